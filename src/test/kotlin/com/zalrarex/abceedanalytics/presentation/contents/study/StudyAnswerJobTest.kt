@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.allViews
 import androidx.core.view.descendants
+import androidx.recyclerview.widget.RecyclerView
 import com.zalrarex.abceedanalytics.AppUnderTest.tap
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.app
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.await
@@ -35,7 +36,8 @@ import org.robolectric.RobolectricTestRunner
 /** Job 24: a question started from the study top is answered by touching a choice and explained; a wrong answer is kept
  *  on the device and sent with the learner's study state; a Part 1 question shows its photo; a sort-choice question is
  *  answered by touching its words in order; a Part 3 set is read once its pre-reading countdown is over; a phrase is
- *  marked acquired and a Part 6 question answered, each by touch, and both are sent. */
+ *  marked acquired and a Part 6 question answered, each by touch, and both are sent; a mark sheet's marks are graded
+ *  each right or wrong. */
 @RunWith(RobolectricTestRunner::class)
 class StudyAnswerJobTest {
     companion object {
@@ -133,5 +135,20 @@ class StudyAnswerJobTest {
         val st = api.st.users.getValue(user.id_user)
         assertEquals(1, st.col("content_status").single { it["num_part"] == 1 && it["num_question"] == 1 }["acquire_status"]) // "on behalf of" acquired
         assertEquals(2, st.col("answers").single { it["num_part"] == 13 && it["num_question"] == 1 }["answer"]) // (B) recorded
+    }
+
+    @Test
+    fun aMarkSheetGradedByTouchRecordsEachMarkRightOrWrong() {
+        StartSupport.platformStart()
+        val user = signUp()
+        val study = studyFromList("b105", "b105_test_1", false, "Grouped mark sheet", "Question 1")
+        val sheet = await("the sheet's two questions") { study.findViewById<RecyclerView>(R.id.lv_mark_sheet)?.takeIf { it.childCount == 2 } }
+        tap(sheet.getChildAt(0).findViewById(R.id.m02QanA)) // Q1 (B), its answer
+        tap(sheet.getChildAt(1).findViewById(R.id.m01QanA)) // Q2 (A); (D) is its answer
+        tap(study.findViewById(R.id.grade_textview))
+
+        val answers = { api.st.users.getValue(user.id_user).col("answers") } // the record's answers as the stand-in keeps them
+        assertTrue(StartSupport.idleUntil { answers().size == 2 })
+        assertEquals(mapOf(1 to 1, 2 to 0), answers().associate { it["num_question"] to it["is_correct"] })
     }
 }
