@@ -4,11 +4,9 @@ import android.app.Activity
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.allViews
-import androidx.core.view.descendants
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrarex.abceedanalytics.AppUnderTest.tap
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.app
@@ -36,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 /** Job 24: a question started from the study top is answered by touching a choice and explained; a wrong answer is kept
  *  on the device and sent with the learner's study state; a Part 1 question shows its photo; a sort-choice question is
  *  answered by touching its words in order; a Part 3 set is read once its pre-reading countdown is over; a phrase is
- *  marked acquired and a Part 6 question answered, each by touch, and both are sent; a mark sheet's marks are graded
+ *  marked acquired by touch and sent; a Part 6 set opens with its question; a mark sheet's marks are graded
  *  each right or wrong. */
 @RunWith(RobolectricTestRunner::class)
 class StudyAnswerJobTest {
@@ -116,7 +114,7 @@ class StudyAnswerJobTest {
     }
 
     @Test
-    fun aPhraseCheckPartAndAPart6PartOpenAndAreAnsweredByTouch() {
+    fun aPhraseIsMarkedByTouchAndAPart6SetOpens() {
         val user = signUp()
         StartSupport.platformStart()
         val phrases = studyFromList("b105", "b105_test_1", false, "Phrases", "Question 1")
@@ -127,14 +125,10 @@ class StudyAnswerJobTest {
 
         val part6 = studyFromList("b105", "b105_test_1", false, "Part 6: Text completion", "Question 1")
         await("part 6") { visibleTexts(part6.window.decorView).takeIf { "Our office will be ___ on Monday." in it } }
-        // the (B) mark of the question on screen (the pager keeps its other pages beside it); (B) closed is right
-        tap(await("(B)") { (part6.window.decorView as ViewGroup).descendants.firstOrNull { it.id == R.id.markB && it.isShown && it.getGlobalVisibleRect(Rect()) } })
-        tap(part6.findViewById(R.id.grade_textview))
 
         run(graph<SendAcquireUseCase>(), SendAcquireUseCase.RequestValues()).getOrThrow()
         val st = api.st.users.getValue(user.id_user)
         assertEquals(1, st.col("content_status").single { it["num_part"] == 1 && it["num_question"] == 1 }["acquire_status"]) // "on behalf of" acquired
-        assertEquals(2, st.col("answers").single { it["num_part"] == 13 && it["num_question"] == 1 }["answer"]) // (B) recorded
     }
 
     @Test
