@@ -181,10 +181,11 @@ fun Req.question(st: State, q: Q): J {
         if (q.part.s("test_type") == "Part1Test") base["question_image_name"] = "${q.key}.png" // the photo, as image_file_name in the part's zip
         if (q.part.s("test_type") == "Writing") base["free_answer"] = q.src.s("note") + "\n" + q.src.s("text") // its title line, then the text to write
         if (q.part.s("test_type") == "Part1Test" || q.src.b("image")) base["image_file_name"] = "${q.key}.png" // a picture only where the seed gives one
+        if (q.part.s("test_type") in listOf("Part5Test", "SimpleChoice")) base["listening_paragraph"] = "" // read, not heard: no script, so its explanation shows the sentence once
         if (q.src.containsKey("blanks")) base["free_answer"] = q.src.strs("blanks").joinToString("|") // one typed answer per blank ("___")
         if (q.src.containsKey("tags")) base["paragraph_list"] = q.src.s("text").split(" ").zip(q.src.strs("tags")) { w, t -> // each word, what to choose for it ("" asks nothing)
             o("text" to w, "answer" to t, "choice_list" to q.src.strs("choices"), "need_skip" to false) }
-        if (q.part.s("test_type") == "SortChoices") base += o("multi_choices" to words(q.src.s("text")).sortedBy { it.lowercase() }.joinToString("|"), "free_answer" to q.src.s("text")) // its words to put in order
+        if (q.part.s("test_type") == "SortChoices") base += o("multi_choices" to words(q.src.s("text")).sortedBy { it.lowercase() }.joinToString("|"), "free_answer" to q.src.s("text"), "paragraph" to q.src.s("note")) // its words to put in order, under their meaning (not the sentence itself)
         if (q.src.containsKey("group")) base["grouping_key"] = "${q.test.s("id_test")}_${q.part.i("num_part")}_${q.src.s("group")}" // a set on one conversation, talk or text
         if (q.src.b("movie")) base += o("movie_file_name" to file("video", "${q.key}.m3u8"), "download_list" to listOf(o("file_size_mb" to 0.01, "size" to "adaptive", "url" to file("video", "${q.key}.m3u8"))))
     }

@@ -20,6 +20,7 @@ import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.domain.usecase.record.SendAcquireUseCase
+import com.zalrarex.abceedanalytics.presentation.contents.study.dictation.common.DictationCharacterView
 import com.zalrarex.abceedanalytics.presentation.contents.study.dictation.common.DictationChoiceView
 import com.zalrarex.abceedanalytics.presentation.contents.top.v3.ContentsStudyTopBaseActivity
 import org.junit.AfterClass
@@ -33,7 +34,8 @@ import org.robolectric.RobolectricTestRunner
 
 /** Job 24: a question started from the study top is answered by touching a choice and explained; a wrong answer is kept
  *  on the device and sent with the learner's study state; a Part 1 question shows its photo; a sort-choice question is
- *  answered by touching its words in order; a Part 3 set is read once its pre-reading countdown is over; a phrase is
+ *  answered by touching its words in order, under its meaning, the words touched standing in its slots and a wrong order
+ *  recorded wrong; a Part 3 set is read once its pre-reading countdown is over; a phrase is
  *  marked acquired by touch and sent; a Part 6 set opens with its question; a mark sheet's marks are graded
  *  each right or wrong. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,6 +102,28 @@ class StudyAnswerJobTest {
         run(graph<SendAcquireUseCase>(), SendAcquireUseCase.RequestValues()).getOrThrow()
         val sent = api.st.users.getValue(user.id_user).col("content_status").single()
         assertEquals(listOf("b105_test_1", 16, 1, 1, 1), listOf(sent["id_test"], sent["num_part"], sent["num_question"], sent["acquire_status"], sent["latest_is_correct"]))
+    }
+
+    @Test
+    fun aSortChoicesQuestionShowsItsMeaningAndTheWordsTouchedInTheirSlotsAndAWrongOrderIsRecordedWrong() {
+        StartSupport.platformStart()
+        val user = signUp()
+        val study = studyFromList("b105", "b105_test_1", fourSkills = false, part = "Sort the words", question = "Question 1")
+        fun chip(word: String) = await("the chip $word") { study.window.decorView.allViews.filterIsInstance<DictationChoiceView>().firstOrNull { it.isShown && it.text == word } }
+        val seen = { v: View -> Rect().also { v.getGlobalVisibleRect(it) } }
+        assertTrue(seen(study.findViewById(R.id.questionHeaderCloseBtn)).bottom <= seen(study.findViewById(R.id.header_label)).top) // the header above "Q.1"
+        assertTrue(visibleTexts(study.window.decorView).let { "これを手伝ってもらえますか。" in it && "Could you help me with this?" !in it }) // its meaning, not the answer
+        for (word in listOf("you", "Could", "help", "me", "with", "this")) tap(chip(word)) // a wrong order
+        // The slots read the words as touched, each word's letters side by side.
+        val letters = study.window.decorView.allViews.filterIsInstance<DictationCharacterView>().filter { it.isShown && it.width > 0 }.map { it to seen(it) }
+            .sortedWith(compareBy({ it.second.top }, { it.second.left })).joinToString("") { it.first.findViewById<TextView>(R.id.character_view).text.trim() }
+        assertEquals("youCouldhelpmewiththis", letters)
+        tap(study.findViewById(R.id.next_textview))
+        assertTrue(StartSupport.idleUntil { study.window.decorView.allViews.any { it is DictationChoiceView && it.isShown && it.text == "Friday" } })
+
+        run(graph<SendAcquireUseCase>(), SendAcquireUseCase.RequestValues()).getOrThrow()
+        val sent = api.st.users.getValue(user.id_user).col("content_status").single()
+        assertEquals(listOf(16, 1, 2, 0), listOf(sent["num_part"], sent["num_question"], sent["acquire_status"], sent["latest_is_correct"]))
     }
 
     @Test
