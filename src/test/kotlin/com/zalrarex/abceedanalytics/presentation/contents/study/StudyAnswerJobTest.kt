@@ -132,6 +132,25 @@ class StudyAnswerJobTest {
     }
 
     @Test
+    fun aVideoPhraseShowsItsVideoAndPhraseAboveItsButtonsAndIsMarkedByTouch() {
+        StartSupport.platformStart()
+        val user = signUp()
+        val study = studyFromList("b105", "b105_test_1", false, "Video phrases", "Question 1")
+        val phrase = await("the phrase") { study.findViewById<TextView>(R.id.videoPhrase)?.takeIf { it.isShown && it.text.toString() == "Nice to meet you." } }
+        val buttons = study.findViewById<View>(R.id.acquiredButtons)
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        // The video, the phrase under it, Need review / Acquired at the bottom.
+        assertTrue(top(study.findViewById(R.id.movie_player)) < top(phrase) && top(phrase) + phrase.height <= top(buttons))
+        tap(study.findViewById(R.id.need_review_btn))
+        await("the next phrase") { phrase.takeIf { it.text.toString() == "Let's get started." } }
+        tap(study.findViewById(R.id.acquired_btn))
+
+        run(graph<SendAcquireUseCase>(), SendAcquireUseCase.RequestValues()).getOrThrow()
+        val sent = api.st.users.getValue(user.id_user).col("content_status")
+        assertEquals(mapOf(1 to 2, 2 to 1), sent.associate { it["num_question"] to it["acquire_status"] }) // need review, acquired
+    }
+
+    @Test
     fun aMarkSheetGradedByTouchRecordsEachMarkRightOrWrong() {
         StartSupport.platformStart()
         val user = signUp()
