@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
+import android.widget.ListView
 import android.widget.TextView
 import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +21,7 @@ import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.domain.usecase.record.SendAcquireUseCase
+import com.zalrarex.abceedanalytics.presentation.book.marksheet.ImageMarkView
 import com.zalrarex.abceedanalytics.presentation.contents.study.dictation.common.DictationChoiceView
 import com.zalrarex.abceedanalytics.presentation.contents.top.v3.ContentsStudyTopBaseActivity
 import org.junit.AfterClass
@@ -33,9 +35,9 @@ import org.robolectric.RobolectricTestRunner
 
 /** Job 24: a question started from the study top is answered by touching a choice and explained; a wrong answer is kept
  *  on the device and sent with the learner's study state; a Part 1 question shows its photo; a sort-choice question is
- *  answered by touching its words in order; a Part 3 set is read once its pre-reading countdown is over; a phrase is
- *  marked acquired by touch and sent; a Part 6 set opens with its question; a mark sheet's marks are graded
- *  each right or wrong. */
+ *  answered by touching its words in order; a Part 3 set is read once its pre-reading countdown is over, answered by
+ *  the marks on its choices' lines and graded each right or wrong; a phrase is marked acquired by touch and sent; a
+ *  Part 6 set opens with its question; a mark sheet's marks are graded each right or wrong. */
 @RunWith(RobolectricTestRunner::class)
 class StudyAnswerJobTest {
     companion object {
@@ -105,12 +107,25 @@ class StudyAnswerJobTest {
     @Test
     fun aPart3SetShowsItsQuestionsAfterThePreReadingCountdown() {
         StartSupport.platformStart()
-        signUp()
+        val user = signUp()
         val study = studyFromList("b105", "b105_test_1", fourSkills = false, part = "Part 3: Conversations", question = "Question 1")
         tap(await("pre-reading") { study.findViewById<View>(R.id.start_pre_reading_button)?.takeIf { it.isShown } })
         // The countdown over: the audio bar back, "Start pre reading" gone with its cover, the set's questions read.
         assertTrue(StartSupport.idleUntil { study.findViewById<View>(R.id.audio_base).isShown && study.findViewById<View>(R.id.start_pre_reading_button)?.isShown != true })
-        assertTrue("Where does the conversation take place?" in visibleTexts(study.findViewById(R.id.lvMarkSheet)))
+        val list = study.findViewById<ListView>(R.id.lvMarkSheet)
+        assertTrue("Where does the conversation take place?" in visibleTexts(list))
+
+        // Each question answered by the mark on its choice's line: (B), (A), (B); (B), (C), (B) are right.
+        listOf("At a hotel", "A map", "Check the system").forEachIndexed { q, choice ->
+            list.setSelection(q) // the user scrolls to the question
+            StartSupport.idleUntil(300) { false }
+            val line = Rect().also { r -> list.allViews.first { it is TextView && it.isShown && it.text.toString() == choice }.getGlobalVisibleRect(r) }
+            tap(list.allViews.filterIsInstance<ImageMarkView>().first { val r = Rect(); it.isShown && it.getGlobalVisibleRect(r) && r.centerY() in line.top..line.bottom })
+        }
+        tap(study.findViewById(R.id.gradeTextview))
+        val answers = { api.st.users.getValue(user.id_user).col("answers") }
+        assertTrue(StartSupport.idleUntil { answers().size == 3 })
+        assertEquals(mapOf(1 to 1, 2 to 0, 3 to 1), answers().associate { it["num_question"] to it["is_correct"] })
     }
 
     @Test
