@@ -52,6 +52,18 @@ fun png(name: String): ByteArray {
     return ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray()
 }
 
+/** A page of [text] in black on white, 600 px wide, its words wrapped to the width: a passage as a picture. */
+fun textPng(text: String): ByteArray {
+    val font = java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.PLAIN, 24)
+    val fm = BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).createGraphics().getFontMetrics(font)
+    val lines = text.split(" ").fold(listOf("")) { ls, w -> if (fm.stringWidth(ls.last() + " " + w) > 560 && ls.last().isNotEmpty()) ls + w else ls.dropLast(1) + (ls.last() + " " + w).trim() }
+    val img = BufferedImage(600, 40 + lines.size * fm.height, BufferedImage.TYPE_INT_RGB)
+    img.createGraphics().apply { color = java.awt.Color.WHITE; fillRect(0, 0, img.width, img.height); color = java.awt.Color.BLACK; this.font = font
+        setRenderingHint(java.awt.RenderingHints.KEY_TEXT_ANTIALIASING, java.awt.RenderingHints.VALUE_TEXT_ANTIALIAS_ON)
+        lines.forEachIndexed { i, l -> drawString(l, 20, 20 + fm.ascent + i * fm.height) }; dispose() }
+    return ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray()
+}
+
 /** A one-page-per-line PDF that prints each line as text. */
 fun pdf(lines: List<String>): ByteArray {
     val objs = mutableListOf("<< /Type /Catalog /Pages 2 0 R >>", "")
@@ -105,7 +117,7 @@ fun zip(entries: Map<String, ByteArray>): ByteArray = ByteArrayOutputStream().al
 
 fun Backend.fileRoutes() {
     // Content archive of a test, of one part of it ("<id_test>_<part>.zip"), or of an album ("album_<id>.zip"):
-    // each question's sound and image under the names the questions give.
+    // each question's sound and image (a set's passage as a picture of its text) under the names the questions give.
     on("GET", "files/zip/{name}", public = true) { r ->
         val name = r.p("name").removeSuffix(".zip")
         val qs = if (name.startsWith("album_")) {
@@ -113,7 +125,7 @@ fun Backend.fileRoutes() {
             st.questions.filter { it.test.s("id_test") == album.s("id_test") }
         } else st.questions.filter { q -> val t = q.test.s("id_test"); name == t || name == "${t}_${q.part.i("num_part")}" }
         if (qs.isEmpty()) throw Http(404, "No contents for $name")
-        Raw(zip(qs.flatMap { listOf("${it.key}.wav" to wav(it.key), "${it.key}.png" to png(it.key)) }.toMap()), "application/zip")
+        Raw(zip(qs.flatMap { listOf("${it.key}.wav" to wav(it.key), "${it.key}.png" to (it.src.takeIf { s -> s.containsKey("passage") }?.let { s -> textPng(s.s("passage")) } ?: png(it.key))) }.toMap()), "application/zip")
     }
     on("GET", "files/audio/{name}", public = true) { r -> Raw(wav(r.p("name")), "audio/wav") }
     on("GET", "files/img/{name}", public = true) { r -> Raw(png(r.p("name")), "image/png") }

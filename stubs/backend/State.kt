@@ -179,6 +179,7 @@ fun Req.question(st: State, q: Q): J {
         q.src.strs("choices").forEachIndexed { i, c -> base["choices_${i + 1}"] = c }
         if (q.src.strs("choices").isEmpty()) base["dictation_info_list"] = listOf(o("text" to q.src.s("text"), "text_ja" to q.src.s("note"), "sound_position" to 0.0))
         if (q.part.s("test_type") == "Part1Test") base["question_image_name"] = "${q.key}.png" // the photo, as image_file_name in the part's zip
+        if (q.src.containsKey("passage")) base["question_image_name"] = "${q.key}.png" // the passage a set is read on, a picture of its text in the part's zip
         if (q.part.s("test_type") == "Writing") base["free_answer"] = q.src.s("note") + "\n" + q.src.s("text") // its title line, then the text to write
         if (q.part.s("test_type") == "Part1Test" || q.src.b("image")) base["image_file_name"] = "${q.key}.png" // a picture only where the seed gives one
         if (q.src.containsKey("blanks")) base["free_answer"] = q.src.strs("blanks").joinToString("|") // one typed answer per blank ("___")

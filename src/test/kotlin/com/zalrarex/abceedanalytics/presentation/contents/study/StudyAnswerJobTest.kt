@@ -1,6 +1,8 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
@@ -34,8 +36,8 @@ import org.robolectric.RobolectricTestRunner
 /** Job 24: a question started from the study top is answered by touching a choice and explained; a wrong answer is kept
  *  on the device and sent with the learner's study state; a Part 1 question shows its photo; a sort-choice question is
  *  answered by touching its words in order; a Part 3 set is read once its pre-reading countdown is over; a phrase is
- *  marked acquired by touch and sent; a Part 6 set opens with its question; a mark sheet's marks are graded
- *  each right or wrong. */
+ *  marked acquired by touch and sent; a Part 6 set's questions, each with its four choices in sight, are answered by
+ *  touch and graded each right or wrong; a mark sheet's marks are graded each right or wrong. */
 @RunWith(RobolectricTestRunner::class)
 class StudyAnswerJobTest {
     companion object {
@@ -114,7 +116,7 @@ class StudyAnswerJobTest {
     }
 
     @Test
-    fun aPhraseIsMarkedByTouchAndAPart6SetOpens() {
+    fun aPhraseIsMarkedAndAPart6SetAnsweredByTouch() {
         val user = signUp()
         StartSupport.platformStart()
         val phrases = studyFromList("b105", "b105_test_1", false, "Phrases", "Question 1")
@@ -124,7 +126,20 @@ class StudyAnswerJobTest {
         tap(phrases.findViewById(R.id.acquired_btn))
 
         val part6 = studyFromList("b105", "b105_test_1", false, "Part 6: Text completion", "Question 1")
-        await("part 6") { visibleTexts(part6.window.decorView).takeIf { "Our office will be ___ on Monday." in it } }
+        val inWindow = { v: View -> v.isShown && Rect().let { r -> v.getGlobalVisibleRect(r) && r.width() == v.width && r.height() == v.height } }
+        val frame = Canvas(Bitmap.createBitmap(part6.window.decorView.width, part6.window.decorView.height, Bitmap.Config.ARGB_8888))
+        fun seen(words: List<String>) = assertTrue("$words in the window", StartSupport.idleUntil { part6.window.decorView.draw(frame) // drawn frames run the pager's scroll
+            part6.window.decorView.allViews.filter { it is TextView && inWindow(it) }.map { (it as TextView).text.toString() }.toList().containsAll(words) })
+        fun mark(id: Int) = part6.window.decorView.allViews.first { it.id == id && inWindow(it) } // of the question shown
+        seen(listOf("Our office will be ___ on Monday.", "close", "closed", "closing", "closes"))
+        StartSupport.idleUntil(1000) { false } // read; meanwhile each page gives the questions' panel its height
+        tap(mark(R.id.markB)) // closed, its answer; the next question comes
+        seen(listOf("Please ___ your badge at all times.", "wear", "wears", "wore", "worn"))
+        tap(mark(R.id.markB)) // wears; wear is its answer
+        tap(part6.findViewById(R.id.grade_textview))
+        val answers = { api.st.users.getValue(user.id_user).col("answers").filter { it["num_part"] == 13 } }
+        assertTrue(StartSupport.idleUntil { answers().size == 2 })
+        assertEquals(mapOf(1 to 1, 2 to 0), answers().associate { it["num_question"] to it["is_correct"] })
 
         run(graph<SendAcquireUseCase>(), SendAcquireUseCase.RequestValues()).getOrThrow()
         val st = api.st.users.getValue(user.id_user)
