@@ -595,8 +595,10 @@ fun Backend.bookRoutes() {
             "feedback" to "${(ratio * 100).toInt()}% of the sentence was heard.", "submit" to true))
     }
     on("POST", "book/audio/recognition/start") { r -> o("isSuccess" to true, "id_record" to startRecognition(r).s("id_record")) }
-    on("GET", "book/audio/recognition/polling") { r ->
-        val rec = r.u.get("audio_rec", r.need("id_record")) ?: throw Http(404, "No such recording")
+    on("GET", "book/audio/recognition/polling") { r -> // without id_record, the latest recording of the question the request names (as the result route)
+        val id = r.s("id_record")?.takeIf { it.isNotBlank() }
+        val rec = (if (id != null) r.u.get("audio_rec", id) else st.q(r.need("id_test"), r.i("num_part"), r.i("num_question"))?.let { q -> r.u.col("audio_rec").lastOrNull { it.s("key") == q.key } })
+            ?: throw Http(404, "No such recording")
         o("done" to true, "results" to r.audioResult(st, rec)["result"], "sound_file_path" to rec.s("sound_file_uri"), "start_at" to rec.s("start_at"), "estimated_process_second" to 0)
     }
     on("GET", "book/audio/recognition/result") { r -> // without id_record, the latest recording of the question the request names (the result screen asks so)

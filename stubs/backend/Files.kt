@@ -52,6 +52,9 @@ fun png(name: String): ByteArray {
     return ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray()
 }
 
+/** A question's page: its text and note. */
+fun page(q: Q): ByteArray = "<html><body><p>${q.src.s("text")}</p><p>${q.src.s("note")}</p></body></html>".toByteArray()
+
 /** A one-page-per-line PDF that prints each line as text. */
 fun pdf(lines: List<String>): ByteArray {
     val objs = mutableListOf("<< /Type /Catalog /Pages 2 0 R >>", "")
@@ -105,7 +108,7 @@ fun zip(entries: Map<String, ByteArray>): ByteArray = ByteArrayOutputStream().al
 
 fun Backend.fileRoutes() {
     // Content archive of a test, of one part of it ("<id_test>_<part>.zip"), or of an album ("album_<id>.zip"):
-    // each question's sound and image under the names the questions give.
+    // each question's sound, image and page under the names the questions give.
     on("GET", "files/zip/{name}", public = true) { r ->
         val name = r.p("name").removeSuffix(".zip")
         val qs = if (name.startsWith("album_")) {
@@ -113,10 +116,11 @@ fun Backend.fileRoutes() {
             st.questions.filter { it.test.s("id_test") == album.s("id_test") }
         } else st.questions.filter { q -> val t = q.test.s("id_test"); name == t || name == "${t}_${q.part.i("num_part")}" }
         if (qs.isEmpty()) throw Http(404, "No contents for $name")
-        Raw(zip(qs.flatMap { listOf("${it.key}.wav" to wav(it.key), "${it.key}.png" to png(it.key)) }.toMap()), "application/zip")
+        Raw(zip(qs.flatMap { listOf("${it.key}.wav" to wav(it.key), "${it.key}.png" to png(it.key), "${it.key}.htm" to page(it)) }.toMap()), "application/zip")
     }
     on("GET", "files/audio/{name}", public = true) { r -> Raw(wav(r.p("name")), "audio/wav") }
     on("GET", "files/img/{name}", public = true) { r -> Raw(png(r.p("name")), "image/png") }
+    on("GET", "files/page/{name}", public = true) { r -> Raw(page(st.q(r.p("name").removeSuffix(".htm")) ?: throw Http(404, "No such page")), "text/html; charset=utf-8") }
     // A character's expression animations (its image_folder_url + "/lottie/<name>.json"): the app's placeholder of that name.
     on("GET", "files/img/lottie/{name}", public = true) { r ->
         Raw(listOf("src/main/assets/lottie", "../src/main/assets/lottie").map { java.io.File(it, r.p("name")) }.firstOrNull { it.isFile }?.readBytes()

@@ -179,6 +179,7 @@ fun Req.question(st: State, q: Q): J {
         q.src.strs("choices").forEachIndexed { i, c -> base["choices_${i + 1}"] = c }
         if (q.src.strs("choices").isEmpty()) base["dictation_info_list"] = listOf(o("text" to q.src.s("text"), "text_ja" to q.src.s("note"), "sound_position" to 0.0))
         if (q.part.s("test_type") == "Part1Test") base["question_image_name"] = "${q.key}.png" // the photo, as image_file_name in the part's zip
+        if (q.part.s("test_type") == "Speaking") base["question_image_name"] = "${q.key}.htm" // its question page in the part's zip (a .html page marks a reading document)
         if (q.part.s("test_type") == "Writing") base["free_answer"] = q.src.s("note") + "\n" + q.src.s("text") // its title line, then the text to write
         if (q.part.s("test_type") == "Part1Test" || q.src.b("image")) base["image_file_name"] = "${q.key}.png" // a picture only where the seed gives one
         if (q.src.containsKey("blanks")) base["free_answer"] = q.src.strs("blanks").joinToString("|") // one typed answer per blank ("___")
@@ -187,6 +188,7 @@ fun Req.question(st: State, q: Q): J {
         if (q.part.s("test_type") == "SortChoices") base += o("multi_choices" to words(q.src.s("text")).sortedBy { it.lowercase() }.joinToString("|"), "free_answer" to q.src.s("text")) // its words to put in order
         if (q.src.containsKey("group")) base["grouping_key"] = "${q.test.s("id_test")}_${q.part.i("num_part")}_${q.src.s("group")}" // a set on one conversation, talk or text
         if (q.src.b("movie")) base += o("movie_file_name" to file("video", "${q.key}.m3u8"), "download_list" to listOf(o("file_size_mb" to 0.01, "size" to "adaptive", "url" to file("video", "${q.key}.m3u8"))))
+        if (q.src.b("movie")) base["question_ja_image_name"] = file("page", "${q.key}.htm") // its script, a page the screen loads by its address
     }
     return base
 }

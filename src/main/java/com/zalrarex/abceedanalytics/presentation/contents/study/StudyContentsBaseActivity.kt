@@ -1621,10 +1621,11 @@ class StudyContentsBaseActivity : Hilt_StudyContentsBaseActivity(),
 
     override fun onAudioRecognitionResultCompleted(res: FetchSyncResultOfLongRunningRecognizeResponse) {
         endAudioRecognitionProgress()
-        val content = (mResultContents + mContents).firstOrNull {
+        // A result asked by question (no id_record) carries no request keys: it is the focused question's, as the result screen shows it.
+        val content = (if (res.requestNumPart == null) vm.contents.value?.getOrNull(vm.focusedIndex.value ?: 0) else (mResultContents + mContents).firstOrNull {
             it.num_part == res.requestNumPart && it.num_question == res.requestNumQuestion &&
                 (res.requestIdTest == null || it.id_test == res.requestIdTest)
-        } ?: return
+        }) ?: return
         val status = res.acquiredStatus
         if (status != AcquiredStatusType.UNANSWERED && content.acquire_status != status) {
             updateContentsStatus(content, status)

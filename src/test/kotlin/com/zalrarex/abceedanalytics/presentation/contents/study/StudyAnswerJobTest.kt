@@ -1,9 +1,11 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study
 
+import android.Manifest
 import android.app.Activity
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.allViews
@@ -30,12 +32,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowDialog
+import kotlin.math.sin
 
 /** Job 24: a question started from the study top is answered by touching a choice and explained; a wrong answer is kept
  *  on the device and sent with the learner's study state; a Part 1 question shows its photo; a sort-choice question is
  *  answered by touching its words in order; a Part 3 set is read once its pre-reading countdown is over; a phrase is
  *  marked acquired by touch and sent; a Part 6 set opens with its question; a mark sheet's marks are graded
- *  each right or wrong. */
+ *  each right or wrong; a spoken answer to a speaking question is graded, its transcript shown and its status kept. */
 @RunWith(RobolectricTestRunner::class)
 class StudyAnswerJobTest {
     companion object {
@@ -144,5 +150,33 @@ class StudyAnswerJobTest {
         val answers = { api.st.users.getValue(user.id_user).col("answers") } // the record's answers as the stand-in keeps them
         assertTrue(StartSupport.idleUntil { answers().size == 2 })
         assertEquals(mapOf(1 to 1, 2 to 0), answers().associate { it["num_question"] to it["is_correct"] })
+    }
+
+    @Test
+    fun aSpokenAnswerIsGradedShownAndKept() {
+        StartSupport.platformStart()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource { // a steady voice at the pace it is spoken
+            override fun readInShortArray(b: ShortArray, off: Int, n: Int, blocking: Boolean): Int {
+                Thread.sleep(n / 16L)
+                for (i in 0 until n) b[off + i] = (3000 * sin(i * 2 * Math.PI * 440 / 16000)).toInt().toShort()
+                return n
+            }
+        })
+        val user = signUp()
+        val study = studyFromList("b105", "b105_test_1", false, "Speaking", "Question 1")
+        val page = study.findViewById<WebView>(R.id.audioRecognitionContentWebView) // the question's page
+        assertTrue(StartSupport.idleUntil { page.isShown && shadowOf(page).lastLoadDataWithBaseURL?.data?.contains("Tell me about your job.") == true })
+        tap(study.findViewById(R.id.start_record))
+        StartSupport.idleUntil(2_500) { false }
+        tap(study.findViewById(R.id.start_record)) // stop
+        tap(await("grade") { study.findViewById<View>(R.id.finish_recording)?.takeIf { it.isShown } })
+        tap((ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+
+        val heard = { api.st.users.getValue(user.id_user).col("audio_rec").singleOrNull() } // what the stand-in heard and graded
+        assertTrue(StartSupport.idleUntil { heard()?.let { it["transcript"] in visibleTexts(study.window.decorView) } == true })
+        run(graph<SendAcquireUseCase>(), SendAcquireUseCase.RequestValues()).getOrThrow()
+        val sent = api.st.users.getValue(user.id_user).col("content_status").single()
+        assertEquals(listOf(25, 1, if ((heard()!!["ratio"] as Double) >= 0.8) 1 else 2), listOf(sent["num_part"], sent["num_question"], sent["acquire_status"]))
     }
 }
