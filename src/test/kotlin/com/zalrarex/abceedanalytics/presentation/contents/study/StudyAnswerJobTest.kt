@@ -165,7 +165,7 @@ class StudyAnswerJobTest {
         })
         val user = signUp()
         val study = studyFromList("b105", "b105_test_1", false, "Speaking", "Question 1")
-        val page = study.findViewById<WebView>(R.id.audioRecognitionContentWebView) // the question's page
+        val page = await("the question's page") { study.findViewById<WebView>(R.id.audioRecognitionContentWebView) }
         assertTrue(StartSupport.idleUntil { page.isShown && shadowOf(page).lastLoadDataWithBaseURL?.data?.contains("Tell me about your job.") == true })
         tap(study.findViewById(R.id.start_record))
         StartSupport.idleUntil(2_500) { false }
