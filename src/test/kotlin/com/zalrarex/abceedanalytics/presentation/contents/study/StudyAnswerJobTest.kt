@@ -123,6 +123,7 @@ class StudyAnswerJobTest {
         val study = studyFromList("b105", "b105_test_1", fourSkills = false, part = "Sort the words", question = "Question 1")
         fun chip(word: String) = await("the chip $word") { study.window.decorView.allViews.filterIsInstance<DictationChoiceView>().firstOrNull { it.isShown && it.text == word } }
         val seen = { v: View -> Rect().also { v.getGlobalVisibleRect(it) } }
+        chip("you") // the screen's words shown
         assertTrue(seen(study.findViewById(R.id.questionHeaderCloseBtn)).bottom <= seen(study.findViewById(R.id.header_label)).top) // the header above "Q.1"
         assertTrue(visibleTexts(study.window.decorView).let { "これを手伝ってもらえますか。" in it && "Could you help me with this?" !in it }) // its meaning, not the answer
         for (word in listOf("you", "Could", "help", "me", "with", "this")) tap(chip(word)) // a wrong order
