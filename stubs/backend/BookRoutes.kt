@@ -129,6 +129,14 @@ private fun Req.audioResult(st: State, rec: J): J {
         "is_achieved" to (rec.d("ratio") >= 0.6), "score" to rec.d("ratio") * 100, "max_score" to 100)
 }
 
+/** The recording [id_record] names; without one, the latest recording of the question the request names (the result
+ *  screen and its polling ask so). */
+private fun Req.audioRecording(st: State): J {
+    val id = s("id_record")?.takeIf { it.isNotBlank() }
+    return (if (id != null) u.get("audio_rec", id) else st.q(need("id_test"), i("num_part"), i("num_question"))?.let { q -> u.col("audio_rec").lastOrNull { it.s("key") == q.key } })
+        ?: throw Http(404, "No such recording")
+}
+
 fun Backend.bookRoutes() {
     // ---- shelf and search ----
     // A shelf row sends a category's first books; the rest are behind its Detail (books/category/books serves them all).
@@ -595,16 +603,11 @@ fun Backend.bookRoutes() {
             "feedback" to "${(ratio * 100).toInt()}% of the sentence was heard.", "submit" to true))
     }
     on("POST", "book/audio/recognition/start") { r -> o("isSuccess" to true, "id_record" to startRecognition(r).s("id_record")) }
-    on("GET", "book/audio/recognition/polling") { r -> // without id_record, the latest recording of the question the request names (as the result route)
-        val id = r.s("id_record")?.takeIf { it.isNotBlank() }
-        val rec = (if (id != null) r.u.get("audio_rec", id) else st.q(r.need("id_test"), r.i("num_part"), r.i("num_question"))?.let { q -> r.u.col("audio_rec").lastOrNull { it.s("key") == q.key } })
-            ?: throw Http(404, "No such recording")
+    on("GET", "book/audio/recognition/polling") { r ->
+        val rec = r.audioRecording(st)
         o("done" to true, "results" to r.audioResult(st, rec)["result"], "sound_file_path" to rec.s("sound_file_uri"), "start_at" to rec.s("start_at"), "estimated_process_second" to 0)
     }
-    on("GET", "book/audio/recognition/result") { r -> // without id_record, the latest recording of the question the request names (the result screen asks so)
-        val id = r.s("id_record")?.takeIf { it.isNotBlank() }
-        val rec = if (id != null) r.u.get("audio_rec", id) else st.q(r.need("id_test"), r.i("num_part"), r.i("num_question"))?.let { q -> r.u.col("audio_rec").lastOrNull { it.s("key") == q.key } }
-        r.audioResult(st, rec ?: throw Http(404, "No such recording")) }
+    on("GET", "book/audio/recognition/result") { r -> r.audioResult(st, r.audioRecording(st)) }
     on("POST", "book/pronounce/grading") { r ->
         val results = r.maps("results")
         val ratios = results.map { p -> similarity((p["main_recognition_result"] as? Map<*, *>)?.get("text")?.toString() ?: "", p.s("correct_answer")) }

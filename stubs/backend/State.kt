@@ -189,8 +189,8 @@ fun Req.question(st: State, q: Q): J {
             o("text" to w, "answer" to t, "choice_list" to q.src.strs("choices"), "need_skip" to false) }
         if (q.part.s("test_type") == "SortChoices") base += o("multi_choices" to words(q.src.s("text")).sortedBy { it.lowercase() }.joinToString("|"), "free_answer" to q.src.s("text"), "paragraph" to q.src.s("note")) // its words to put in order, under their meaning (not the sentence itself)
         if (q.src.containsKey("group")) base["grouping_key"] = "${q.test.s("id_test")}_${q.part.i("num_part")}_${q.src.s("group")}" // a set on one conversation, talk or text
-        if (q.src.b("movie")) base += o("movie_file_name" to file("video", "${q.key}.m3u8"), "download_list" to listOf(o("file_size_mb" to 0.01, "size" to "adaptive", "url" to file("video", "${q.key}.m3u8"))))
-        if (q.src.b("movie")) base["question_ja_image_name"] = file("page", "${q.key}.htm") // its script, a page the screen loads by its address
+        if (q.src.b("movie")) base += o("movie_file_name" to file("video", "${q.key}.m3u8"), "download_list" to listOf(o("file_size_mb" to 0.01, "size" to "adaptive", "url" to file("video", "${q.key}.m3u8"))),
+            "question_ja_image_name" to file("page", "${q.key}.htm")) // its script, a page the screen loads by its address
     }
     return base
 }

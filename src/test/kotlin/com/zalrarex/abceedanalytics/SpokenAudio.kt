@@ -3,6 +3,7 @@ package com.zalrarex.abceedanalytics
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import org.robolectric.shadows.ShadowAudioRecord
 
 /** What a learner's microphone would record: a 16 kHz mono WAV file. */
 object SpokenAudio {
@@ -17,4 +18,13 @@ object SpokenAudio {
         }
         return File.createTempFile("spoken", ".wav").apply { deleteOnExit(); writeBytes(header.array() + pcm.array()) }
     }
+
+    /** The microphone hears a steady voice (a 440 Hz tone) at the pace it is spoken. */
+    fun intoMicrophone() = ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+        override fun readInShortArray(b: ShortArray, off: Int, n: Int, blocking: Boolean): Int {
+            Thread.sleep(n / 16L)
+            for (i in 0 until n) b[off + i] = (3000 * Math.sin(i * 2 * Math.PI * 440 / 16000)).toInt().toShort()
+            return n
+        }
+    })
 }

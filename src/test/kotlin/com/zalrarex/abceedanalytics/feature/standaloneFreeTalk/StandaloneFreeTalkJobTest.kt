@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.zalrarex.abceedanalytics.AppUnderTest
+import com.zalrarex.abceedanalytics.SpokenAudio
 import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.data.repository.ConversationRepository
@@ -24,7 +25,6 @@ import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.Standalo
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learningStart.StandaloneFreeTalkLearningStartActivity
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.originalSituationCreate.StandaloneFreeTalkOriginalSituationCreateActivity
 import java.time.Duration
-import kotlin.math.sin
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -94,14 +94,7 @@ class StandaloneFreeTalkJobTest {
 
         // Job 55, on the paid plan.
         shadowOf(AppUnderTest.app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
-        // The microphone hears a steady voice (a 440 Hz tone) at the pace it is spoken.
-        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-            override fun readInShortArray(b: ShortArray, off: Int, n: Int, blocking: Boolean): Int {
-                Thread.sleep(n / 16L)
-                for (i in 0 until n) b[off + i] = (3000 * sin(i * 2 * Math.PI * 440 / 16000)).toInt().toShort()
-                return n
-            }
-        })
+        SpokenAudio.intoMicrophone() // a steady voice at the pace it is spoken
         val start = Robolectric.buildActivity(StandaloneFreeTalkLearningStartActivity::class.java,
             StandaloneFreeTalkLearningStartActivity.newIntent(AppUnderTest.app, 501)).setup().get()
         await(start, "Order a drink and a snack from Emma.")

@@ -13,6 +13,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
+import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.AppUnderTest.tap
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.app
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.await
@@ -22,6 +23,7 @@ import com.zalrarex.abceedanalytics.BooksLibraryTestApp.signUp
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.studyFromList
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.visibleTexts
 import com.zalrarex.abceedanalytics.R
+import com.zalrarex.abceedanalytics.SpokenAudio
 import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.domain.usecase.record.SendAcquireUseCase
@@ -38,9 +40,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAudioRecord
-import org.robolectric.shadows.ShadowDialog
-import kotlin.math.sin
 
 /** Job 24: a question started from the study top is answered by touching a choice and explained; a wrong answer is kept
  *  on the device and sent with the learner's study state; a Part 1 question shows its photo; a sort-choice question is
@@ -232,13 +231,7 @@ class StudyAnswerJobTest {
     fun aSpokenAnswerIsGradedShownAndKept() {
         StartSupport.platformStart()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource { // a steady voice at the pace it is spoken
-            override fun readInShortArray(b: ShortArray, off: Int, n: Int, blocking: Boolean): Int {
-                Thread.sleep(n / 16L)
-                for (i in 0 until n) b[off + i] = (3000 * sin(i * 2 * Math.PI * 440 / 16000)).toInt().toShort()
-                return n
-            }
-        })
+        SpokenAudio.intoMicrophone() // a steady voice at the pace it is spoken
         val user = signUp()
         val study = studyFromList("b105", "b105_test_1", false, "Speaking", "Question 1")
         val page = await("the question's page") { study.findViewById<WebView>(R.id.audioRecognitionContentWebView) }
@@ -247,7 +240,7 @@ class StudyAnswerJobTest {
         StartSupport.idleUntil(2_500) { false }
         tap(study.findViewById(R.id.start_record)) // stop
         tap(await("grade") { study.findViewById<View>(R.id.finish_recording)?.takeIf { it.isShown } })
-        tap((ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+        AppUnderTest.pressDialog()
 
         val heard = { api.st.users.getValue(user.id_user).col("audio_rec").singleOrNull() } // what the stand-in heard and graded
         assertTrue(StartSupport.idleUntil { heard()?.let { it["transcript"] in visibleTexts(study.window.decorView) } == true })

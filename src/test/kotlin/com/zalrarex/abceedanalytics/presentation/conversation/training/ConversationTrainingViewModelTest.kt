@@ -10,12 +10,12 @@ import android.view.inspector.WindowInspector
 import android.widget.TextView
 import androidx.core.view.allViews
 import com.zalrarex.abceedanalytics.AppUnderTest
+import com.zalrarex.abceedanalytics.SpokenAudio
 import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.data.repository.ConversationRepository
 import com.zalrarex.abceedanalytics.domain.entity.api.conversation.Gender
 import com.zalrarex.abceedanalytics.presentation.achievement.learningRecord.LearningRecordActivity
 import com.zalrarex.abceedanalytics.presentation.home.HomeActivity
-import kotlin.math.sin
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -77,14 +77,7 @@ class ConversationTrainingViewModelTest {
         AppUnderTest.signUp("conversation")
         AppUnderTest.graph<ConversationRepository>("provideConversationRepository").postConversationSettings("Aki", Gender.Female, "travel", 401).blockingFirst()
         shadowOf(AppUnderTest.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        // The microphone hears a steady voice (a 440 Hz tone) at the pace it is spoken.
-        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-            override fun readInShortArray(b: ShortArray, off: Int, n: Int, blocking: Boolean): Int {
-                Thread.sleep(n / 16L)
-                for (i in 0 until n) b[off + i] = (3000 * sin(i * 2 * Math.PI * 440 / 16000)).toInt().toShort()
-                return n
-            }
-        })
+        SpokenAudio.intoMicrophone() // a steady voice at the pace it is spoken
         Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.generateIntent(AppUnderTest.app)).setup()
         tap(name = "conversation_home_lesson_start_btn")
         tap("Counter phrases")

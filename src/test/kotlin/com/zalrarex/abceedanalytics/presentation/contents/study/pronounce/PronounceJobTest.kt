@@ -10,8 +10,8 @@ import com.zalrarex.abceedanalytics.BooksLibraryTestApp.signUp
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.studyFromList
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.visibleTexts
 import com.zalrarex.abceedanalytics.R
+import com.zalrarex.abceedanalytics.SpokenAudio
 import com.zalrarex.abceedanalytics.StartSupport
-import kotlin.math.sin
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -39,14 +39,7 @@ class PronounceJobTest {
     fun aShadowingTakeRecordedByTouchIsGradedWithFeedback() {
         StartSupport.platformStart()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        // The microphone hears a steady voice (a 440 Hz tone) at the pace it is spoken.
-        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-            override fun readInShortArray(b: ShortArray, off: Int, n: Int, blocking: Boolean): Int {
-                Thread.sleep(n / 16L)
-                for (i in 0 until n) b[off + i] = (3000 * sin(i * 2 * Math.PI * 440 / 16000)).toInt().toShort()
-                return n
-            }
-        })
+        SpokenAudio.intoMicrophone() // a steady voice at the pace it is spoken
         signUp() // the free plan: the free book opens
         val study = studyFromList("b103", "b103_test_2", fourSkills = true, part = "Shadowing", question = "Question 1")
         // The model sentence plays, then the recording starts on its own; the learner speaks and touches the button to stop.
