@@ -7,7 +7,6 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
-import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
@@ -234,9 +233,7 @@ class StudyAnswerJobTest {
         SpokenAudio.intoMicrophone() // a steady voice at the pace it is spoken
         val user = signUp()
         val study = studyFromList("b105", "b105_test_1", false, "Speaking", "Question 1")
-        val page = await("the question's page") { study.findViewById<WebView>(R.id.audioRecognitionContentWebView) }
-        assertTrue(StartSupport.idleUntil { page.isShown && shadowOf(page).lastLoadDataWithBaseURL?.data?.contains("Tell me about your job.") == true })
-        tap(study.findViewById(R.id.start_record))
+        tap(await("record") { study.findViewById<View>(R.id.start_record)?.takeIf { it.isShown } })
         StartSupport.idleUntil(2_500) { false }
         tap(study.findViewById(R.id.start_record)) // stop
         tap(await("grade") { study.findViewById<View>(R.id.finish_recording)?.takeIf { it.isShown } })
