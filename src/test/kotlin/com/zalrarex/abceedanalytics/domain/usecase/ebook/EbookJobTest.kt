@@ -68,10 +68,11 @@ class EbookJobTest {
         fun shown() = vm.state.value as? EbookReaderState.Success
         fun ready() = shown()?.audioStatus as? EbookAudioStatus.Ready
 
-        assertTrue(StartSupport.idleUntil { ready()?.durationMs == 500L }) // the first page's half second
+        // The audio bar's play button, at its end, under the page, once the bar is drawn (the page bar beside it has only its tagged contents button there).
+        fun playButton() = pressable(reader.window.decorView).filter { it.boundsInWindow.top > 780 && it.config.getOrNull(SemanticsProperties.TestTag) == null }.maxByOrNull { it.boundsInWindow.right }
+        assertTrue(StartSupport.idleUntil { ready()?.durationMs == 500L && playButton() != null }) // the first page's half second
         assertEquals(listOf("Warm-up set: Part 1: Photographs", "Warm-up set: Part 2: Question and response"), shown()!!.pageIndexList.map { it.title })
-        // The audio bar's play button, at its end, under the page.
-        touch(reader.window.decorView, pressable(reader.window.decorView).filter { it.boundsInWindow.top > 780 }.maxBy { it.boundsInWindow.right })
+        touch(reader.window.decorView, playButton()!!)
         assertTrue(StartSupport.idleUntil { ready()!!.currentPositionMs > 0 })
 
         touch(reader.window.decorView, pressable(reader.window.decorView).first { it.config.getOrNull(SemanticsProperties.TestTag) == "ebookReader_downloadButton" })
