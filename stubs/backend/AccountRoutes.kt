@@ -515,6 +515,8 @@ fun Backend.storeRecord(r: Req, rec: Map<String, Any?>): J {
         put("create_at", now()); put("is_delete", 0); put("img_url", r.img(b?.s("id_book") ?: id))
     }
     rec.ls("part_list").forEach { p -> p.ls("detail_list").forEach { d ->
+        // A spoken answer's record is sent under its recognition's id as the grading starts: it is graded as the recognition is.
+        r.u.get("audio_rec", id)?.takeIf { it.s("key") == d.s("question_unique_key") }?.let { d["is_correct"] = if (it.d("ratio") >= 0.8) 1 else 0 }
         r.u.col("answers") += o("id_test" to rec.s("id_test"), "num_part" to p.i("num_part"), "num_question" to d.i("num_question"), "answer" to d.i("answer"),
             "is_correct" to d.i("is_correct"), "is_uneasy" to d.i("is_uneasy"), "create_at" to now(), "id_record" to id)
     } }

@@ -579,7 +579,9 @@ class StudyContentsBaseActivity : Hilt_StudyContentsBaseActivity(),
         if (mQuizDetail == null) {
             mFactory?.let { mPresenter.updateFactoryUrl(contents, res, it, this, mTask) }
         }
-        drawPendingContents()
+        // The files not on the device are downloaded before the group is drawn (finishDownload, or
+        // startStudyOnDownloadFailureIfStillValid when the download fails): a page is read from them, not streamed.
+        mDownloadablePresenter.downloadContentsFileIfRequired(res.download_file_list.orEmpty())
     }
 
     fun onErrorFindContentsQuestionsUrl() {

@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
@@ -233,6 +234,8 @@ class StudyAnswerJobTest {
         SpokenAudio.intoMicrophone() // a steady voice at the pace it is spoken
         val user = signUp()
         val study = studyFromList("b105", "b105_test_1", false, "Speaking", "Question 1")
+        val page = await("the question's page") { study.findViewById<WebView>(R.id.audioRecognitionContentWebView) }
+        assertTrue(StartSupport.idleUntil { page.isShown && shadowOf(page).lastLoadDataWithBaseURL?.data?.contains("Tell me about your job.") == true })
         tap(await("record") { study.findViewById<View>(R.id.start_record)?.takeIf { it.isShown } })
         StartSupport.idleUntil(2_500) { false }
         tap(study.findViewById(R.id.start_record)) // stop
@@ -244,5 +247,8 @@ class StudyAnswerJobTest {
         run(graph<SendAcquireUseCase>(), SendAcquireUseCase.RequestValues()).getOrThrow()
         val sent = api.st.users.getValue(user.id_user).col("content_status").single()
         assertEquals(listOf(25, 1, if ((heard()!!["ratio"] as Double) >= 0.8) 1 else 2), listOf(sent["num_part"], sent["num_question"], sent["acquire_status"]))
+        val answers = { api.st.users.getValue(user.id_user).col("answers") } // the record's answer, graded as its status
+        assertTrue(StartSupport.idleUntil { answers().size == 1 })
+        assertEquals(if (sent["acquire_status"] == 1) 1 else 0, answers().single()["is_correct"])
     }
 }
