@@ -1853,6 +1853,12 @@ class StudyContentsBaseActivity : Hilt_StudyContentsBaseActivity(),
         finishStudy()
     }
 
+    // The up arrow of a question's own toolbar (phrase composition) closes as the header's Close does.
+    override fun onSupportNavigateUp(): Boolean {
+        onClickClose()
+        return true
+    }
+
     private fun finishStudy() {
         flushStudyTime()
         mContentsExplanationFragment?.stopAudio()

@@ -6,10 +6,13 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
+import android.speech.tts.TextToSpeech
 import android.view.View
+import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrarex.abceedanalytics.AppUnderTest
@@ -39,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
 
 /** Job 24: a question started from the study top is answered by touching a choice and explained; a wrong answer is kept
  *  on the device and sent with the learner's study state; a Part 1 question shows its photo; a sort-choice question is
@@ -47,7 +51,8 @@ import org.robolectric.Shadows.shadowOf
  *  lines and graded each right or wrong; a phrase is marked acquired by touch and sent; a video phrase shows its video
  *  and phrase above its buttons and is marked by touch; a Part 6 set's questions, each with its four choices in sight,
  *  are answered by touch and graded each right or wrong; a mark sheet's marks are graded each right or wrong; a spoken
- *  answer to a speaking question is graded, its transcript shown and its status kept. */
+ *  answer to a speaking question is graded, its transcript shown and its status kept; a phrase to compose shows its
+ *  meaning, its answer once checked, and records Did it and Did not it; its up arrow ends the study. */
 @RunWith(RobolectricTestRunner::class)
 class StudyAnswerJobTest {
     companion object {
@@ -244,5 +249,38 @@ class StudyAnswerJobTest {
         run(graph<SendAcquireUseCase>(), SendAcquireUseCase.RequestValues()).getOrThrow()
         val sent = api.st.users.getValue(user.id_user).col("content_status").single()
         assertEquals(listOf(25, 1, if ((heard()!!["ratio"] as Double) >= 0.8) 1 else 2), listOf(sent["num_part"], sent["num_question"], sent["acquire_status"]))
+    }
+
+    @Test
+    fun aPhraseCompositionShowsItsMeaningThenItsAnswerAndRecordsDidItAndDidNotIt() {
+        StartSupport.platformStart()
+        val user = signUp()
+        var engine: TextToSpeech? = null
+        fun start(question: String) = studyFromList("b105", "b105_test_1", false, "Phrase composition", question).also { // its words wait for the speech engine,
+            engine = await("speech") { ShadowTextToSpeech.getLastTextToSpeechInstance()?.takeIf { it !== engine } } // which the platform readies as it opens
+            shadowOf(engine).onInitListener.onInit(TextToSpeech.SUCCESS)
+        }
+        fun shown(study: Activity, words: String) = assertTrue(words, StartSupport.idleUntil { words in visibleTexts(study.window.decorView) })
+        val first = start("Question 1")
+        shown(first, "予約をしたいです。") // its meaning, not yet its answer
+        assertTrue("I'd like to make a reservation." !in visibleTexts(first.window.decorView))
+        tap(first.findViewById(R.id.checking_answer_btn))
+        shown(first, "I'd like to make a reservation.")
+        tap(first.findViewById(R.id.did_it_btn))
+        shown(first, "もう一度言ってもらえますか。") // the next question
+        tap(first.findViewById<Toolbar>(R.id.phrase_composition_compositionToolBar).allViews.first { it is ImageButton }) // up: the study ends
+        assertTrue(StartSupport.idleUntil { first.isFinishing })
+        while (shadowOf(app).nextStartedActivity != null) Unit // home, which a study that began its task opens as it ends
+
+        val second = start("Question 2")
+        shown(second, "もう一度言ってもらえますか。")
+        tap(second.findViewById(R.id.checking_answer_btn))
+        shown(second, "Could you say that again?")
+        tap(second.findViewById(R.id.did_not_it_btn))
+        assertTrue(StartSupport.idleUntil { second.findViewById<View>(R.id.fragment_study_result_evaluate_button_next)?.isShown == true }) // the part's result
+
+        run(graph<SendAcquireUseCase>(), SendAcquireUseCase.RequestValues()).getOrThrow()
+        val sent = api.st.users.getValue(user.id_user).col("content_status")
+        assertEquals(mapOf(1 to 1, 2 to 2), sent.associate { it["num_question"] to it["acquire_status"] }) // did it, did not it
     }
 }
