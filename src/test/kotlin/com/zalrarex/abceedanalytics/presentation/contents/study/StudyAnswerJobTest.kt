@@ -46,7 +46,8 @@ import org.robolectric.Shadows.shadowOf
  *  recorded wrong; a Part 3 set is read once its pre-reading countdown is over, answered by the marks on its choices'
  *  lines and graded each right or wrong; a phrase is marked acquired by touch and sent; a video phrase shows its video
  *  and phrase above its buttons and is marked by touch; a Part 6 set's questions, each with its four choices in sight,
- *  are answered by touch and graded each right or wrong; a mark sheet's marks are graded each right or wrong; a spoken
+ *  are answered by touch and graded each right or wrong; a Part 7 set shows its passage and is answered and graded
+ *  likewise; a mark sheet's marks are graded each right or wrong; a spoken
  *  answer to a speaking question is graded, its transcript shown and its status kept. */
 @RunWith(RobolectricTestRunner::class)
 class StudyAnswerJobTest {
@@ -190,6 +191,28 @@ class StudyAnswerJobTest {
         run(graph<SendAcquireUseCase>(), SendAcquireUseCase.RequestValues()).getOrThrow()
         val st = api.st.users.getValue(user.id_user)
         assertEquals(1, st.col("content_status").single { it["num_part"] == 1 && it["num_question"] == 1 }["acquire_status"]) // "on behalf of" acquired
+    }
+
+    @Test
+    fun aPart7SetShowsItsPassageAndIsAnsweredByTouch() {
+        StartSupport.platformStart()
+        val user = signUp()
+        val part7 = studyFromList("b105", "b105_test_1", false, "Part 7: Reading", "Question 1")
+        val inWindow = { v: View -> v.isShown && Rect().let { r -> v.getGlobalVisibleRect(r) && r.width() == v.width && r.height() == v.height } }
+        val passage = part7.findViewById<ImageView>(R.id.contents_image_view) // the notice, a picture of its text in the part's files
+        assertTrue(StartSupport.idleUntil { inWindow(passage) && passage.drawable?.let { it.intrinsicWidth > 0 && it.intrinsicHeight > 0 } == true })
+        val frame = Canvas(Bitmap.createBitmap(part7.window.decorView.width, part7.window.decorView.height, Bitmap.Config.ARGB_8888))
+        fun seen(words: List<String>) = assertTrue("$words in the window", StartSupport.idleUntil { part7.window.decorView.draw(frame)
+            part7.window.decorView.allViews.filter { it is TextView && inWindow(it) }.map { (it as TextView).text.toString() }.toList().containsAll(words) })
+        seen(listOf("What is the notice about?", "A new menu", "A staff party", "A fire drill", "A price change"))
+        StartSupport.idleUntil(1000) { false } // read; meanwhile each page gives the questions' panel its height
+        tap(part7.window.decorView.allViews.first { it.id == R.id.markC && inWindow(it) }) // a fire drill, its answer; the next question comes
+        seen(listOf("When does it start?", "At 9:00", "At 10:00", "At 11:00", "At noon"))
+        tap(part7.window.decorView.allViews.first { it.id == R.id.markA && inWindow(it) }) // 9:00; 10:00 is its answer
+        tap(part7.findViewById(R.id.grade_textview))
+        val answers = { api.st.users.getValue(user.id_user).col("answers").filter { it["num_part"] == 14 } }
+        assertTrue(StartSupport.idleUntil { answers().size == 2 })
+        assertEquals(mapOf(1 to 1, 2 to 0), answers().associate { it["num_question"] to it["is_correct"] })
     }
 
     @Test
