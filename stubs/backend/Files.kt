@@ -64,8 +64,8 @@ fun textPng(text: String): ByteArray {
     return ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray()
 }
 
-/** A question's page: its text and note. */
-fun page(q: Q): ByteArray = "<html><body><p>${q.src.s("text")}</p><p>${q.src.s("note")}</p></body></html>".toByteArray()
+/** A question's page: its text and note (a script to read, its explanation too). */
+fun page(q: Q): ByteArray = "<html><body><p>${q.src.s("text")}</p><p>${q.src.s("note")}</p>${if (q.part.s("test_type") == "ScriptReading") "<p>${q.src.s("explanation")}</p>" else ""}</body></html>".toByteArray()
 
 /** A one-page-per-line PDF that prints each line as text. */
 fun pdf(lines: List<String>): ByteArray {

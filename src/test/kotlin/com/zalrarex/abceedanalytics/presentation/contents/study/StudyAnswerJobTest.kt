@@ -7,11 +7,14 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.core.view.allViews
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.AppUnderTest.tap
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.app
@@ -29,6 +32,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.record.SendAcquireUseCase
 import com.zalrarex.abceedanalytics.presentation.book.marksheet.ImageMarkView
 import com.zalrarex.abceedanalytics.presentation.contents.study.dictation.common.DictationCharacterView
 import com.zalrarex.abceedanalytics.presentation.contents.study.dictation.common.DictationChoiceView
+import com.zalrarex.abceedanalytics.presentation.contents.study.reading.ReadingContainerView
 import com.zalrarex.abceedanalytics.presentation.contents.top.v3.ContentsStudyTopBaseActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -47,7 +51,8 @@ import org.robolectric.Shadows.shadowOf
  *  lines and graded each right or wrong; a phrase is marked acquired by touch and sent; a video phrase shows its video
  *  and phrase above its buttons and is marked by touch; a Part 6 set's questions, each with its four choices in sight,
  *  are answered by touch and graded each right or wrong; a mark sheet's marks are graded each right or wrong; a spoken
- *  answer to a speaking question is graded, its transcript shown and its status kept. */
+ *  answer to a speaking question is graded, its transcript shown and its status kept; a script touched in the study top's
+ *  list shows its own page and the touch on its acquire icon is sent. */
 @RunWith(RobolectricTestRunner::class)
 class StudyAnswerJobTest {
     companion object {
@@ -209,6 +214,31 @@ class StudyAnswerJobTest {
         run(graph<SendAcquireUseCase>(), SendAcquireUseCase.RequestValues()).getOrThrow()
         val sent = api.st.users.getValue(user.id_user).col("content_status")
         assertEquals(mapOf(1 to 2, 2 to 1), sent.associate { it["num_question"] to it["acquire_status"] }) // need review, acquired
+    }
+
+    @Test
+    fun aScriptTouchedInTheStudyTopsListShowsItsOwnPageAndItsAcquireTouchIsSent() {
+        val user = signUp()
+        StartSupport.platformStart()
+        val top = Robolectric.buildActivity(ContentsStudyTopBaseActivity::class.java, ContentsStudyTopBaseActivity.newIntent(app, "b105", "b105", "b105_test_1", false)).setup().get()
+        await("study top") { top.findViewById<TabLayout>(R.id.modeTabGrp)?.getTabAt(1) }.select()
+        val list = await("study list") { top.findViewById<RecyclerView>(R.id.contents_study_top_study_list_pnl) }
+        tap(await("row") { list.children.firstOrNull { r -> visibleTexts(r).let { "Question 1" in it && it.any { t -> t.endsWith("Script reading") } } }
+            ?.findViewById(R.id.mainFrame) ?: null.also { list.scrollBy(0, 80) } })
+        // The pane shows Q1's page (not Q2's): its title and its script.
+        val page = await("the page in the window") { top.window.decorView.allViews.firstOrNull { it is ReadingContainerView && it.isShown
+            && Rect().let { r -> it.getGlobalVisibleRect(r) && r.width() == it.width && r.height() == it.height } } }
+        val web = page.findViewById<WebView>(R.id.web_view)
+        assertTrue(StartSupport.idleUntil { shadowOf(web).lastLoadDataWithBaseURL?.data?.contains("Thank you for calling City Bank.") == true })
+        assertTrue("Question 1" in visibleTexts(page))
+        val frame = Canvas(Bitmap.createBitmap(top.window.decorView.width, top.window.decorView.height, Bitmap.Config.ARGB_8888))
+        tap(AppUnderTest.shown { top.window.decorView.draw(frame); top.findViewById<View>(R.id.spotlightContainer) }) // its tutorial's tip touched away
+        assertTrue(StartSupport.idleUntil { top.findViewById<View>(R.id.spotlightContainer)?.isShown != true })
+        tap(page.findViewById(R.id.acquire_icon))
+
+        run(graph<SendAcquireUseCase>(), SendAcquireUseCase.RequestValues()).getOrThrow()
+        val sent = api.st.users.getValue(user.id_user).col("content_status").single()
+        assertEquals(listOf(6, 1, 1), listOf(sent["num_part"], sent["num_question"], sent["acquire_status"]))
     }
 
     @Test

@@ -187,9 +187,9 @@ class StudyTopFlatListFragment : Hilt_StudyTopFlatListFragment() {
         /** ドキュメントコンテンツをクリックした場合 */
         if (clickedItem.isImageOrReading()) {
 
-            // tapped holds every item after contentIndex, since lastIndex - contentIndex is
-            // exactly that count. With 10 items and contentIndex 3, it is indices 4 to 9.
-            val tapped = flatList.takeLast(flatList.lastIndex - contentIndex)
+            // tapped holds every item up to and including contentIndex. With 10 items and
+            // contentIndex 3, it is indices 0 to 3.
+            val tapped = flatList.take(contentIndex + 1)
 
             val contentUntilTapped = tapped.takeLastWhile { it.isImageOrReading() }
 
