@@ -104,7 +104,8 @@ class MyWordBookJobTest {
         pickFolder { picker -> AppUnderTest.tap(picker.findViewById<ListView>(R.id.list).getChildAt(5)) } // Travel words' level
         await("the word in the picked folder") { words.getWordList(travel, words.getCategoryTwo(travel).single().num_part).map { it.eng_word }.takeIf { it == listOf("arrange") } }
         assertEquals(listOf("confirm"), words.getWordList(office, words.getCategoryTwo(office).single().num_part).map { it.eng_word })
-        // The other word to the default folder's level.
+        // The other word to the default folder's level, touched once the list shows the first move (it is drawn again).
+        await("the list showing the word moved") { (0 until list.childCount).map { visibleTexts(list.getChildAt(it)) }.takeIf { rows -> rows.any { "arrange" in it && "Travel words - Level 1" in it } } }
         AppUnderTest.tap((0 until list.childCount).map(list::getChildAt).single { "confirm" in visibleTexts(it) }.findViewById(R.id.main_frame))
         pickFolder { picker -> AppUnderTest.tap(picker.findViewById<ListView>(R.id.list).getChildAt(1)) } // TOEIC's level
         await("the word in the default folder") { words.getWordList(Constant.mybook_main_category_id, 12345).map { it.eng_word }.takeIf { it == listOf("confirm") } }
