@@ -209,8 +209,8 @@ class StudyAnswerJobTest {
         val user = signUp()
         val part7 = studyFromList("b105", "b105_test_1", false, "Part 7: Reading", "Question 1")
         val inWindow = { v: View -> v.isShown && Rect().let { r -> v.getGlobalVisibleRect(r) && r.width() == v.width && r.height() == v.height } }
-        val passage = part7.findViewById<ImageView>(R.id.contents_image_view) // the notice, a picture of its text in the part's files
-        assertTrue(StartSupport.idleUntil { inWindow(passage) && passage.drawable?.let { it.intrinsicWidth > 0 && it.intrinsicHeight > 0 } == true })
+        val passage = { part7.findViewById<ImageView>(R.id.contents_image_view) } // the notice, a picture of its text in the part's files, once the set's screen is made
+        assertTrue(StartSupport.idleUntil { passage()?.takeIf(inWindow)?.drawable?.let { it.intrinsicWidth > 0 && it.intrinsicHeight > 0 } == true })
         val frame = Canvas(Bitmap.createBitmap(part7.window.decorView.width, part7.window.decorView.height, Bitmap.Config.ARGB_8888))
         fun seen(words: List<String>) = assertTrue("$words in the window", StartSupport.idleUntil { part7.window.decorView.draw(frame)
             part7.window.decorView.allViews.filter { it is TextView && inWindow(it) }.map { (it as TextView).text.toString() }.toList().containsAll(words) })
