@@ -24,9 +24,9 @@ private fun Req.solve(st: State, t: J, withQuestions: Boolean, parts: (J) -> Boo
 }
 
 /** Questions the user may download: with their files, the user's study state and the archive of their part. */
-private fun Req.questionSet(st: State, keys: List<String>, withQuestions: Boolean = true): J {
+private fun Req.questionSet(st: State, keys: List<String>): J {
     val qs = keys.mapNotNull { st.q(it) }; val phrases = keys.mapNotNull { st.phraseByKey(it) }
-    return o("question_list" to if (withQuestions) qs.map { question(st, it) } + phrases.map { phraseContent(st, it) } else null, "added_question_list" to listOf<Any>(),
+    return o("question_list" to qs.map { question(st, it) } + phrases.map { phraseContent(st, it) }, "added_question_list" to listOf<Any>(),
         "download_file_list" to qs.map { q -> o("id_test" to q.test.s("id_test"), "num_part" to q.part.i("num_part"), "num_question" to q.n, "file_name" to "${q.key}.wav",
             "signed_url" to zipUrl(q.test.s("id_test"), q.part.i("num_part")), "is_exp" to false, "zip_file_url" to zipUrl(q.test.s("id_test"), q.part.i("num_part"))) },
         "zip_file_url" to qs.firstOrNull()?.let { zipUrl(it.test.s("id_test")) }, "replaced_unique_key_list" to listOf<Any>(),

@@ -180,8 +180,7 @@ fun Req.question(st: State, q: Q): J {
         if (q.src.strs("choices").isEmpty()) base["dictation_info_list"] = listOf(o("text" to q.src.s("text"), "text_ja" to q.src.s("note"), "sound_position" to 0.0))
         if (q.part.s("test_type") == "Part1Test") base["question_image_name"] = "${q.key}.png" // the photo, as image_file_name in the part's zip
         if (q.src.containsKey("passage")) base["question_image_name"] = "${q.key}.png" // the passage a set is read on, a picture of its text in the part's zip
-        if (q.part.s("test_type") == "Speaking") base["question_image_name"] = "${q.key}.htm" // its question page in the part's zip (a .html page marks a reading document)
-        if (q.part.s("test_type") == "ScriptReading") base["question_image_name"] = "${q.key}.htm" // its script, a page in the part's zip (the explanation reads it where image_file_name gives none)
+        if (q.part.s("test_type") in listOf("Speaking", "ScriptReading")) base["question_image_name"] = "${q.key}.htm" // its question page or script in the part's zip (a .html page marks a reading document; the explanation reads a script's where image_file_name gives none)
         if (q.part.s("test_type") == "Writing") base["free_answer"] = q.src.s("note") + "\n" + q.src.s("text") // its title line, then the text to write
         if (q.part.s("test_type") == "Part1Test" || q.src.b("image")) base["image_file_name"] = "${q.key}.png" // a picture only where the seed gives one
         if (q.part.s("test_type") in listOf("Part5Test", "SimpleChoice")) base["listening_paragraph"] = "" // read, not heard: no script, so its explanation shows the sentence once

@@ -67,6 +67,9 @@ class StudyAnswerJobTest {
         @AfterClass @JvmStatic fun stopBackend() = api.stop()
     }
 
+    /** [v] shown whole in the window. */
+    private fun inWindow(v: View) = v.isShown && Rect().let { r -> v.getGlobalVisibleRect(r) && r.width() == v.width && r.height() == v.height }
+
     /** The study top of [idBook]'s [idTest], its start button touched: the question screen, showing [question]. */
     private fun startStudy(idBook: String, idTest: String, question: String): Activity {
         StartSupport.platformStart()
@@ -183,7 +186,6 @@ class StudyAnswerJobTest {
         tap(phrases.findViewById(R.id.acquired_btn))
 
         val part6 = studyFromList("b105", "b105_test_1", false, "Part 6: Text completion", "Question 1")
-        val inWindow = { v: View -> v.isShown && Rect().let { r -> v.getGlobalVisibleRect(r) && r.width() == v.width && r.height() == v.height } }
         val frame = Canvas(Bitmap.createBitmap(part6.window.decorView.width, part6.window.decorView.height, Bitmap.Config.ARGB_8888))
         fun seen(words: List<String>) = assertTrue("$words in the window", StartSupport.idleUntil { part6.window.decorView.draw(frame) // drawn frames run the pager's scroll
             part6.window.decorView.allViews.filter { it is TextView && inWindow(it) }.map { (it as TextView).text.toString() }.toList().containsAll(words) })
@@ -208,9 +210,8 @@ class StudyAnswerJobTest {
         StartSupport.platformStart()
         val user = signUp()
         val part7 = studyFromList("b105", "b105_test_1", false, "Part 7: Reading", "Question 1")
-        val inWindow = { v: View -> v.isShown && Rect().let { r -> v.getGlobalVisibleRect(r) && r.width() == v.width && r.height() == v.height } }
         val passage = { part7.findViewById<ImageView>(R.id.contents_image_view) } // the notice, a picture of its text in the part's files, once the set's screen is made
-        assertTrue(StartSupport.idleUntil { passage()?.takeIf(inWindow)?.drawable?.let { it.intrinsicWidth > 0 && it.intrinsicHeight > 0 } == true })
+        assertTrue(StartSupport.idleUntil { passage()?.takeIf(::inWindow)?.drawable?.let { it.intrinsicWidth > 0 && it.intrinsicHeight > 0 } == true })
         val frame = Canvas(Bitmap.createBitmap(part7.window.decorView.width, part7.window.decorView.height, Bitmap.Config.ARGB_8888))
         fun seen(words: List<String>) = assertTrue("$words in the window", StartSupport.idleUntil { part7.window.decorView.draw(frame)
             part7.window.decorView.allViews.filter { it is TextView && inWindow(it) }.map { (it as TextView).text.toString() }.toList().containsAll(words) })
@@ -254,8 +255,7 @@ class StudyAnswerJobTest {
         tap(await("row") { list.children.firstOrNull { r -> visibleTexts(r).let { "Question 1" in it && it.any { t -> t.endsWith("Script reading") } } }
             ?.findViewById(R.id.mainFrame) ?: null.also { list.scrollBy(0, 80) } })
         // The pane shows Q1's page (not Q2's): its title and its script.
-        val page = await("the page in the window") { top.window.decorView.allViews.firstOrNull { it is ReadingContainerView && it.isShown
-            && Rect().let { r -> it.getGlobalVisibleRect(r) && r.width() == it.width && r.height() == it.height } } }
+        val page = await("the page in the window") { top.window.decorView.allViews.firstOrNull { it is ReadingContainerView && inWindow(it) } }
         val web = page.findViewById<WebView>(R.id.web_view)
         assertTrue(StartSupport.idleUntil { shadowOf(web).lastLoadDataWithBaseURL?.data?.contains("Thank you for calling City Bank.") == true })
         assertTrue("Question 1" in visibleTexts(page))
