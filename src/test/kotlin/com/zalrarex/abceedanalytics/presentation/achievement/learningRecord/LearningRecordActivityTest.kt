@@ -3,6 +3,10 @@ package com.zalrarex.abceedanalytics.presentation.achievement.learningRecord
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.AppUnderTest.idleUntil
 import com.zalrarex.abceedanalytics.R
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.button.MaterialButton
@@ -69,6 +73,17 @@ class LearningRecordActivityTest {
         val rowTop = IntArray(2).also(week::getLocationInWindow)[1]
         assertTrue((0 until 7).map { week.getChildAt(it).findViewById<View>(R.id.learning_record_day_text) }.all { label ->
             IntArray(2).also(label::getLocationInWindow)[1].let { y -> label.height > 0 && y >= rowTop && y + label.height <= rowTop + week.height } })
+        // Today's mark is hidden as its animation starts, and the animation stands on the mark's place: the place lies in
+        // the animation's part seen in the window, and the animation draws there.
+        val today = (0 until 7).map(week::getChildAt).single { it.findViewById<View>(R.id.learning_record_day_lottie).isShown }
+        val mark = today.findViewById<View>(R.id.learning_record_day_image)
+        val fire = today.findViewById<View>(R.id.learning_record_day_lottie)
+        idleUntil { mark.visibility == View.INVISIBLE }
+        val (markX, markY) = IntArray(2).also(mark::getLocationInWindow).let { it[0] + mark.width / 2 to it[1] + mark.height / 2 }
+        val fireAt = IntArray(2).also(fire::getLocationInWindow)
+        assertTrue(Rect().let { seen -> fire.getGlobalVisibleRect(seen) && seen.contains(markX, markY) })
+        val drawn = Bitmap.createBitmap(fire.width, fire.height, Bitmap.Config.ARGB_8888).also { fire.draw(Canvas(it)) }
+        assertTrue(Color.alpha(drawn.getPixel(markX - fireAt[0], markY - fireAt[1])) > 0)
         tap(R.id.learning_record_weekUpdate_nextBtn)
         idleUntil { activity.findViewById<TextView>(R.id.freeze_item_quantity)?.text?.toString() == "1" }
         tap(R.id.freeze_item_next_btn)
