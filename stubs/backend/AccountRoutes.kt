@@ -545,7 +545,7 @@ fun Backend.chatRoutes() {
     on("GET", "chat/destination") { r ->
         val classes = r.u.classes.mapNotNull { st.klass(it) }
         o("class_list" to classes.map { o("id_class" to it.s("id_class"), "name_class" to it.s("name")) },
-            "teacher_list" to classes.map { o("id_teacher" to it.s("id_teacher"), "name_teacher" to it.s("teacher")) })
+            "teacher_list" to classes.filter { it.s("id_teacher").isNotEmpty() }.map { o("id_teacher" to it.s("id_teacher"), "name_teacher" to it.s("teacher")) })
     }
     on("POST", "chat/room/start") { r ->
         val others = r.maps("room_user_list").map { it.s("id_user") }

@@ -60,6 +60,9 @@ class ChatRoomUseCaseImplTest {
 
         // The new-message screen's back arrow, above its list, closes it.
         val destination = Robolectric.buildActivity(ChatDestinationActivity::class.java).setup().get()
+        // It lists the class's teacher, and no row without a name (the recommended class has no teacher).
+        AppUnderTest.idleUntil { destination.shows("Ms. Brown") }
+        assertTrue(destination.window.decorView.allViews.none { it.isShown && it.id == R.id.list_destination_right_label && (it as TextView).text.isEmpty() })
         AppUnderTest.tap(destination.findViewById<View>(R.id.register_tool_bar).allViews.first { it is ImageButton })
         assertTrue(destination.isFinishing)
     }

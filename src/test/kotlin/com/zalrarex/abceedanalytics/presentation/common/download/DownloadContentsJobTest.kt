@@ -1,6 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.common.download
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.zalrarex.abceedanalytics.AppUnderTest
@@ -17,6 +18,7 @@ import com.zalrarex.abceedanalytics.presentation.contents.top.v3.ContentsStudyTo
 import com.zalrarex.abceedanalytics.utils.SoundUtils
 import java.io.File
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -45,6 +47,8 @@ class DownloadContentsJobTest {
         await("study top") { top.findViewById<TabLayout>(R.id.modeTabGrp)?.getTabAt(1) }.select()
         fun switch() = await("download switch") { top.findViewById<RecyclerView>(R.id.contents_study_top_study_list_pnl)?.findViewById<View>(R.id.download_switch)?.takeIf { it.isShown } }
 
+        // The header's switch reads its words, as in the other study top list.
+        assertEquals(app.getString(R.string.download_switch_text_no_download), (switch().parent as View).findViewById<TextView>(R.id.mainText).takeIf { it.isShown }?.text?.toString())
         tap(switch())
         assertTrue(StartSupport.idleUntil { kept() })
         assertTrue(StartSupport.idleUntil { File(app.filesDir, "downloads").walk().none { it.name.endsWith(".zip") } })
