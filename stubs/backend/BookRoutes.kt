@@ -461,12 +461,17 @@ fun Backend.bookRoutes() {
     }
     on("POST", "book/status/delete") { r -> val b = r.need("id_book")
         listOf("acquire", "content_status").forEach { c -> delete(r, c) { it.s("id_book") == b || st.bookOfTestOrNull(it.s("id_test"))?.s("id_book") == b } }; ok() }
+    // The app's default folder (TOEIC, dated 1990, its one level 12345: SyncMyWordManageUseCase.getLastCategoryAndNumPart) is never sent, and a device
+    // builds it only when it has no folder at all: it is listed, as the app builds it, while one of the user's words is in it.
+    fun defaultFolder(r: Req) = "myWord_main_category".takeIf { id -> r.u.col("myword").any { it.s("category_one_id") == id && it.i("is_delete") == 0 } && r.u.col("myword_cat").none { it.s("category_one_id") == id } }
+        ?.let { id -> o("category_one_id" to id, "name_category" to "TOEIC", "update_at" to "1990-01-01 00:00:00", "create_at" to "1990-01-01 00:00:00",
+            "sub_category_list" to listOf(o("name_category" to "Level 1", "num_part" to 12345, "is_delete" to 0)), "is_delete" to 0) }
     on("GET", "book/myword/updated") { r ->
         o("myword_list" to since(r, "myword").map { w -> o("category_one_id" to w.s("category_one_id"), "num_part" to w.i("num_part"), "num_question" to w.i("num_question"),
             "eng_word" to w.s("eng_word"), "mean_list" to w["mean_list"], "ref_list" to w["ref_list"], "create_at" to w.s("create_at"), "update_at" to w.s("update_at"),
             "is_delete" to w.i("is_delete"), "word_level" to w.i("word_level")) },
             "category_list" to since(r, "myword_cat").map { c -> o("category_one_id" to c.s("category_one_id"), "name_category" to c.s("name_category"), "update_at" to c.s("update_at"),
-                "create_at" to c.s("create_at"), "sub_category_list" to c.ls("sub_category_list").map { it + ("is_delete" to 0) }, "is_delete" to c.i("is_delete")) })
+                "create_at" to c.s("create_at"), "sub_category_list" to c.ls("sub_category_list").map { it + ("is_delete" to 0) }, "is_delete" to c.i("is_delete")) } + listOfNotNull(defaultFolder(r)))
     }
     on("POST", "book/myword/delete") { r -> delete(r, "myword") { it.s("category_one_id") == r.s("category_one_id") && it.i("num_question") == r.i("num_question") }; ok() }
     on("POST", "book/myword/status/delete") { r -> delete(r, "content_status") { it.s("id_test") == r.s("category_one_id") && it.i("num_question") == r.i("num_question") }; ok() }

@@ -115,5 +115,9 @@ class MyWordBookJobTest {
         run(presenter.mFindUpdatedMyWordUseCase, FindUpdatedMyWordUseCase.RequestValues()).getOrThrow()
         assertEquals(listOf("arrange"), words.getWordList(travel, words.getCategoryTwo(travel).single().num_part).map { it.eng_word })
         assertEquals(listOf("confirm"), words.getWordList(Constant.mybook_main_category_id, 12345).map { it.eng_word })
+        // ...and the word list shows it there (the default folder comes from the backend too, as the app builds it).
+        val rows = Robolectric.buildActivity(ContentsStudyMyWordEditActivity::class.java, ContentsStudyMyWordEditActivity.newIntent(
+            com.zalrarex.abceedanalytics.BooksLibraryTestApp.app, SyncMyWordManageUseCase.id_book, "My words", travel)).setup().get().findViewById<RecyclerView>(R.id.studyMyWordEditListPnl)
+        await("the moved word listed in the default folder") { (0 until rows.childCount).map { visibleTexts(rows.getChildAt(it)) }.takeIf { r -> r.any { "confirm" in it && "TOEIC - Level 1" in it } } }
     }
 }
