@@ -1,5 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.learning.fields
 
+import android.graphics.drawable.ColorDrawable
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.zalrarex.abceedanalytics.AppUnderTest
@@ -36,7 +38,9 @@ class PredictionScoreWithRecommendActivityTest {
         assertEquals("0", activity.findViewById<TextView>(R.id.fragment_predication_score_estimate_left_main_label).text.toString())
     }
 
-    /** Answers of two question types give the rank graph two rows, one under the other, each across the graph. */
+    /** Answers of two question types give the rank graph two rows, one under the other, each across the graph; the overall
+     *  rank stands clear of the scale letters drawn under the rows. A type's tab shows its accuracy as a coloured bar over
+     *  its base, the scale letters in one row, F to S. */
     @Test
     fun eachAnsweredQuestionTypeHasARankRowAcrossTheGraph() {
         val learner = server.st.users.getValue(AppUnderTest.signUp().id_user)
@@ -45,5 +49,19 @@ class PredictionScoreWithRecommendActivityTest {
         val activity = Robolectric.buildActivity(PredictionScoreWithRecommendActivity::class.java).setup().get()
         val rows = AppUnderTest.shown { activity.findViewById<ViewGroup>(R.id.prediction_score_rank_graph_bar_graph_container)?.takeIf { it.childCount == 2 } }
         assertTrue((0 until 2).map(rows::getChildAt).all { it.width == rows.width && it.left == 0 })
+        val rankGraph = activity.findViewById<View>(R.id.fragment_prediction_score_rank_graph)
+        val rank = activity.findViewById<View>(R.id.prediction_score_rank_graph_score)
+        fun y(v: View) = IntArray(2).also(v::getLocationInWindow)[1]
+        // onDraw puts the letters' baseline at or below height - R.dimen.normal; they stand at most R.dimen.small high
+        val strip = rankGraph.height - activity.resources.getDimension(R.dimen.normal) - activity.resources.getDimension(R.dimen.small)
+        assertTrue(y(rank) + rank.height - y(rankGraph) <= strip)
+        AppUnderTest.tap(activity.findViewById<ViewGroup>(R.id.fragment_predication_score_tabs).getChildAt(1)) // Part5Test, 100%
+        val graph = activity.findViewById<View>(R.id.fragment_prediction_score_accuracy_graph)
+        val bar = graph.findViewById<View>(R.id.graphRedView)
+        idleUntil { activity.findViewById<TextView>(R.id.fragment_prediction_score_accuracy_value).text.isNotEmpty() && !graph.isLayoutRequested }
+        assertTrue(bar.height > 0 && (bar.background as? ColorDrawable)?.alpha == 255 && bar.width == graph.findViewById<View>(R.id.graphBaseView).width)
+        val letters = listOf(R.id.textOne, R.id.textTwo, R.id.textThree, R.id.textFour, R.id.textFive, R.id.textSix, R.id.textSeven).map { graph.findViewById<TextView>(it) }
+        assertEquals("FEDCBAS", letters.joinToString("") { it.text })
+        assertTrue(letters.zipWithNext().all { (a, b) -> y(a) == y(b) && a.right <= b.left } && y(letters[0]) >= y(bar) + bar.height)
     }
 }
