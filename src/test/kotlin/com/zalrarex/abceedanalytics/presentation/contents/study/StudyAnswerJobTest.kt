@@ -46,6 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowTextToSpeech
 
 /** Job 24: a question started from the study top is answered by touching a choice and explained; a wrong answer is kept
@@ -113,12 +114,15 @@ class StudyAnswerJobTest {
         assertTrue(StartSupport.idleUntil { "The photo shows a man with a cup in his hand." in visibleTexts(study.window.decorView) })
     }
 
-    @Test
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words measured as drawn, so the rows stand as on a device
     fun aSortChoicesQuestionIsAnsweredByTouchingItsWordsInOrder() {
         StartSupport.platformStart()
         val user = signUp() // the free plan: the free book opens
         val study = studyFromList("b105", "b105_test_1", fourSkills = false, part = "Sort the words", question = "Question 1")
         fun chip(word: String) = await("the chip $word") { study.window.decorView.allViews.filterIsInstance<DictationChoiceView>().firstOrNull { it.isShown && it.text == word } }
+        val seen = { v: View -> Rect().also { v.getGlobalVisibleRect(it) } }
+        val backspace = (chip("you").parent.parent as android.view.ViewGroup).children.filterIsInstance<ImageView>().single()
+        assertTrue(listOf("Could", "you", "help", "me", "with", "this").none { Rect.intersects(seen(chip(it)), seen(backspace)) }) // no word under it
         for (word in listOf("Could", "you", "help", "me", "with", "this")) tap(chip(word))
         tap(study.findViewById(R.id.next_textview))
         assertTrue(StartSupport.idleUntil { study.window.decorView.allViews.any { it is DictationChoiceView && it.isShown && it.text == "Friday" } }) // the next question's words

@@ -173,10 +173,11 @@ class SortChoiceView @JvmOverloads constructor(
             wordViewWidth += tappedCharacter.textViewWidth
         }
 
-        val cancelButtonWidth = CommonUtils.convertDipToPix(60) // cancel
+        val cancelButtonWidth = CommonUtils.convertDipToPix(116) // cancel
         val rightMarginSize = CommonUtils.convertDipToPix(20)
 
-        // The last row also needs room for the 60 dp cancel area and the 20 dp right margin.
+        // The last row is centred, so it clears the 48 dp cancel button and its 20 dp right margin
+        // only with 68 dp free on both sides: 116 dp here plus the 20 dp right margin.
         // Otherwise that row is closed and the cancel button gets a row of its own.
         if (cancelButtonWidth + wordViewWidth + rightMarginSize > tappedCharacterWidth) {
             val leftMargin = (tappedCharacterWidth - wordViewWidth) / 2
