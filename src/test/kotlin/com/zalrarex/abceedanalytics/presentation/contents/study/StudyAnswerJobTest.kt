@@ -282,6 +282,9 @@ class StudyAnswerJobTest {
         val answers = { api.st.users.getValue(user.id_user).col("answers") } // the record's answers as the stand-in keeps them
         assertTrue(StartSupport.idleUntil { answers().size == 2 })
         assertEquals(mapOf(1 to 1, 2 to 0), answers().associate { it["num_question"] to it["is_correct"] })
+        tap(await("the part's result") { study.findViewById<View>(R.id.fragment_study_result_evaluate_button_next)?.takeIf { it.isShown } })
+        val list = await("the result list") { study.findViewById<View>(R.id.fragment_study_result)?.takeIf { it.findViewById<RecyclerView>(R.id.lv_result).childCount == 2 } }
+        assertTrue(!list.findViewById<View>(R.id.progress).isShown) // nothing loading over its rows
     }
 
     @Test
@@ -301,6 +304,15 @@ class StudyAnswerJobTest {
 
         val heard = { api.st.users.getValue(user.id_user).col("audio_rec").singleOrNull() } // what the stand-in heard and graded
         assertTrue(StartSupport.idleUntil { heard()?.let { it["transcript"] in visibleTexts(study.window.decorView) } == true })
+        // Its result screen: the header on top, the transcript and its grade under it, Next and Retry at the bottom, the gradient over the footer only.
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        val (header, answer) = listOf(R.id.audio_recognition_correction_result_header, R.id.audio_recognition_correction_result_answer).map { study.findViewById<View>(it) }
+        val score = await("the grade's score") { study.findViewById<TextView>(R.id.audio_recognition_correction_result_determine_score)?.takeIf { it.isShown && it.height > 0 } }
+        assertTrue(score.text.endsWith("/100") && top(header) + header.height <= top(answer) && top(answer) + answer.height <= top(score))
+        for (id in listOf(R.id.audio_recognition_correction_result_btn_next, R.id.audio_recognition_correction_result_btn_retry))
+            assertTrue(study.findViewById<View>(id).let { inWindow(it) && top(it) >= top(score) + score.height })
+        val gradient = study.findViewById<View>(R.id.audio_recognition_correction_result_footer_gradient)
+        assertTrue(top(gradient) >= top(answer) + answer.height && gradient.height * 4 < study.window.decorView.height)
         run(graph<SendAcquireUseCase>(), SendAcquireUseCase.RequestValues()).getOrThrow()
         val sent = api.st.users.getValue(user.id_user).col("content_status").single()
         assertEquals(listOf(25, 1, if ((heard()!!["ratio"] as Double) >= 0.8) 1 else 2), listOf(sent["num_part"], sent["num_question"], sent["acquire_status"]))
