@@ -462,9 +462,9 @@ fun Backend.bookRoutes() {
     }
     on("POST", "book/status/delete") { r -> val b = r.need("id_book")
         listOf("acquire", "content_status").forEach { c -> delete(r, c) { it.s("id_book") == b || st.bookOfTestOrNull(it.s("id_test"))?.s("id_book") == b } }; ok() }
-    // The app's default folder (TOEIC, dated 1990, its one level 12345: SyncMyWordManageUseCase.getLastCategoryAndNumPart) is never sent, and a device
+    // The app's default folder (TOEIC, dated 1990, its one level 12345: SyncMyWordManageUseCase.createMainCategory) is never sent, and a device
     // builds it only when it has no folder at all: it is listed, as the app builds it, while one of the user's words is in it.
-    fun defaultFolder(r: Req) = "myWord_main_category".takeIf { id -> r.u.col("myword").any { it.s("category_one_id") == id && it.i("is_delete") == 0 } && r.u.col("myword_cat").none { it.s("category_one_id") == id } }
+    fun defaultFolder(r: Req) = com.zalrarex.abceedanalytics.utils.Constant.mybook_main_category_id.takeIf { id -> r.u.col("myword").any { it.s("category_one_id") == id && it.i("is_delete") == 0 } && r.u.col("myword_cat").none { it.s("category_one_id") == id } }
         ?.let { id -> o("category_one_id" to id, "name_category" to "TOEIC", "update_at" to "1990-01-01 00:00:00", "create_at" to "1990-01-01 00:00:00",
             "sub_category_list" to listOf(o("name_category" to "Level 1", "num_part" to 12345, "is_delete" to 0)), "is_delete" to 0) }
     on("GET", "book/myword/updated") { r ->

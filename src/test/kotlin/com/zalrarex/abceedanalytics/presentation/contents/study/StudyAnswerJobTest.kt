@@ -8,6 +8,7 @@ import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.speech.tts.TextToSpeech
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageButton
 import android.widget.ImageView
@@ -121,7 +122,7 @@ class StudyAnswerJobTest {
         val study = studyFromList("b105", "b105_test_1", fourSkills = false, part = "Sort the words", question = "Question 1")
         fun chip(word: String) = await("the chip $word") { study.window.decorView.allViews.filterIsInstance<DictationChoiceView>().firstOrNull { it.isShown && it.text == word } }
         val seen = { v: View -> Rect().also { v.getGlobalVisibleRect(it) } }
-        val backspace = (chip("you").parent.parent as android.view.ViewGroup).children.filterIsInstance<ImageView>().single()
+        val backspace = (chip("you").parent.parent as ViewGroup).children.filterIsInstance<ImageView>().single()
         assertTrue(listOf("Could", "you", "help", "me", "with", "this").none { Rect.intersects(seen(chip(it)), seen(backspace)) }) // no word under it
         for (word in listOf("Could", "you", "help", "me", "with", "this")) tap(chip(word))
         tap(study.findViewById(R.id.next_textview))

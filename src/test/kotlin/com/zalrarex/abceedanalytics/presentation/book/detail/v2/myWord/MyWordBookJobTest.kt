@@ -1,5 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.book.detail.v2.myWord
 
+import com.zalrarex.abceedanalytics.BooksLibraryTestApp.app
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.await
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.graph
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.injected
@@ -85,7 +86,7 @@ class MyWordBookJobTest {
         presenter.sendMyWord()
         await("words at the backend") { api.st.users.getValue(user.id_user).col("myword").takeIf { it.size == 2 } }
         val edit = Robolectric.buildActivity(ContentsStudyMyWordEditActivity::class.java, ContentsStudyMyWordEditActivity.newIntent(
-            com.zalrarex.abceedanalytics.BooksLibraryTestApp.app, SyncMyWordManageUseCase.id_book, "My words", office)).setup().get()
+            app, SyncMyWordManageUseCase.id_book, "My words", office)).setup().get()
         val list = edit.findViewById<RecyclerView>(R.id.studyMyWordEditListPnl)
         await("the word rows on screen") { list.childCount.takeIf { it == 2 } }
         AppUnderTest.tap(edit.findViewById(R.id.studyMyWordEditOperationToggleBtn))
@@ -117,7 +118,7 @@ class MyWordBookJobTest {
         assertEquals(listOf("confirm"), words.getWordList(Constant.mybook_main_category_id, 12345).map { it.eng_word })
         // ...and the word list shows it there (the default folder comes from the backend too, as the app builds it).
         val rows = Robolectric.buildActivity(ContentsStudyMyWordEditActivity::class.java, ContentsStudyMyWordEditActivity.newIntent(
-            com.zalrarex.abceedanalytics.BooksLibraryTestApp.app, SyncMyWordManageUseCase.id_book, "My words", travel)).setup().get().findViewById<RecyclerView>(R.id.studyMyWordEditListPnl)
+            app, SyncMyWordManageUseCase.id_book, "My words", travel)).setup().get().findViewById<RecyclerView>(R.id.studyMyWordEditListPnl)
         await("the moved word listed in the default folder") { (0 until rows.childCount).map { visibleTexts(rows.getChildAt(it)) }.takeIf { r -> r.any { "confirm" in it && "TOEIC - Level 1" in it } } }
     }
 }
