@@ -19,12 +19,18 @@ object SpokenAudio {
         return File.createTempFile("spoken", ".wav").apply { deleteOnExit(); writeBytes(header.array() + pcm.array()) }
     }
 
+    @Volatile private var samplesRead = 0L
+
     /** The microphone hears a steady voice (a 440 Hz tone) at the pace it is spoken. */
     fun intoMicrophone() = ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
         override fun readInShortArray(b: ShortArray, off: Int, n: Int, blocking: Boolean): Int {
             Thread.sleep(n / 16L)
+            samplesRead += n
             for (i in 0 until n) b[off + i] = (3000 * Math.sin(i * 2 * Math.PI * 440 / 16000)).toInt().toShort()
             return n
         }
     })
+
+    /** Speaks on until the recorder has read [seconds] more of the voice, however slowly the machine lets it read. */
+    fun speak(seconds: Double) = (samplesRead + (16000 * seconds).toLong()).let { end -> check(StartSupport.idleUntil(30_000) { samplesRead >= end }) }
 }

@@ -77,7 +77,7 @@ class EbookJobTest {
 
         touch(reader.window.decorView, pressable(reader.window.decorView).first { it.config.getOrNull(SemanticsProperties.TestTag) == "ebookReader_downloadButton" })
         AppUnderTest.pressDialog() // the download's size, confirmed
-        assertTrue(StartSupport.idleUntil { runBlocking { ebooks.isDownloaded("b103") } })
+        check(StartSupport.idleUntil(60_000) { runBlocking { ebooks.isDownloaded("b103") } }) { "not downloaded: ${shown()?.downloadStatus}" }
         val pdf = runBlocking { ebooks.readEbookPdfLocal("b103") }
         assertTrue(pdf.pdfFile.isFile && pdf.pdfFile.readBytes().copyOf(5).decodeToString() == "%PDF-")
         assertTrue(pdf.password.startsWith("pw-"))

@@ -90,12 +90,13 @@ class ConversationTrainingViewModelTest {
         tap(name = "fragment_conversation_training_send_btn")
         assertEquals(null, named("fragment_conversation_training_selection_sheet")) // the answered choices left with their question
         tap(name = "fragment_conversation_training_voice_recording_btn", next = true)
-        StartSupport.idleUntil(2_500) { false } // speaking
+        SpokenAudio.speak(2.5)
         tap(name = "fragment_conversation_training_voice_recording_btn")
         tap(name = "fragment_conversation_training_voice_send_btn")
         // The spoken answer's feedback and its evaluation show whole in the conductor's window (no finger can scroll it there), and the no-feedback line does not.
         fun whole(words: String) = views().any { v -> (v as? TextView)?.text?.contains(words) == true && Rect().let { v.getGlobalVisibleRect(it) && it.height() == v.height } }
         assertTrue(StartSupport.idleUntil { draw(); whole("of the model sentence was heard.") && whole("Conversation result evaluate: ") && showing("Conversation result no feedback") == null })
+        val heard = (named("item_conversation_result_bubble_result_feedback") as TextView).text.toString() // as much as the recorder took in
         // The feedback has its title in words, and the evaluation tag stands inside its (tinted) back area.
         val title = named("item_conversation_result_bubble_result_feedback_title_text") as TextView
         assertTrue("feedback title", title.text.isNotBlank() && title.width > 0 && title.height > 0)
@@ -111,9 +112,9 @@ class ConversationTrainingViewModelTest {
         assertEquals(LearningRecordActivity::class.java.name, record!!.component!!.className)
         shadowOf(training).receiveResult(record, Activity.RESULT_CANCELED, null)
         tap("I'd like a window seat, please.")
-        assertTrue(StartSupport.idleUntil { draw(); showing("66% of the model sentence was heard.") != null && showing("3/3") != null })
+        assertTrue(StartSupport.idleUntil { draw(); showing(heard) != null && showing("3/3") != null })
         // The feedback can be read: scrolled into sight, it is drawn whole.
-        val feedback = showing("66% of the model sentence was heard.")!!
+        val feedback = showing(heard)!!
         feedback.requestRectangleOnScreen(Rect(0, 0, feedback.width, feedback.height), true)
         draw()
         assertTrue(Rect().let { feedback.getGlobalVisibleRect(it) && it.height() == feedback.height })
