@@ -106,7 +106,7 @@ class StandaloneFreeTalkJobTest {
         await(talk, "Next task: Order a drink. Try: \"Could I get a latte, please?\"")
         for (turn in 1..3) {
             tap(talk, "freetalk:conversation:recorder")
-            StartSupport.idleUntil(2_000) { false } // speaking for two seconds
+            SpokenAudio.speak(2.0)
             tap(talk, "freetalk:conversation:recorder:submit")
             AppUnderTest.idleUntil(15_000) { draw(talk); state(talk).bubbles.size == 1 + 2 * turn && state(talk).bubbles.last().sub is BubbleSub.AiBubble }
         }

@@ -302,7 +302,7 @@ class StudyAnswerJobTest {
         val page = await("the question's page") { study.findViewById<WebView>(R.id.audioRecognitionContentWebView) }
         assertTrue(StartSupport.idleUntil { page.isShown && shadowOf(page).lastLoadDataWithBaseURL?.data?.contains("Tell me about your job.") == true })
         tap(await("record") { study.findViewById<View>(R.id.start_record)?.takeIf { it.isShown } })
-        StartSupport.idleUntil(2_500) { false }
+        SpokenAudio.speak(2.5)
         tap(study.findViewById(R.id.start_record)) // stop
         tap(await("grade") { study.findViewById<View>(R.id.finish_recording)?.takeIf { it.isShown } })
         AppUnderTest.pressDialog()

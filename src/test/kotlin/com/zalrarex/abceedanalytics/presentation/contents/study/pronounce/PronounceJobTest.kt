@@ -44,7 +44,7 @@ class PronounceJobTest {
         val study = studyFromList("b103", "b103_test_2", fourSkills = true, part = "Shadowing", question = "Question 1")
         // The model sentence plays, then the recording starts on its own; the learner speaks and touches the button to stop.
         val record = await("recording") { study.findViewById<View>(R.id.start_record)?.takeIf { it.isSelected } }
-        StartSupport.idleUntil(2_500) { false }
+        SpokenAudio.speak(2.5)
         tap(record)
 
         assertTrue(StartSupport.idleUntil { visibleTexts(study.window.decorView).any { it.startsWith("Not heard: ") } }) // the stand-in's feedback
