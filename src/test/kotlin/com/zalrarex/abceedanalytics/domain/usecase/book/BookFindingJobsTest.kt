@@ -68,9 +68,14 @@ class BookFindingJobsTest {
     fun theSearchScreenListsTheBooksItFinds() {
         tap(await("search button") { searchTab().findViewById<View>(R.id.homeSearchBtn)?.takeIf { it.isShown } })
         val search = StartSupport.launch(StartSupport.nextStarted()!!)
-        search.findViewById<SearchView>(R.id.search_view).setQuery("grammar", true) // typed and sent with the keyboard's search key
+        val field = search.findViewById<SearchView>(R.id.search_view)
+        field.setQuery("grammar", true) // typed and sent with the keyboard's search key
         val shown = await("results") { visibleTexts(search.window.decorView).takeIf { "Grammar Drill Workbook" in it } }
         assertEquals(listOf("Business Grammar Basics", "Grammar Drill Workbook"), shown.filter { it.contains("Grammar ") })
+        // The results stand below the search field, and a finger on the field reaches it, not the first result.
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        assertTrue(top(search.findViewById(R.id.frame_search_content)) >= top(field) + field.height)
+        tap(field)
     }
 
     @Test
