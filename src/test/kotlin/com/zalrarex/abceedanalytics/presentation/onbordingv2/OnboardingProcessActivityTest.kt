@@ -2,11 +2,13 @@ package com.zalrarex.abceedanalytics.presentation.onbordingv2
 
 import android.content.Intent
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrarex.abceedanalytics.AppUnderTest
@@ -69,6 +71,16 @@ class OnboardingProcessActivityTest {
             (0 until pickers.childCount).map { pickers.getChildAt(it) }.filterIsInstance<NumberPicker>().map { activity.resources.getResourceEntryName(it.id) })
     }
 
+    /** Each score bar stands in its own coloured base, at the base's height, the base whole in the window; reading has a length. */
+    private fun assertScoreBars(graph: View) {
+        idleUntil { graph.findViewById<View>(R.id.secondGraphRed).width > 0 && !graph.isLayoutRequested }
+        listOf(R.id.firstGraphRed to R.id.listeningGraphBaseView, R.id.secondGraphRed to R.id.readingGraphBaseView).forEach { (b, s) ->
+            val bar = graph.findViewById<View>(b); val base = graph.findViewById<View>(s); val seen = Rect()
+            assertTrue("bar ${bar.width}x${bar.height} in ${bar.parent}, base ${base.width}x${base.height} seen $seen", bar.parent === base && bar.height == base.height &&
+                base.height > 0 && listOf(bar, base).all { (it.background as? ColorDrawable)?.alpha == 255 } && base.getGlobalVisibleRect(seen) && seen.height() == base.height)
+        }
+    }
+
     /** Job 1's level test: chosen after the questions, taken from its first question, graded and shown before the next onboarding step. */
     @Test
     fun theLevelTestIsTakenAndItsResultLeadsOn() {
@@ -95,11 +107,17 @@ class OnboardingProcessActivityTest {
         for (next in listOf(R.id.onboardingResultNextBtn, R.id.onboarding_result_score_next_btn, R.id.onboarding_result_questions_next_btn)) {
             lateinit var button: View
             idleUntil(20_000) { result.findViewById<View>(next)?.takeIf { it.isShown }?.also { button = it } != null }
+            if (next == R.id.onboarding_result_score_next_btn) assertScoreBars(result.findViewById(R.id.toeic_score_graph_view))
             if (next == R.id.onboarding_result_questions_next_btn) { // the answered questions are listed
                 assertTrue(result.findViewById<RecyclerView>(R.id.mock_exam_result_questions_recycler_view).childCount > 0)
             }
             AppUnderTest.tap(button)
         }
-        idleUntil { shadowOf(result).nextStartedActivity?.component?.className == OnboardingAfterLevelTestActivity::class.java.name }
+        lateinit var started: Intent
+        idleUntil { shadowOf(result).nextStartedActivity?.also { started = it }?.component?.className == OnboardingAfterLevelTestActivity::class.java.name }
+        val after = Robolectric.buildActivity(OnboardingAfterLevelTestActivity::class.java, started).setup().get() // its score page follows a message
+        AppUnderTest.tap(AppUnderTest.shown { after.findViewById<View>(R.id.onboarding_result_score_message_bottom_btn) })
+        idleUntil { after.findViewById<TextView>(R.id.secondRatio).text.isNotEmpty() }
+        assertScoreBars(after.findViewById(R.id.onboarding_result_score_message_toeic_score_graph_view))
     }
 }

@@ -40,7 +40,7 @@ class PredictionScoreWithRecommendActivityTest {
 
     /** Answers of two question types give the rank graph two rows, one under the other, each across the graph; the overall
      *  rank stands clear of the scale letters drawn under the rows. A type's tab shows its accuracy as a coloured bar over
-     *  its base, the scale letters in one row, F to S. */
+     *  its base, the scale letters in one row, F to S. The All tab's reading bar stands in its coloured base. */
     @Test
     fun eachAnsweredQuestionTypeHasARankRowAcrossTheGraph() {
         val learner = server.st.users.getValue(AppUnderTest.signUp().id_user)
@@ -55,8 +55,15 @@ class PredictionScoreWithRecommendActivityTest {
         // onDraw puts the letters' baseline at or below height - R.dimen.normal; they stand at most R.dimen.small high
         val strip = rankGraph.height - activity.resources.getDimension(R.dimen.normal) - activity.resources.getDimension(R.dimen.small)
         assertTrue(y(rank) + rank.height - y(rankGraph) <= strip)
-        AppUnderTest.tap(activity.findViewById<ViewGroup>(R.id.fragment_predication_score_tabs).getChildAt(1)) // Part5Test, 100%
+        // All: the reading bar (495) stands in its coloured base at the base's height; no type's accuracy graph shows.
+        val score = activity.findViewById<View>(R.id.fragment_predication_score_toeic_score_graph_view)
+        val reading = score.findViewById<View>(R.id.secondGraphRed)
+        idleUntil { reading.width > 0 && !score.isLayoutRequested }
+        assertTrue("${reading.width}x${reading.height} in ${reading.parent}", reading.parent === score.findViewById<View>(R.id.readingGraphBaseView) &&
+            reading.height == (reading.parent as View).height && reading.height > 0 && (reading.background as? ColorDrawable)?.alpha == 255)
         val graph = activity.findViewById<View>(R.id.fragment_prediction_score_accuracy_graph)
+        assertTrue(!graph.isShown)
+        AppUnderTest.tap(activity.findViewById<ViewGroup>(R.id.fragment_predication_score_tabs).getChildAt(1)) // Part5Test, 100%
         val bar = graph.findViewById<View>(R.id.graphRedView)
         idleUntil { activity.findViewById<TextView>(R.id.fragment_prediction_score_accuracy_value).text.isNotEmpty() && !graph.isLayoutRequested }
         assertTrue(bar.height > 0 && (bar.background as? ColorDrawable)?.alpha == 255 && bar.width == graph.findViewById<View>(R.id.graphBaseView).width)
