@@ -3,7 +3,9 @@ package com.zalrarex.abceedanalytics.presentation.contents.study.moviePhrase
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.R
@@ -46,6 +48,13 @@ class MoviePhraseStudyActivityTest {
         VideoApp.await("the focused phrase") { movie.findViewById<View>(R.id.movie_bookmark_btn).isEnabled }
         // The screen draws (the subtitle size slider holds the size it was set to).
         movie.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+        // The player, brought up from the window's bottom, takes its own touch, and its time and seek slider stand right
+        // under it in the column (issue 46 B5: the slider was pinned over the column's bottom and took the touch).
+        (movie.findViewById<ViewGroup>(R.id.fragment_movie_phrase_full_screen).getChildAt(0) as NestedScrollView).scrollTo(0, 0)
+        AppUnderTest.tap(movie.findViewById(R.id.movie_player))
+        val y = { id: Int -> IntArray(2).also { movie.findViewById<View>(id).getLocationOnScreen(it) }[1] }
+        val gap = y(R.id.progress_view) - y(R.id.movie_player) - movie.findViewById<View>(R.id.movie_player).height
+        assertTrue("the slider stands $gap px from the player's bottom", gap in 0..2)
         AppUnderTest.tap(movie.findViewById(R.id.movie_bookmark_btn))
 
         AppUnderTest.tap(movie.findViewById(R.id.movie_explanation_btn))
