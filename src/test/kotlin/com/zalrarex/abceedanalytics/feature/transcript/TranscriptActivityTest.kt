@@ -2,6 +2,7 @@ package com.zalrarex.abceedanalytics.feature.transcript
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -56,6 +57,19 @@ class TranscriptActivityTest {
         val answer = root.rootView.allViews.filterIsInstance<TextView>().last { "you asked" in it.text }
         val at = IntArray(2).also(answer::getLocationInWindow)[0]
         assertTrue("answer drawn from x=$at, ${answer.width} wide", at >= 0 && at + answer.width <= root.width)
+        // More questions: the answers scroll, the send button stays in the window; the chat covers the transcript.
+        for (i in 2..3) {
+            root.findViewById<EditText>(R.id.explanation_input_text).setText("$question ($i)")
+            AppUnderTest.tap(root.findViewById(R.id.explanation_send_btn))
+            VideoApp.await("answer $i") { texts().any { "you asked \"$question ($i)\"" in it } }
+        }
+        val send = root.findViewById<View>(R.id.explanation_send_btn)
+        val sendAt = IntArray(2).also(send::getLocationInWindow)[1]
+        assertTrue("send button at y=$sendAt..${sendAt + send.height}", sendAt + send.height <= root.height)
+        val chat = root.findViewById<View>(R.id.layout_video_phrase_ai_explanation)
+        assertTrue("chat background ${chat.background}", (chat.background as? ColorDrawable)?.alpha == 255)
+        val lang = shown(root, "Change lang ja").boundsInWindow
+        assertTrue("a finger on the chat reaches the transcript", AppUnderTest.touch(root, lang.center.x, lang.center.y) === chat)
     }
 
     /** Touches the centre of the control [label] names as a finger would, after a moment longer than the buttons' guard
