@@ -141,6 +141,7 @@ class StudyAnswerJobTest {
         fun chip(word: String) = await("the chip $word") { study.window.decorView.allViews.filterIsInstance<DictationChoiceView>().firstOrNull { it.isShown && it.text == word } }
         val seen = { v: View -> Rect().also { v.getGlobalVisibleRect(it) } }
         chip("you") // the screen's words shown
+        assertTrue(!study.findViewById<View>(R.id.progress_bar).isShown) // no spinner left under Next once they are
         assertTrue(seen(study.findViewById(R.id.questionHeaderCloseBtn)).bottom <= seen(study.findViewById(R.id.header_label)).top) // the header above "Q.1"
         assertTrue(visibleTexts(study.window.decorView).let { "これを手伝ってもらえますか。" in it && "Could you help me with this?" !in it }) // its meaning, not the answer
         for (word in listOf("you", "Could", "help", "me", "with", "this")) tap(chip(word)) // a wrong order
@@ -260,7 +261,7 @@ class StudyAnswerJobTest {
         tap(await("row") { list.children.firstOrNull { r -> visibleTexts(r).let { "Question 1" in it && it.any { t -> t.endsWith("Script reading") } } }
             ?.findViewById(R.id.mainFrame) ?: null.also { list.scrollBy(0, 80) } })
         // The pane shows Q1's page (not Q2's): its title and its script.
-        val page = await("the page in the window") { top.window.decorView.allViews.firstOrNull { it is ReadingContainerView && inWindow(it) } }
+        val page = await("the page in the window") { top.window.decorView.allViews.firstOrNull { it is ReadingContainerView && it.isShown && it.getGlobalVisibleRect(Rect()) } } // its foot in the pane's scroll
         val web = page.findViewById<WebView>(R.id.web_view)
         assertTrue(StartSupport.idleUntil { shadowOf(web).lastLoadDataWithBaseURL?.data?.contains("Thank you for calling City Bank.") == true })
         assertTrue("Question 1" in visibleTexts(page))
@@ -272,6 +273,10 @@ class StudyAnswerJobTest {
         run(graph<SendAcquireUseCase>(), SendAcquireUseCase.RequestValues()).getOrThrow()
         val sent = api.st.users.getValue(user.id_user).col("content_status").single()
         assertEquals(listOf(6, 1, 1), listOf(sent["num_part"], sent["num_question"], sent["acquire_status"]))
+        // The pane stands under the top's toolbar and over its buttons; its toolbar, its audio slider and the buttons take touches.
+        fun seen(id: Int) = Rect().also { top.findViewById<View>(id).getGlobalVisibleRect(it) }
+        assertTrue(seen(R.id.studyTopVCToolbar).bottom <= seen(R.id.contents_explanation_toolbar).top && seen(R.id.explanationContainer).bottom <= seen(R.id.frameSetting).top)
+        for (id in listOf(R.id.contents_explanation_toolbar, R.id.seekBarAudio, R.id.frameSetting, R.id.indexButton)) top.findViewById<View>(id).let { assertTrue(inWindow(it)); tap(it) }
     }
 
     @Test
