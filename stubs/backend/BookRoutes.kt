@@ -127,7 +127,7 @@ private fun Req.audioResult(st: State, rec: J): J {
         "edit_list" to listOf<Any>(), "record_list" to u.col("audio_rec").filter { it.s("key") == rec.s("key") }.map { recognitionRecord(it) },
         "id_record" to rec.s("id_record"), "base_text" to rec.s("model"), "evaluation" to grade(rec.d("ratio")), "feedback" to rec.s("feedback"),
         "is_achieved" to (rec.d("ratio") >= 0.6), "score" to rec.d("ratio") * 100, "max_score" to 100,
-        "task_info" to o("ai_evaluation" to true, "achievement_criteria" to "B")) // graded as is_achieved: B or better
+        "task_info" to o("ai_corrections" to true, "ai_evaluation" to true, "achievement_criteria" to "B")) // graded as is_achieved: B or better
 }
 
 /** The recording [id_record] names; without one, the latest recording of the question the request names (the result

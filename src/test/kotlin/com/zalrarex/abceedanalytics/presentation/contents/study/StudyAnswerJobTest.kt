@@ -318,6 +318,17 @@ class StudyAnswerJobTest {
             assertTrue(study.findViewById<View>(id).let { inWindow(it) && top(it) >= top(score) + score.height })
         val gradient = study.findViewById<View>(R.id.audio_recognition_correction_result_footer_gradient)
         assertTrue(top(gradient) >= top(answer) + answer.height && gradient.height * 4 < study.window.decorView.height)
+        // The grade card's labels show their words; the AI-explanation button opens the AI chat on the spoken answer, which answers a question.
+        for ((id, words) in listOf(R.id.audio_recognition_correction_result_determine_ai_label to R.string.ai_correction_writing_ai_evaluation,
+                R.id.audio_recognition_correction_result_determine_result_line_label to R.string.ai_correction_writing_achievement_line_label,
+                R.id.audio_recognition_correction_result_determine_disclaimer to R.string.ai_correction_writing_evaluation_disclaimer))
+            assertTrue(study.findViewById<TextView>(id).let { inWindow(it) && it.text.toString() == study.getString(words) })
+        tap(await("the AI explanation") { study.findViewById<View>(R.id.audio_recognition_correction_result_ai_explanation_button)?.takeIf { it.isShown && it.isEnabled } })
+        val question = await("the AI chat's field") { study.findViewById<TextView>(R.id.free_writing_chat_explanation_input_text)?.takeIf { it.isShown } }
+        tap(question); question.text = "Why this grade?"
+        tap(study.findViewById(R.id.free_writing_chat_explanation_send_btn))
+        val explained = { api.st.users.getValue(user.id_user).col("fw_x").singleOrNull()?.takeIf { it["record"] == heard()!!["id_record"] } }
+        assertTrue(StartSupport.idleUntil { explained()?.let { it["answer"] in visibleTexts(study.window.decorView) } == true })
         run(graph<SendAcquireUseCase>(), SendAcquireUseCase.RequestValues()).getOrThrow()
         val sent = api.st.users.getValue(user.id_user).col("content_status").single()
         assertEquals(listOf(25, 1, if ((heard()!!["ratio"] as Double) >= 0.8) 1 else 2), listOf(sent["num_part"], sent["num_question"], sent["acquire_status"]))
