@@ -517,7 +517,9 @@ fun Backend.storeRecord(r: Req, rec: Map<String, Any?>): J {
     rec.ls("part_list").forEach { p -> p.ls("detail_list").forEach { d ->
         // A spoken answer's record is sent under its recognition's id as the grading starts: it is graded as the recognition is.
         r.u.get("audio_rec", id)?.takeIf { it.s("key") == d.s("question_unique_key") }?.let { d["is_correct"] = if (it.d("ratio") >= 0.8) 1 else 0 }
-        r.u.col("answers") += o("id_test" to rec.s("id_test"), "num_part" to p.i("num_part"), "num_question" to d.i("num_question"), "answer" to d.i("answer"),
+        // A detail sent with its question's unique key is filed under the part and question the key names (a word test over parts 1 and 2 sends one part).
+        val q = st.q(d.s("question_unique_key"))
+        r.u.col("answers") += o("id_test" to rec.s("id_test"), "num_part" to (q?.part?.i("num_part") ?: p.i("num_part")), "num_question" to (q?.n ?: d.i("num_question")), "answer" to d.i("answer"),
             "is_correct" to d.i("is_correct"), "is_uneasy" to d.i("is_uneasy"), "create_at" to now(), "id_record" to id)
     } }
     if (rec.s("id_task").isNotEmpty()) r.u.put("task_done", rec.s("id_task"), o("score" to rec.i("score"), "full_score" to rec.i("full_score"),
@@ -526,7 +528,7 @@ fun Backend.storeRecord(r: Req, rec: Map<String, Any?>): J {
 }
 
 fun Backend.chatRoutes() {
-    fun rooms(u: User) = u.classes.mapNotNull { st.klass(it) }.filter { it.s("id_teacher").isNotEmpty() }.map { "class_${it.s("id_class")}" to it.s("name") } +
+    fun rooms(u: User) = u.classes.mapNotNull { st.klass(it) }.filter { it.s("id_teacher").isNotEmpty() }.map { it.s("id_class") to it.s("name") } +
         u.col("chat_rooms").map { it.s("id_room") to it.s("name_room") }
     fun msgs(room: String) = st.chat.getOrPut(room) { mutableListOf() }
     fun reactions(r: Req) = listOf("like", "clap", "smile").map { o("img_url" to r.img("reaction_$it"), "type" to it) }
@@ -543,9 +545,9 @@ fun Backend.chatRoutes() {
                 "last_name_user" to (last?.s("name_user") ?: ""), "last_create_at" to (last?.s("create_at") ?: now()), "bg_color" to "#5C6BC0") })
     }
     on("GET", "chat/destination") { r ->
-        val classes = r.u.classes.mapNotNull { st.klass(it) }
+        val classes = r.u.classes.mapNotNull { st.klass(it) }.filter { it.s("id_teacher").isNotEmpty() } // the classes with a room, as rooms() lists them
         o("class_list" to classes.map { o("id_class" to it.s("id_class"), "name_class" to it.s("name")) },
-            "teacher_list" to classes.filter { it.s("id_teacher").isNotEmpty() }.map { o("id_teacher" to it.s("id_teacher"), "name_teacher" to it.s("teacher")) })
+            "teacher_list" to classes.map { o("id_teacher" to it.s("id_teacher"), "name_teacher" to it.s("teacher")) })
     }
     on("POST", "chat/room/start") { r ->
         val others = r.maps("room_user_list").map { it.s("id_user") }

@@ -10,8 +10,10 @@ import androidx.core.view.allViews
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
+import com.zalrarex.abceedanalytics.domain.entity.api.classroom.chat.ChatRoomInfo
 import com.zalrarex.abceedanalytics.presentation.chat.newMessage.ChatDestinationActivity
 import com.zalrarex.abceedanalytics.presentation.chat.room.ChatActivity
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.AfterClass
 import org.junit.Before
@@ -20,8 +22,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Job 61: classmates chat in their class room: one writes and sends a message there by touch, another opens the room and reads it. */
+/** Job 61: classmates chat in their class room, each opening it from the new-chat list: one writes and sends a message there by
+ *  touch, another opens the room and reads it. */
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomUseCaseImplTest {
 
@@ -38,11 +42,16 @@ class ChatRoomUseCaseImplTest {
     @Before
     fun newProcess() = AppUnderTest.newProcess()
 
-    /** A new student of the evening class, signed in, with the class chat room open. */
+    /** A new student of the evening class, signed in, with the class chat room open: touched in the new-chat list, whose
+     *  answer Home opens. */
     private fun studentInClassRoom(): Activity {
         AppUnderTest.signUp()
         AppUnderTest.graph<AccountRepository>("provideAccountRepository").createClassRoom("c701").blockingFirst()
-        return Robolectric.buildActivity(ChatActivity::class.java, ChatActivity.getRequestIntent(AppUnderTest.app, "class_c701", "Evening English Class")).setup().get()
+        val destination = Robolectric.buildActivity(ChatDestinationActivity::class.java).setup().get()
+        AppUnderTest.tap(AppUnderTest.shown { destination.window.decorView.allViews.firstOrNull { (it as? TextView)?.text?.toString() == "Evening English Class" } })
+        AppUnderTest.idleUntil { destination.isFinishing } // the list takes the touch once the row's pressed state is shown
+        val room = shadowOf(destination).resultIntent.getSerializableExtra(ChatDestinationActivity.INTENT_ROOM) as ChatRoomInfo
+        return Robolectric.buildActivity(ChatActivity::class.java, ChatActivity.getRequestIntent(AppUnderTest.app, room)).setup().get()
     }
 
     private fun Activity.shows(text: String) = window.decorView.allViews.any { it.isShown && (it as? TextView)?.text?.toString() == text }
@@ -60,8 +69,9 @@ class ChatRoomUseCaseImplTest {
 
         // The new-message screen's back arrow, above its list, closes it.
         val destination = Robolectric.buildActivity(ChatDestinationActivity::class.java).setup().get()
-        // It lists the class's teacher, and no row without a name (the recommended class has no teacher).
+        // It lists the class's teacher, and no row without a name nor the recommended course (it has no teacher, nor a room).
         AppUnderTest.idleUntil { destination.shows("Ms. Brown") }
+        assertFalse(destination.shows("Recommended TOEIC course"))
         assertTrue(destination.window.decorView.allViews.none { it.isShown && it.id == R.id.list_destination_right_label && (it as TextView).text.isEmpty() })
         AppUnderTest.tap(destination.findViewById<View>(R.id.register_tool_bar).allViews.first { it is ImageButton })
         assertTrue(destination.isFinishing)

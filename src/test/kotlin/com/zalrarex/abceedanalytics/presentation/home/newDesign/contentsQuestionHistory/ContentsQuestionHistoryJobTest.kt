@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.core.view.allViews
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.zalrarex.abceedanalytics.AppUnderTest.tap
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.app
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.await
@@ -29,7 +30,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Job 32: a study session answered by touch (question 2 wrongly, with (C)) is replayed from the book, and the
- *  explanation's history button opens the question's answer history, which lists that answer from the server. */
+ *  explanation's history button opens the question's answer history, which lists that answer from the server; so does a
+ *  word test's result list for a word of its first part. */
 @RunWith(RobolectricTestRunner::class)
 class ContentsQuestionHistoryJobTest {
     companion object {
@@ -72,5 +74,27 @@ class ContentsQuestionHistoryJobTest {
         val history = StartSupport.launch(StartSupport.nextStarted()!!)
         val fromServer = await("history") { field<List<UserQuestionHistory>>(history, "histories").filter { it.unique_key != null }.ifEmpty { null } }
         assertEquals(listOf(Triple("b101_test_1_5_2", 0, 3)), fromServer.map { Triple(it.unique_key, it.is_correct, it.choiced_answer) })
+
+        // A word test over b102's parts 1 and 2 (sent as one part), each word answered with its first choice: the history of
+        // "achieve" (part 1 Q1), opened from the test's result list, holds its own answer only, not "invoice"'s (part 2 Q1).
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(top) // under its study since, b101's top hears the start button's bus no more
+        val words = Robolectric.buildActivity(ContentsStudyTopBaseActivity::class.java, ContentsStudyTopBaseActivity.newIntent(app, "b102", "Core Words for Work", "b102_test_1")).setup().get()
+        tap(await("word study top") { words.findViewById<View>(R.id.button_start_study)?.takeIf { it.isShown } })
+        val test = StartSupport.launch(StartSupport.nextStarted()!!)
+        for (n in 1..8) {
+            await("word $n") { "$n / 8".takeIf { it in visibleTexts(test.window.decorView) } }
+            if (n == 1) { // the word test's tutorial comes over the first word: touched away
+                tap(await("tutorial") { test.window.decorView.allViews.firstOrNull { it is SpotlightSatelliteInstructor && it.isShown } })
+                await("tutorial gone") { test.window.decorView.allViews.none { it is SpotlightSatelliteInstructor && it.isShown }.takeIf { it } }
+            }
+            tap(await("word $n's first choice") { test.window.decorView.allViews.firstOrNull { it.id == R.id.first_base_view && it.isShown } })
+        }
+        tap(await("result") { test.findViewById<View>(R.id.fragment_study_result_evaluate_button_next)?.takeIf { it.isShown } })
+        tap(await("achieve's row") { test.findViewById<RecyclerView>(R.id.lv_result)?.children?.firstOrNull { "achieve" in visibleTexts(it) } })
+        val historyButton = await("explanation") { test.window.decorView.allViews.firstOrNull { it.id == R.id.history_button && it.isShown } }
+        dismissTutorial(test.window.decorView)
+        tap(historyButton)
+        val achieve = StartSupport.launch(StartSupport.nextStarted()!!)
+        assertEquals(listOf("b102_test_1_1_1"), await("achieve's history") { field<List<UserQuestionHistory>>(achieve, "histories").mapNotNull { it.unique_key }.ifEmpty { null } })
     }
 }
