@@ -588,6 +588,8 @@ class ContentsExplanationFragment : Hilt_ContentsExplanationFragment(),
         val bar = mAudioBar ?: return
         bar.withToggleButtonReady { toggle ->
             val activity = activity ?: return@withToggleButtonReady
+            // The study top slides the pane in (CommonUtils.showAnimation): the tip is placed once the pane stands still.
+            (view?.parent as? View)?.takeIf { it.translationY != 0f }?.let { it.postOnAnimation(::startAudioBarTutorial); return@withToggleButtonReady }
             val tutorialView = SpotlightDecorateTextInstructorView(activity).apply {
                 decorateText = getString(R.string.tutorial_tap_audio_bar)
                 setOnClickListener {

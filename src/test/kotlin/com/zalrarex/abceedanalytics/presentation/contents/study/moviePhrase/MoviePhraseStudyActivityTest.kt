@@ -55,6 +55,7 @@ class MoviePhraseStudyActivityTest {
         val y = { id: Int -> IntArray(2).also { movie.findViewById<View>(id).getLocationOnScreen(it) }[1] }
         val gap = y(R.id.progress_view) - y(R.id.movie_player) - movie.findViewById<View>(R.id.movie_player).height
         assertTrue("the slider stands $gap px from the player's bottom", gap in 0..2)
+        AppUnderTest.tap(movie.findViewById(R.id.ffwdSkipBtn)) // the next phrase moves the subtitles (it threw)
         AppUnderTest.tap(movie.findViewById(R.id.movie_bookmark_btn))
 
         AppUnderTest.tap(movie.findViewById(R.id.movie_explanation_btn))
