@@ -528,7 +528,8 @@ fun Backend.storeRecord(r: Req, rec: Map<String, Any?>): J {
 }
 
 fun Backend.chatRoutes() {
-    fun rooms(u: User) = u.classes.mapNotNull { st.klass(it) }.filter { it.s("id_teacher").isNotEmpty() }.map { it.s("id_class") to it.s("name") } +
+    fun classRooms(u: User) = u.classes.mapNotNull { st.klass(it) }.filter { it.s("id_teacher").isNotEmpty() } // the classes with a room
+    fun rooms(u: User) = classRooms(u).map { it.s("id_class") to it.s("name") } +
         u.col("chat_rooms").map { it.s("id_room") to it.s("name_room") }
     fun msgs(room: String) = st.chat.getOrPut(room) { mutableListOf() }
     fun reactions(r: Req) = listOf("like", "clap", "smile").map { o("img_url" to r.img("reaction_$it"), "type" to it) }
@@ -545,7 +546,7 @@ fun Backend.chatRoutes() {
                 "last_name_user" to (last?.s("name_user") ?: ""), "last_create_at" to (last?.s("create_at") ?: now()), "bg_color" to "#5C6BC0") })
     }
     on("GET", "chat/destination") { r ->
-        val classes = r.u.classes.mapNotNull { st.klass(it) }.filter { it.s("id_teacher").isNotEmpty() } // the classes with a room, as rooms() lists them
+        val classes = classRooms(r.u)
         o("class_list" to classes.map { o("id_class" to it.s("id_class"), "name_class" to it.s("name")) },
             "teacher_list" to classes.map { o("id_teacher" to it.s("id_teacher"), "name_teacher" to it.s("teacher")) })
     }
