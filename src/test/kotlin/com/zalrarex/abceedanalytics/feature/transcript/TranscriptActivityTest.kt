@@ -58,11 +58,12 @@ class TranscriptActivityTest {
         val at = IntArray(2).also(answer::getLocationInWindow)[0]
         assertTrue("answer drawn from x=$at, ${answer.width} wide", at >= 0 && at + answer.width <= root.width)
         // More questions: the answers scroll, the send button stays in the window; the chat covers the transcript.
-        for (i in 2..3) {
+        fun ask(i: Int) {
             root.findViewById<EditText>(R.id.explanation_input_text).setText("$question ($i)")
             AppUnderTest.tap(root.findViewById(R.id.explanation_send_btn))
             VideoApp.await("answer $i") { texts().any { "you asked \"$question ($i)\"" in it } }
         }
+        (2..3).forEach(::ask)
         val send = root.findViewById<View>(R.id.explanation_send_btn)
         val sendAt = IntArray(2).also(send::getLocationInWindow)[1]
         assertTrue("send button at y=$sendAt..${sendAt + send.height}", sendAt + send.height <= root.height)
@@ -70,6 +71,12 @@ class TranscriptActivityTest {
         assertTrue("chat background ${chat.background}", (chat.background as? ColorDrawable)?.alpha == 255)
         val lang = shown(root, "Change lang ja").boundsInWindow
         assertTrue("a finger on the chat reaches the transcript", AppUnderTest.touch(root, lang.center.x, lang.center.y) === chat)
+        // The chat has its title; the fifth question uses up the phrase's five: the field and Send give way to words saying so.
+        assertTrue(root.findViewById<TextView>(R.id.explanation_title_lbl).text.isNotBlank())
+        (4..5).forEach(::ask)
+        val restricted = root.findViewById<TextView>(R.id.explanation_input_restricted_lbl)
+        VideoApp.await("the limit reached") { restricted.isShown }
+        assertTrue(!send.isShown && !root.findViewById<View>(R.id.explanation_input_text).isShown && restricted.text.isNotBlank())
     }
 
     /** Touches the centre of the control [label] names as a finger would, after a moment longer than the buttons' guard

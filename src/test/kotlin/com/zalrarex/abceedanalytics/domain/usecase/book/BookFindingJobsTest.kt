@@ -76,6 +76,8 @@ class BookFindingJobsTest {
         fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
         assertTrue(top(search.findViewById(R.id.frame_search_content)) >= top(field) + field.height)
         tap(field)
+        field.setQuery("zzqx", true) // a word no book holds: the screen says it found none
+        await("the no-hit words") { visibleTexts(search.window.decorView).takeIf { app.getString(R.string.book_search_no_result) in it } }
     }
 
     @Test
