@@ -116,8 +116,11 @@ class OnboardingProcessActivityTest {
         lateinit var started: Intent
         idleUntil { shadowOf(result).nextStartedActivity?.also { started = it }?.component?.className == OnboardingAfterLevelTestActivity::class.java.name }
         val after = Robolectric.buildActivity(OnboardingAfterLevelTestActivity::class.java, started).setup().get() // its score page follows a message
-        AppUnderTest.tap(AppUnderTest.shown { after.findViewById<View>(R.id.onboarding_result_score_message_bottom_btn) })
-        idleUntil { after.findViewById<TextView>(R.id.secondRatio).text.isNotEmpty() }
-        assertScoreBars(after.findViewById(R.id.onboarding_result_score_message_toeic_score_graph_view))
+        val next = AppUnderTest.shown { after.findViewById<View>(R.id.onboarding_result_score_message_bottom_btn) }
+        val graph = after.findViewById<View>(R.id.onboarding_result_score_message_toeic_score_graph_view)
+        assertTrue(!graph.isShown) // no score before the score's message
+        AppUnderTest.tap(next)
+        idleUntil { after.findViewById<TextView>(R.id.secondRatio).text.isNotEmpty() && graph.isShown }
+        assertScoreBars(graph)
     }
 }

@@ -1,5 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.home.newDesign
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrarex.abceedanalytics.AppUnderTest
@@ -44,7 +45,7 @@ class HomeFragmentTest {
         return (0 until list.adapter!!.itemCount).map { i -> HomeListSectionType.entries.single { it.rawValue == list.adapter!!.getItemViewType(i) } }
     }
 
-    /** A new learner's home: header, banners and the sign-up invitation; a recommended book opens by touch. */
+    /** A new learner's home: header, banners and the sign-up invitation; the score card's bars; a recommended book opens by touch. */
     @Test
     fun aNewLearnersHomeShowsTheHeaderBannersAndTheSignUpInvitation() {
         AppUnderTest.signUp()
@@ -52,6 +53,15 @@ class HomeFragmentTest {
         assertEquals(HomeListSectionType.NAV_HEADER, sections.first())
         assertTrue(sections.toString(), sections.containsAll(listOf(HomeListSectionType.BANNER_HEADER, HomeListSectionType.REGISTER_ACCOUNT)))
 
+        // Job 11: the score card's bars stand in their coloured bases, at their height.
+        list.scrollToPosition(sections.indexOf(HomeListSectionType.ESTIMATESCORE))
+        lateinit var graph: View
+        idleUntil { list.findViewById<View>(R.id.toeic_score_graph_view)?.also { graph = it }?.isLayoutRequested == false }
+        listOf(R.id.firstGraphRed to R.id.listeningGraphBaseView, R.id.secondGraphRed to R.id.readingGraphBaseView).forEach { (b, s) ->
+            val bar = graph.findViewById<View>(b); val base = graph.findViewById<View>(s)
+            assertTrue("bar ${bar.width}x${bar.height} in ${bar.parent}, base ${base.width}x${base.height}", bar.parent === base &&
+                bar.height == base.height && base.height > 0 && listOf(bar, base).all { (it.background as? ColorDrawable)?.alpha == 255 })
+        }
         list.scrollToPosition(sections.indexOf(HomeListSectionType.RECOMMENDED_CONTENT_LIST))
         lateinit var book: View
         idleUntil { list.findViewById<View>(R.id.learn_content_grp)?.also { book = it } != null }

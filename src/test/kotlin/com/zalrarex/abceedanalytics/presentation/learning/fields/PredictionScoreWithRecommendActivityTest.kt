@@ -39,8 +39,9 @@ class PredictionScoreWithRecommendActivityTest {
     }
 
     /** Answers of two question types give the rank graph two rows, one under the other, each across the graph; the overall
-     *  rank stands clear of the scale letters drawn under the rows. A type's tab shows its accuracy as a coloured bar over
-     *  its base, the scale letters in one row, F to S. The All tab's reading bar stands in its coloured base. */
+     *  rank stands clear of the scale letters drawn under the rows. A type's tab shows its page from the top, its accuracy as a
+     *  coloured bar over its base, the scale letters in one row, F to S. The All tab's reading bar stands in its coloured base;
+     *  back on All, the type's accuracy goes and the estimate labels stand in their area. */
     @Test
     fun eachAnsweredQuestionTypeHasARankRowAcrossTheGraph() {
         val learner = server.st.users.getValue(AppUnderTest.signUp().id_user)
@@ -63,12 +64,23 @@ class PredictionScoreWithRecommendActivityTest {
             reading.height == (reading.parent as View).height && reading.height > 0 && (reading.background as? ColorDrawable)?.alpha == 255)
         val graph = activity.findViewById<View>(R.id.fragment_prediction_score_accuracy_graph)
         assertTrue(!graph.isShown)
-        AppUnderTest.tap(activity.findViewById<ViewGroup>(R.id.fragment_predication_score_tabs).getChildAt(1)) // Part5Test, 100%
+        val tabs = activity.findViewById<ViewGroup>(R.id.fragment_predication_score_tabs)
+        val page = tabs.parent.parent as View
+        page.scrollBy(0, 100) // the page scrolled down a little, its tabs still in sight
+        AppUnderTest.tap(tabs.getChildAt(1)) // Part5Test, 100%
         val bar = graph.findViewById<View>(R.id.graphRedView)
         idleUntil { activity.findViewById<TextView>(R.id.fragment_prediction_score_accuracy_value).text.isNotEmpty() && !graph.isLayoutRequested }
+        assertEquals(y(page), y(tabs)) // the type's page from its top
         assertTrue(bar.height > 0 && (bar.background as? ColorDrawable)?.alpha == 255 && bar.width == graph.findViewById<View>(R.id.graphBaseView).width)
         val letters = listOf(R.id.textOne, R.id.textTwo, R.id.textThree, R.id.textFour, R.id.textFive, R.id.textSix, R.id.textSeven).map { graph.findViewById<TextView>(it) }
         assertEquals("FEDCBAS", letters.joinToString("") { it.text })
         assertTrue(letters.zipWithNext().all { (a, b) -> y(a) == y(b) && a.right <= b.left } && y(letters[0]) >= y(bar) + bar.height)
+        // Back on All: no type's accuracy stands as if overall; the estimate labels stand in their area.
+        AppUnderTest.tap(tabs.getChildAt(0))
+        val area = activity.findViewById<View>(R.id.fragment_predication_score_estimate_score_area)
+        idleUntil { area.isShown && !area.isLayoutRequested }
+        assertTrue(!activity.findViewById<View>(R.id.fragment_prediction_score_accuracy_value).isShown)
+        assertTrue(listOf(R.id.fragment_predication_score_estimate_left_top_label, R.id.fragment_predication_score_estimate_left_main_label).map { activity.findViewById<View>(it) }
+            .all { it.isShown && it.height > 0 && y(it) >= y(area) && y(it) + it.height <= y(area) + area.height })
     }
 }
