@@ -2,6 +2,8 @@ package com.zalrarex.abceedanalytics.presentation.contents.study.moviePhrase
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -20,6 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Job 45: watching a movie with its phrases: the stream, a bookmark kept for next time, and the AI explanation;
@@ -46,8 +50,20 @@ class MoviePhraseStudyActivityTest {
         assertTrue(movie.vm().mediaItem.value!!.localConfiguration!!.uri.toString().endsWith("v201t.mpd"))
 
         VideoApp.await("the focused phrase") { movie.findViewById<View>(R.id.movie_bookmark_btn).isEnabled }
+        val rect = { id: Int -> movie.findViewById<View>(id).let { v ->
+            IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } } }
+        val window = Rect(0, 0, movie.window.decorView.width, movie.window.decorView.height)
+        // The font-size button shows its panel with the size slider in it, in the window, and its close button hides them
+        // (issue 49: the panel was empty and 0 high, the slider stood far down the column).
+        AppUnderTest.tap(movie.findViewById(R.id.fontSizeChangeBtn))
+        val slider = AppUnderTest.shown { movie.findViewById<View>(R.id.sub_font_size_slider) }
+        val fontPnl = rect(R.id.sub_font_size_change_pnl)
+        assertTrue("font-size panel $fontPnl, slider ${rect(R.id.sub_font_size_slider)}",
+            fontPnl.contains(rect(R.id.sub_font_size_slider)) && window.contains(fontPnl))
         // The screen draws (the subtitle size slider holds the size it was set to).
         movie.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+        AppUnderTest.tap(movie.findViewById(R.id.sub_font_size_change_pnl_close_btn))
+        VideoApp.await("the font-size panel to close") { !slider.isShown }
         // The player, brought up from the window's bottom, takes its own touch, and its time and seek slider stand right
         // under it in the column (issue 46 B5: the slider was pinned over the column's bottom and took the touch).
         (movie.findViewById<ViewGroup>(R.id.fragment_movie_phrase_full_screen).getChildAt(0) as NestedScrollView).scrollTo(0, 0)
@@ -67,6 +83,14 @@ class MoviePhraseStudyActivityTest {
         AppUnderTest.tap(movie.findViewById(R.id.explanation_send_btn))
         VideoApp.await("the answer") { movie.vm().chatTimelineItemList.value.orEmpty()
             .any { it is TimeLineItem.Received && "you asked \"When do I say it?\"" in it.message.toString() } }
+        // The phrase list slides up into the window beside the menu, and the player narrows for it but keeps a width (issue
+        // 49: the list stood full width in the column and lay over the onboarding and memo panels; the player went 0 wide).
+        AppUnderTest.tap(movie.findViewById(R.id.scenarioBtn))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val list = rect(R.id.movie_phrase_full_screen_scenario_pnl)
+        val under = listOf(R.id.movie_player, R.id.movie_phrase_full_screen_dialog_pnl, R.id.movie_phrase_full_screen_memo_pnl)
+        assertTrue("list $list, player ${rect(R.id.movie_player)}", window.contains(list) && rect(R.id.movie_player).width() > 0 &&
+            under.none { Rect.intersects(list, rect(it)) })
         screen.pause().stop().destroy()
 
         val again = open().get()
