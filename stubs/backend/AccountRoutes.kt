@@ -510,6 +510,7 @@ private fun scoreHistory(r: Req): J {
 fun Backend.storeRecord(r: Req, rec: Map<String, Any?>): J {
     val id = rec.s("id_record").ifEmpty { "r" + st.nextId() }
     val b = st.bookOrNull(rec.s("id_book")) ?: st.bookOfTestOrNull(rec.s("id_test"))
+    val held = r.u.get("records", id) != null // a record sent again (a test left half way is sent again at the next run's end) adds no answer again
     val row = LinkedHashMap(rec).apply {
         put("id_record", id); put("id_user", r.u.id); put("name_book", b?.s("name") ?: ""); put("name_test", st.bookOfTestOrNull(rec.s("id_test"))?.let { st.test(rec.s("id_test")).s("name") } ?: "")
         put("create_at", now()); put("is_delete", 0); put("img_url", r.img(b?.s("id_book") ?: id))
@@ -519,7 +520,7 @@ fun Backend.storeRecord(r: Req, rec: Map<String, Any?>): J {
         r.u.get("audio_rec", id)?.takeIf { it.s("key") == d.s("question_unique_key") }?.let { d["is_correct"] = if (it.d("ratio") >= 0.8) 1 else 0 }
         // A detail sent with its question's unique key is filed under the part and question the key names (a word test over parts 1 and 2 sends one part).
         val q = st.q(d.s("question_unique_key"))
-        r.u.col("answers") += o("id_test" to rec.s("id_test"), "num_part" to (q?.part?.i("num_part") ?: p.i("num_part")), "num_question" to (q?.n ?: d.i("num_question")), "answer" to d.i("answer"),
+        if (!held) r.u.col("answers") += o("id_test" to rec.s("id_test"), "num_part" to (q?.part?.i("num_part") ?: p.i("num_part")), "num_question" to (q?.n ?: d.i("num_question")), "answer" to d.i("answer"),
             "is_correct" to d.i("is_correct"), "is_uneasy" to d.i("is_uneasy"), "create_at" to now(), "id_record" to id)
     } }
     if (rec.s("id_task").isNotEmpty()) r.u.put("task_done", rec.s("id_task"), o("score" to rec.i("score"), "full_score" to rec.i("full_score"),

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Job 32: a study session answered by touch (question 2 wrongly, with (C)) is replayed from the book, and the
  *  explanation's history button opens the question's answer history, which lists that answer from the server; so does a
- *  word test's result list for a word of its first part. */
+ *  word test's result list for a word of its first part, in one row. */
 @RunWith(RobolectricTestRunner::class)
 class ContentsQuestionHistoryJobTest {
     companion object {
@@ -96,5 +96,8 @@ class ContentsQuestionHistoryJobTest {
         tap(historyButton)
         val achieve = StartSupport.launch(StartSupport.nextStarted()!!)
         assertEquals(listOf("b102_test_1_1_1"), await("achieve's history") { field<List<UserQuestionHistory>>(achieve, "histories").mapNotNull { it.unique_key }.ifEmpty { null } })
+        // One row: the server's, filed at the time the app's own row would show (which is then not added).
+        val rows = await("achieve's rows") { achieve.window.decorView.allViews.filter { it.id == R.id.tv_word && it.isShown }.map { (it as TextView).text.toString() }.toList().ifEmpty { null } }
+        assertEquals(1, rows.size)
     }
 }
