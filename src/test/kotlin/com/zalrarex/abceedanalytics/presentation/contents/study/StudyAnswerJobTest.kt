@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.speech.tts.TextToSpeech
@@ -33,7 +34,9 @@ import com.zalrarex.abceedanalytics.SpokenAudio
 import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.domain.usecase.record.SendAcquireUseCase
+import com.zalrarex.abceedanalytics.presentation.audiobar.RichAudioBarFragment
 import com.zalrarex.abceedanalytics.presentation.book.marksheet.ImageMarkView
+import com.zalrarex.abceedanalytics.presentation.common.slider.MultiSlider
 import com.zalrarex.abceedanalytics.presentation.contents.study.dictation.common.DictationCharacterView
 import com.zalrarex.abceedanalytics.presentation.contents.study.dictation.common.DictationChoiceView
 import com.zalrarex.abceedanalytics.presentation.contents.study.reading.ReadingContainerView
@@ -58,9 +61,9 @@ import org.robolectric.shadows.ShadowTextToSpeech
  *  and phrase above its buttons and is marked by touch; a Part 6 set's questions, each with its four choices in sight,
  *  are answered by touch and graded each right or wrong; a Part 7 set shows its passage and is answered and graded
  *  likewise; a mark sheet's marks are graded each right or wrong; a spoken
- *  answer to a speaking question is graded, its transcript shown and its status kept; a phrase to compose shows its
+ *  answer to a speaking question is graded, its transcript shown, its AI chat over the result and its status kept; a phrase to compose shows its
  *  meaning, its answer once checked, and records Did it and Did not it; its up arrow ends the study; a script touched
- *  in the study top's list shows its own page and the touch on its acquire icon is sent. */
+ *  in the study top's list shows its own page, plays its sound and the touch on its acquire icon is sent. */
 @RunWith(RobolectricTestRunner::class)
 class StudyAnswerJobTest {
     companion object {
@@ -268,6 +271,9 @@ class StudyAnswerJobTest {
         val frame = Canvas(Bitmap.createBitmap(top.window.decorView.width, top.window.decorView.height, Bitmap.Config.ARGB_8888))
         tap(AppUnderTest.shown { top.window.decorView.draw(frame); top.findViewById<View>(R.id.spotlightContainer) }) // its tutorial's tip touched away
         assertTrue(StartSupport.idleUntil { top.findViewById<View>(R.id.spotlightContainer)?.isShown != true })
+        // Its sound plays from the pane's play button (the slider's progress moves on), with no download error.
+        tap(top.window.decorView.allViews.first { it.id == R.id.iconPlay && it.isShown })
+        assertTrue(StartSupport.idleUntil { top.findViewById<MultiSlider>(R.id.seekBarAudio).getThumb(RichAudioBarFragment.THUMB_PROGRESS_TIME).value > 0 } && AppUnderTest.dialogMessage == null)
         tap(page.findViewById(R.id.acquire_icon))
 
         run(graph<SendAcquireUseCase>(), SendAcquireUseCase.RequestValues()).getOrThrow()
@@ -330,6 +336,13 @@ class StudyAnswerJobTest {
             assertTrue(study.findViewById<TextView>(id).let { inWindow(it) && it.text.toString() == study.getString(words) })
         tap(await("the AI explanation") { study.findViewById<View>(R.id.audio_recognition_correction_result_ai_explanation_button)?.takeIf { it.isShown && it.isEnabled } })
         val question = await("the AI chat's field") { study.findViewById<TextView>(R.id.free_writing_chat_explanation_input_text)?.takeIf { it.isShown } }
+        // The chat covers the result: its field and Send at the bottom of the window, below the grade card; its own background where Next was.
+        val (chat, send, card) = listOf(R.id.fragment_free_writing_chat_explanation_dialog, R.id.free_writing_chat_explanation_send_btn,
+            R.id.audio_recognition_correction_result_determine_disclaimer).map { study.findViewById<View>(it) }
+        for (v in listOf(question, send)) assertTrue(inWindow(v) && top(v) >= top(card) + card.height && top(v) + v.height > chat.height * 3 / 4)
+        val next = Rect().also { study.findViewById<View>(R.id.audio_recognition_correction_result_btn_next).getGlobalVisibleRect(it) }
+        val taker = AppUnderTest.touch(study.window.decorView, next.exactCenterX(), next.exactCenterY())
+        assertTrue(generateSequence(taker) { it.parent as? View }.takeWhile { it !== chat.parent }.any { it.background?.opacity == PixelFormat.OPAQUE })
         tap(question); question.text = "Why this grade?"
         tap(study.findViewById(R.id.free_writing_chat_explanation_send_btn))
         val explained = { api.st.users.getValue(user.id_user).col("fw_x").singleOrNull()?.takeIf { it["record"] == heard()!!["id_record"] } }
