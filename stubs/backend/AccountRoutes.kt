@@ -506,6 +506,9 @@ private fun scoreHistory(r: Req): J {
     return o("daily_score_list" to daily, "all_daily_score_list" to all)
 }
 
+/** A question's history rows (its answers), oldest first. */
+fun User.answersOf(q: Q) = col("answers").filter { it.s("id_test") == q.test.s("id_test") && it.i("num_part") == q.part.i("num_part") && it.i("num_question") == q.n }
+
 /** A test result (RecordRequestData): kept as a record, its answers as the question history. */
 fun Backend.storeRecord(r: Req, rec: Map<String, Any?>): J {
     val id = rec.s("id_record").ifEmpty { "r" + st.nextId() }
@@ -520,8 +523,10 @@ fun Backend.storeRecord(r: Req, rec: Map<String, Any?>): J {
         r.u.get("audio_rec", id)?.takeIf { it.s("key") == d.s("question_unique_key") }?.let { d["is_correct"] = if (it.d("ratio") >= 0.8) 1 else 0 }
         // A detail sent with its question's unique key is filed under the part and question the key names (a word test over parts 1 and 2 sends one part).
         val q = st.q(d.s("question_unique_key"))
+        // Its question's status sent before the record (with need_update_history, its update_at on none of its rows yet) gives the row that time, as record/acquire does when it comes after.
+        val at = q?.let { r.u.get("content_status", it.key) }?.takeIf { s -> s.b("need_update_history") && r.u.answersOf(q).none { it.s("update_at") == s.s("update_at") } }?.s("update_at")
         if (!held) r.u.col("answers") += o("id_test" to rec.s("id_test"), "num_part" to (q?.part?.i("num_part") ?: p.i("num_part")), "num_question" to (q?.n ?: d.i("num_question")), "answer" to d.i("answer"),
-            "is_correct" to d.i("is_correct"), "is_uneasy" to d.i("is_uneasy"), "create_at" to now(), "id_record" to id)
+            "is_correct" to d.i("is_correct"), "is_uneasy" to d.i("is_uneasy"), "create_at" to (at ?: now()), "id_record" to id, "update_at" to at)
     } }
     if (rec.s("id_task").isNotEmpty()) r.u.put("task_done", rec.s("id_task"), o("score" to rec.i("score"), "full_score" to rec.i("full_score"),
         "ratio" to if (rec.i("full_score") > 0) rec.d("score") / rec.i("full_score") else 0.0, "consumed_second" to rec.d("consume_time").toInt()))

@@ -123,9 +123,12 @@ object AppUnderTest {
     fun tap(view: View) {
         val name = if (view.id ushr 24 == 0x7f) view.resources.getResourceEntryName(view.id) else view.toString()
         check(view.isShown) { "$name is not shown" }
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        shadowOf(Looper.getMainLooper()).idle()
         val seen = Rect()
+        for (i in 0 until 10) { // scrolled to again while a late layout (rows above it filled in) moves it out of sight
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            shadowOf(Looper.getMainLooper()).idle()
+            if (view.getGlobalVisibleRect(seen)) break else Thread.sleep(100)
+        }
         check(view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(seen)) { "$name can't be touched: ${view.width}x${view.height} at $seen" }
         val taker = touch(view.rootView, seen.exactCenterX(), seen.exactCenterY())
         // The view, a parent that takes its touches, or a control inside it (a scroll view inside it takes the touch from it).

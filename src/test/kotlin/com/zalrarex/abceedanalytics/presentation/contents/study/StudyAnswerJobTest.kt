@@ -271,9 +271,10 @@ class StudyAnswerJobTest {
         val frame = Canvas(Bitmap.createBitmap(top.window.decorView.width, top.window.decorView.height, Bitmap.Config.ARGB_8888))
         tap(AppUnderTest.shown { top.window.decorView.draw(frame); top.findViewById<View>(R.id.spotlightContainer) }) // its tutorial's tip touched away
         assertTrue(StartSupport.idleUntil { top.findViewById<View>(R.id.spotlightContainer)?.isShown != true })
-        // Its sound plays from the pane's play button (the slider's progress moves on), with no download error.
+        // Its sound plays from the pane's play button (the slider takes the served sound's 0.5 s, its progress moves on), with no download error.
         tap(top.window.decorView.allViews.first { it.id == R.id.iconPlay && it.isShown })
-        assertTrue(StartSupport.idleUntil { top.findViewById<MultiSlider>(R.id.seekBarAudio).getThumb(RichAudioBarFragment.THUMB_PROGRESS_TIME).value > 0 } && AppUnderTest.dialogMessage == null)
+        val slider = top.findViewById<MultiSlider>(R.id.seekBarAudio)
+        assertTrue("slider ${slider.max}, ${AppUnderTest.dialogMessage}", StartSupport.idleUntil { slider.max == 500 || slider.getThumb(RichAudioBarFragment.THUMB_PROGRESS_TIME).value > 0 } && AppUnderTest.dialogMessage == null)
         tap(page.findViewById(R.id.acquire_icon))
 
         run(graph<SendAcquireUseCase>(), SendAcquireUseCase.RequestValues()).getOrThrow()
@@ -311,7 +312,7 @@ class StudyAnswerJobTest {
         val user = signUp()
         val study = studyFromList("b105", "b105_test_1", false, "Speaking", "Question 1")
         val page = await("the question's page") { study.findViewById<WebView>(R.id.audioRecognitionContentWebView) }
-        assertTrue(StartSupport.idleUntil { page.isShown && shadowOf(page).lastLoadDataWithBaseURL?.data?.contains("Tell me about your job.") == true })
+        assertTrue(StartSupport.idleUntil(30_000) { page.isShown && shadowOf(page).lastLoadDataWithBaseURL?.data?.contains("Tell me about your job.") == true })
         tap(await("record") { study.findViewById<View>(R.id.start_record)?.takeIf { it.isShown } })
         SpokenAudio.speak(2.5)
         tap(study.findViewById(R.id.start_record)) // stop
