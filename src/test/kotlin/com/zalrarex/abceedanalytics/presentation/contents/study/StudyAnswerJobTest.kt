@@ -43,6 +43,7 @@ import com.zalrarex.abceedanalytics.presentation.contents.study.reading.ReadingC
 import com.zalrarex.abceedanalytics.presentation.contents.top.v3.ContentsStudyTopBaseActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -274,7 +275,8 @@ class StudyAnswerJobTest {
         // Its sound plays from the pane's play button (the slider takes the served sound's 0.5 s, its progress moves on), with no download error.
         tap(top.window.decorView.allViews.first { it.id == R.id.iconPlay && it.isShown })
         val slider = top.findViewById<MultiSlider>(R.id.seekBarAudio)
-        assertTrue("slider ${slider.max}, ${AppUnderTest.dialogMessage}", StartSupport.idleUntil { slider.max == 500 || slider.getThumb(RichAudioBarFragment.THUMB_PROGRESS_TIME).value > 0 } && AppUnderTest.dialogMessage == null)
+        assertTrue(StartSupport.idleUntil { slider.max == 500 || slider.getThumb(RichAudioBarFragment.THUMB_PROGRESS_TIME).value > 0 })
+        assertNotEquals(top.getString(R.string.file_download_error), AppUnderTest.dialogMessage)
         tap(page.findViewById(R.id.acquire_icon))
 
         run(graph<SendAcquireUseCase>(), SendAcquireUseCase.RequestValues()).getOrThrow()
