@@ -529,8 +529,9 @@ class StudyContentsBaseActivity : Hilt_StudyContentsBaseActivity(),
     private var mSourceContentsCache: List<ContentsStatusViewModel> = listOf()
 
     /**
-     * Shows [contents] once their files can be read. When some are neither stored nor reachable
-     * through a valid URL, their signed URLs are looked up first (see [DrawContentsCollector]).
+     * Shows [contents] once their files can be read. When some are not stored, their signed URLs
+     * are looked up and the files downloaded first (see [DrawContentsCollector]): a page is read
+     * from the device, not streamed.
      */
     private fun prepareAndDraw(
         contents: List<ContentsStatusViewModel>,
@@ -543,7 +544,7 @@ class StudyContentsBaseActivity : Hilt_StudyContentsBaseActivity(),
         loading.show()
         lifecycleScope.launch {
             val hasAllFiles = mDownloadablePresenter
-                .asyncCheckHasAllContentsFile(contents, allowRemote = true)
+                .asyncCheckHasAllContentsFile(contents, allowRemote = false)
                 .first()
             DrawContentsCollector(this@StudyContentsBaseActivity, contents).emit(hasAllFiles)
             if (hasAllFiles) {

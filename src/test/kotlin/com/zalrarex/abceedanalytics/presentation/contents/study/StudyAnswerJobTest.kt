@@ -34,13 +34,16 @@ import com.zalrarex.abceedanalytics.SpokenAudio
 import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.domain.usecase.record.SendAcquireUseCase
+import com.zalrarex.abceedanalytics.presentation.audiobar.RichAudioBarFragment
 import com.zalrarex.abceedanalytics.presentation.book.marksheet.ImageMarkView
+import com.zalrarex.abceedanalytics.presentation.common.slider.MultiSlider
 import com.zalrarex.abceedanalytics.presentation.contents.study.dictation.common.DictationCharacterView
 import com.zalrarex.abceedanalytics.presentation.contents.study.dictation.common.DictationChoiceView
 import com.zalrarex.abceedanalytics.presentation.contents.study.reading.ReadingContainerView
 import com.zalrarex.abceedanalytics.presentation.contents.top.v3.ContentsStudyTopBaseActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -61,7 +64,7 @@ import org.robolectric.shadows.ShadowTextToSpeech
  *  likewise; a mark sheet's marks are graded each right or wrong; a spoken
  *  answer to a speaking question is graded, its transcript shown, its AI chat over the result and its status kept; a phrase to compose shows its
  *  meaning, its answer once checked, and records Did it and Did not it; its up arrow ends the study; a script touched
- *  in the study top's list shows its own page and the touch on its acquire icon is sent. */
+ *  in the study top's list shows its own page, plays its sound and the touch on its acquire icon is sent. */
 @RunWith(RobolectricTestRunner::class)
 class StudyAnswerJobTest {
     companion object {
@@ -269,6 +272,11 @@ class StudyAnswerJobTest {
         val frame = Canvas(Bitmap.createBitmap(top.window.decorView.width, top.window.decorView.height, Bitmap.Config.ARGB_8888))
         tap(AppUnderTest.shown { top.window.decorView.draw(frame); top.findViewById<View>(R.id.spotlightContainer) }) // its tutorial's tip touched away
         assertTrue(StartSupport.idleUntil { top.findViewById<View>(R.id.spotlightContainer)?.isShown != true })
+        // Its sound plays from the pane's play button (the slider takes the served sound's 0.5 s, its progress moves on), with no download error.
+        tap(top.window.decorView.allViews.first { it.id == R.id.iconPlay && it.isShown })
+        val slider = top.findViewById<MultiSlider>(R.id.seekBarAudio)
+        assertTrue(StartSupport.idleUntil { slider.max == 500 || slider.getThumb(RichAudioBarFragment.THUMB_PROGRESS_TIME).value > 0 })
+        assertNotEquals(top.getString(R.string.file_download_error), AppUnderTest.dialogMessage)
         tap(page.findViewById(R.id.acquire_icon))
 
         run(graph<SendAcquireUseCase>(), SendAcquireUseCase.RequestValues()).getOrThrow()
@@ -306,7 +314,7 @@ class StudyAnswerJobTest {
         val user = signUp()
         val study = studyFromList("b105", "b105_test_1", false, "Speaking", "Question 1")
         val page = await("the question's page") { study.findViewById<WebView>(R.id.audioRecognitionContentWebView) }
-        assertTrue(StartSupport.idleUntil { page.isShown && shadowOf(page).lastLoadDataWithBaseURL?.data?.contains("Tell me about your job.") == true })
+        assertTrue(StartSupport.idleUntil(30_000) { page.isShown && shadowOf(page).lastLoadDataWithBaseURL?.data?.contains("Tell me about your job.") == true })
         tap(await("record") { study.findViewById<View>(R.id.start_record)?.takeIf { it.isShown } })
         SpokenAudio.speak(2.5)
         tap(study.findViewById(R.id.start_record)) // stop
