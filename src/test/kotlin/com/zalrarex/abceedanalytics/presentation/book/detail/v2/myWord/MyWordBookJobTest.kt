@@ -12,6 +12,7 @@ import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.R
+import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.domain.entity.realm.myword.MyWord
 import com.zalrarex.abceedanalytics.domain.entity.realm.myword.MyWordMeaningViewModel
@@ -22,6 +23,7 @@ import com.zalrarex.abceedanalytics.utils.Constant
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,8 +62,8 @@ class MyWordBookJobTest {
         presenter.sendMyWord()
         await("words at the backend") { api.st.users.getValue(user.id_user).col("myword").takeIf { it.size == 2 } }
 
-        runBlocking { graph<AccountRepository>().clearRealmData() }
-        assertEquals(null, words.getCategoryOne(folder))
+        // A fresh install: the device's data cleared (again while the send's last step still holds the store open, which the clear leaves).
+        assertTrue(StartSupport.idleUntil { runBlocking { graph<AccountRepository>().clearRealmData() }; words.getCategoryOne(folder) == null })
         run(presenter.mFindUpdatedMyWordUseCase, FindUpdatedMyWordUseCase.RequestValues()).getOrThrow()
 
         assertEquals("Office words", words.getCategoryOne(folder)?.name_category)
