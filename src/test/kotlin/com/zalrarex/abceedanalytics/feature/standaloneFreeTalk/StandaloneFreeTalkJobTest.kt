@@ -4,8 +4,10 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -141,17 +143,23 @@ class StandaloneFreeTalkJobTest {
     private fun await(a: Activity, text: String) = check(StartSupport.idleUntil { draw(a)
         nodes(a).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith(text) } } }) { "no \"$text\"" }
 
-    /** Touches the enabled element whose test tag matches [tag] (or its clickable parent) at its centre once it is on screen,
-     *  over half a second after the last touch (the app's buttons drop quicker taps, counting from the device's start). */
+    /** Whether a list that holds [node] is scrolling (read from the state its modifiers hold): a touch then only stops it. */
+    private fun scrolling(node: SemanticsNode) = generateSequence(node) { it.parent }.flatMap { it.layoutInfo.getModifierInfo() }.any { info ->
+        info.modifier.javaClass.declaredFields.any { f -> f.isAccessible = true; (f.get(info.modifier) as? ScrollableState)?.isScrollInProgress == true } }
+
+    /** Touches the first enabled element on screen whose test tag matches [tag] (or its clickable parent) at its centre once it is there
+     *  and its list has stopped scrolling (or a second has passed: the finished talk's list keeps scrolling), over half a second
+     *  after the last touch (the app's buttons drop quicker taps, counting from the device's start). */
     private fun tap(a: Activity, tag: String) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         var node: SemanticsNode? = null
+        val since = SystemClock.uptimeMillis()
         AppUnderTest.idleUntil(15_000) {
             draw(a)
             node = nodes(a).filter { Regex(tag).matches(it.config.getOrNull(SemanticsProperties.TestTag) ?: "") }
-                .firstNotNullOfOrNull { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
-                ?.takeIf { SemanticsProperties.Disabled !in it.config && !it.boundsInWindow.isEmpty }
-            node != null
+                .mapNotNull { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+                .firstOrNull { SemanticsProperties.Disabled !in it.config && !it.boundsInWindow.isEmpty }
+            node?.let { !scrolling(it) || SystemClock.uptimeMillis() - since > 1_000 } == true
         }
         val bounds = node!!.boundsInWindow
         check(bounds.width > 0 && bounds.height > 0) { "$tag can't be touched: $bounds" }
