@@ -15,6 +15,7 @@ import com.zalrarex.abceedanalytics.presentation.chat.newMessage.ChatDestination
 import com.zalrarex.abceedanalytics.presentation.chat.room.ChatActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Job 61: classmates chat in their class room, each opening it from the new-chat list: one writes and sends a message there by
  *  touch, another opens the room and reads it. */
@@ -42,6 +44,13 @@ class ChatRoomUseCaseImplTest {
     @Before
     fun newProcess() = AppUnderTest.newProcess()
 
+    private val rooms = mutableListOf<ActivityController<ChatActivity>>()
+
+    /** The rooms are left at the end: an open room checks the stopped stand-in for new messages every two seconds through the
+     *  tests that follow, and shows an error dialog over their screens at each failure. */
+    @After
+    fun leaveRooms() = rooms.forEach { it.pause().stop().destroy() }
+
     /** A new student of the evening class, signed in, with the class chat room open: touched in the new-chat list, whose
      *  answer Home opens. */
     private fun studentInClassRoom(): Activity {
@@ -51,7 +60,7 @@ class ChatRoomUseCaseImplTest {
         AppUnderTest.tap(AppUnderTest.shown { destination.window.decorView.allViews.firstOrNull { (it as? TextView)?.text?.toString() == "Evening English Class" } })
         AppUnderTest.idleUntil { destination.isFinishing } // the list takes the touch once the row's pressed state is shown
         val room = shadowOf(destination).resultIntent.getSerializableExtra(ChatDestinationActivity.INTENT_ROOM) as ChatRoomInfo
-        return Robolectric.buildActivity(ChatActivity::class.java, ChatActivity.getRequestIntent(AppUnderTest.app, room)).setup().get()
+        return Robolectric.buildActivity(ChatActivity::class.java, ChatActivity.getRequestIntent(AppUnderTest.app, room)).setup().also { rooms += it }.get()
     }
 
     private fun Activity.shows(text: String) = window.decorView.allViews.any { it.isShown && (it as? TextView)?.text?.toString() == text }
