@@ -252,7 +252,7 @@ fun Backend.bookRoutes() {
     on("POST", "book/contents/questions/url") { r ->
         r.questionSet(st, r.l("unique_key_list").map { it.toString() }).apply { @Suppress("UNCHECKED_CAST") (this["question_list"] as List<J>).forEach { q ->
             listOf("image_file_name", "question_image_name", "paragraph_sound_file_name").forEach { f -> q.s(f).takeIf { it.endsWith(".htm") || f != "question_image_name" && it.isNotEmpty() }
-                ?.let { q[f] = if (it.endsWith(".htm")) "${r.secureBase}files/page/$it" else if (it.endsWith(".wav")) "${r.secureBase}files/audio/$it" else r.file("img", it) } } } } // a page and a sound by their signed (https) addresses, as the app takes them
+                ?.let { q[f] = if (it.endsWith(".htm")) "${r.secureBase}files/page/$it" else if (it.endsWith(".wav")) r.secureAudio(it.removeSuffix(".wav")) else r.file("img", it) } } } } // a page and a sound by their signed (https) addresses, as the app takes them
     }
     on("GET", "book/contents/word/dummy") { r -> o("question_list" to st.questions.filter { it.part.containsKey("words") }.shuffled().take(r.i("limit") ?: 3).map { r.question(st, it) }) }
     on("GET", "book/contents/category/explanation") { r ->
