@@ -2,12 +2,14 @@ package com.zalrarex.abceedanalytics.presentation.home.newDesign
 
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.AppUnderTest.idleUntil
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.domain.model.home.HomeListSectionType
 import com.zalrarex.abceedanalytics.presentation.book.detail.BookDetailActivity
+import com.zalrarex.abceedanalytics.presentation.contents.top.v3.ContentsStudyTopBaseActivity
 import com.zalrarex.abceedanalytics.presentation.home.HomeActivity
 import com.zalrarex.abceedanalytics.presentation.home.HomeTabType
 import org.junit.AfterClass
@@ -67,6 +69,22 @@ class HomeFragmentTest {
         idleUntil { list.findViewById<View>(R.id.learn_content_grp)?.also { book = it } != null }
         AppUnderTest.tap(book)
         assertEquals(BookDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    /** Job 11: past the level check, the mock-exam button reads the served exam's name; the review button has words, a finger's size, and opens the review study. */
+    @Test
+    fun pastTheLevelCheckTheMockExamAndReviewButtonsHaveWords() {
+        val user = AppUnderTest.signUp()
+        synchronized(server.st) { server.st.users.getValue(user.id_user).kv["confirm_done"] = true } // the level check, taken before
+        val sections = homeSections()
+        list.scrollToPosition(sections.indexOf(HomeListSectionType.MOCK_EXAM))
+        assertEquals("World practice", AppUnderTest.shown { list.findViewById<TextView>(R.id.item_previous_studied_book_button) }.text.toString())
+        list.scrollToPosition(sections.indexOf(HomeListSectionType.RECOMMEND))
+        val review = AppUnderTest.shown { list.findViewById<TextView>(R.id.button_mode_review)?.takeIf { !it.isLayoutRequested } }
+        val dp = review.resources.displayMetrics.density
+        assertTrue("${review.width}x${review.height} '${review.text}'", review.text.isNotBlank() && review.width >= 48 * dp && review.height >= 48 * dp)
+        AppUnderTest.tap(review)
+        assertEquals(ContentsStudyTopBaseActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
     @Test
