@@ -339,6 +339,7 @@ class StudyAnswerJobTest {
             assertTrue(study.findViewById<TextView>(id).let { inWindow(it) && it.text.toString() == study.getString(words) })
         tap(await("the AI explanation") { study.findViewById<View>(R.id.audio_recognition_correction_result_ai_explanation_button)?.takeIf { it.isShown && it.isEnabled } })
         val question = await("the AI chat's field") { study.findViewById<TextView>(R.id.free_writing_chat_explanation_input_text)?.takeIf { it.isShown } }
+        assertTrue(study.findViewById<TextView>(R.id.free_writing_chat_explanation_title_lbl).let { inWindow(it) && it.text.toString() == study.getString(R.string.ai_explanation_title) }) // its title
         // The chat covers the result: its field and Send at the bottom of the window, below the grade card; its own background where Next was.
         val (chat, send, card) = listOf(R.id.fragment_free_writing_chat_explanation_dialog, R.id.free_writing_chat_explanation_send_btn,
             R.id.audio_recognition_correction_result_determine_disclaimer).map { study.findViewById<View>(it) }
