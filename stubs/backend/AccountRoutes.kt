@@ -509,11 +509,18 @@ private fun scoreHistory(r: Req): J {
 /** A question's history rows (its answers), oldest first. */
 fun User.answersOf(q: Q) = col("answers").filter { it.s("id_test") == q.test.s("id_test") && it.i("num_part") == q.part.i("num_part") && it.i("num_question") == q.n }
 
+/** Each of a question's answers reads its own record's end; its status sent with need_update_history reports the answer of the record that
+ *  ended last (if that record ended after the status's time), whose row takes the status's update_at, the time the app's own row for it shows. */
+fun User.stampAnswers(q: Q) { val rows = answersOf(q); val last = rows.sortedBy { it.s("end_at") }.lastOrNull()
+    val at = get("content_status", q.key)?.takeIf { it.b("need_update_history") && it.s("update_at") <= last?.s("end_at").orEmpty() }?.s("update_at")
+    rows.forEach { it["create_at"] = if (it === last && at != null) at else it["end_at"] } }
+
 /** A test result (RecordRequestData): kept as a record, its answers as the question history. */
 fun Backend.storeRecord(r: Req, rec: Map<String, Any?>): J {
     val id = rec.s("id_record").ifEmpty { "r" + st.nextId() }
     val b = st.bookOrNull(rec.s("id_book")) ?: st.bookOfTestOrNull(rec.s("id_test"))
     val held = r.u.get("records", id) != null // a record sent again (a test left half way is sent again at the next run's end) adds no answer again
+    val end = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date(rec.d("end_at_unix").toLong() * 1000)) // its end, in the device's time, as the app writes its own (its statuses' update_at)
     val row = LinkedHashMap(rec).apply {
         put("id_record", id); put("id_user", r.u.id); put("name_book", b?.s("name") ?: ""); put("name_test", st.bookOfTestOrNull(rec.s("id_test"))?.let { st.test(rec.s("id_test")).s("name") } ?: "")
         put("create_at", now()); put("is_delete", 0); put("img_url", r.img(b?.s("id_book") ?: id))
@@ -523,10 +530,10 @@ fun Backend.storeRecord(r: Req, rec: Map<String, Any?>): J {
         r.u.get("audio_rec", id)?.takeIf { it.s("key") == d.s("question_unique_key") }?.let { d["is_correct"] = if (it.d("ratio") >= 0.8) 1 else 0 }
         // A detail sent with its question's unique key is filed under the part and question the key names (a word test over parts 1 and 2 sends one part).
         val q = st.q(d.s("question_unique_key"))
-        // Its question's status sent before the record (with need_update_history, its update_at on none of its rows yet) gives the row that time, as record/acquire does when it comes after.
-        val at = q?.let { r.u.get("content_status", it.key) }?.takeIf { s -> s.b("need_update_history") && r.u.answersOf(q).none { it.s("update_at") == s.s("update_at") } }?.s("update_at")
-        if (!held) r.u.col("answers") += o("id_test" to rec.s("id_test"), "num_part" to (q?.part?.i("num_part") ?: p.i("num_part")), "num_question" to (q?.n ?: d.i("num_question")), "answer" to d.i("answer"),
-            "is_correct" to d.i("is_correct"), "is_uneasy" to d.i("is_uneasy"), "create_at" to (at ?: now()), "id_record" to id, "update_at" to at)
+        // A detail that gave no answer (answer 0 to a question that has one, nothing typed: a word a test left half way never reached) adds none.
+        if (!held && (d.i("answer") != 0 || d.i("true_answer") == 0 || d.s("inputted_answer").isNotEmpty())) r.u.col("answers") += o("id_test" to rec.s("id_test"), "num_part" to (q?.part?.i("num_part") ?: p.i("num_part")), "num_question" to (q?.n ?: d.i("num_question")), "answer" to d.i("answer"),
+            "is_correct" to d.i("is_correct"), "is_uneasy" to d.i("is_uneasy"), "create_at" to end, "id_record" to id, "end_at" to end)
+        q?.let { r.u.stampAnswers(it) } // its question's status may have come first
     } }
     if (rec.s("id_task").isNotEmpty()) r.u.put("task_done", rec.s("id_task"), o("score" to rec.i("score"), "full_score" to rec.i("full_score"),
         "ratio" to if (rec.i("full_score") > 0) rec.d("score") / rec.i("full_score") else 0.0, "consumed_second" to rec.d("consume_time").toInt()))

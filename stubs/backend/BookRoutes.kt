@@ -396,9 +396,8 @@ fun Backend.bookRoutes() {
         storeRows(r, "daily_questions", r.maps("daily_study_question_list")) { "${it.s("id_test")}_${it.s("create_at").take(10)}" }
         r.u.col("study_times").forEach { row -> if (row.s("id_book").isEmpty()) row["id_book"] = st.bookOfTestOrNull(row.s("id_test"))?.s("id_book") ?: "" }
         st.storeStatuses(r.u, r.maps("content_question_status_list"))
-        // A status sent with need_update_history is its question's latest answer: the history row its record added (if the record came first) takes the status's update_at, as the app's own row for it does.
-        r.maps("content_question_status_list").filter { it.b("need_update_history") }.forEach { s -> st.q(s.s("unique_key"))?.let { q ->
-            r.u.answersOf(q).lastOrNull()?.takeIf { it["update_at"] == null }?.putAll(mapOf("create_at" to s.s("update_at"), "update_at" to s.s("update_at"))) } }
+        // A status sent with need_update_history reports its question's latest answer: its time goes to the row of the record that ended last (stampAnswers).
+        r.maps("content_question_status_list").forEach { s -> st.q(s.s("unique_key"))?.let { r.u.stampAnswers(it) } }
         r.maps("task_content_status_list").forEach { st.storeStatuses(r.u, listOf(it), it.s("id_task")) }
         r.maps("acquired_task_list").forEach { r.u.put("task_acquired", it.s("id_task"), o()) }
         if (r.maps("study_times").isNotEmpty() || r.maps("content_question_status_list").isNotEmpty()) r.u.put("learning_days", today(), o("date" to today()))
