@@ -53,7 +53,7 @@ fun State.rating(r: Req, u: User): J {
         "total_score_estimated" to lScore + rScore, "total_score_reading" to rScore, "total_score_listening" to lScore, "has_done_confirm_test" to (u.kv["confirm_done"] == true),
         "full_score_reading" to 495, "full_score_listening" to 495, "target_score" to u.targetScore, "total_accuracy" to acc(rows),
         "pass_rate" to acc(rows), "test_type_category_list" to listOf<Any>(), "ranking" to users.size,
-        "name_mock_exam" to "World practice") // the mock exam book/mock_exam/text and list serve
+        "name_mock_exam" to MOCK_EXAM_NAME) // the mock exam book/mock_exam/text and list serve
 }
 
 /** Stores ContentQuestionStatus rows (answers, acquire states) under their question's unique key. */

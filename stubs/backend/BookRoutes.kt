@@ -138,6 +138,9 @@ private fun Req.audioRecording(st: State): J {
         ?: throw Http(404, "No such recording")
 }
 
+/** The name of the one mock exam the stand-in serves (book/mock_exam/text and list, and the rating that Home shows it from). */
+const val MOCK_EXAM_NAME = "World practice"
+
 fun Backend.bookRoutes() {
     // ---- shelf and search ----
     // A shelf row sends a category's first books; the rest are behind its Detail (books/category/books serves them all).
@@ -535,12 +538,12 @@ fun Backend.bookRoutes() {
     fun exams(r: Req) = listOf(10, 20).let { amounts -> val last = r.u.col("mock").lastOrNull { it.s("id_test").isEmpty() }?.i("amount")
         amounts.map { n -> o("amount_question" to n, "estimate_consume_minutes" to n, "estimate_error_score" to 990 / n,
             "has_breakpoint" to suspended(r) { it.s("id_test").isEmpty() && it.i("amount") == n }, "need_focus" to (n == (last ?: amounts.first()))) } }
-    on("GET", "book/mock_exam/text") { r -> o("mock_exam_list" to exams(r), "error_score_text" to "The estimate is within this many points", "error_score_sample" to null, "name_mock_exam" to "World practice") }
+    on("GET", "book/mock_exam/text") { r -> o("mock_exam_list" to exams(r), "error_score_text" to "The estimate is within this many points", "error_score_sample" to null, "name_mock_exam" to MOCK_EXAM_NAME) }
     on("GET", "book/mock_exam/list") { r ->
         val done = r.u.col("mock").filter { it.b("graded") && (r.q("id_mock_exam") == null || it.s("id_mock_exam") == r.q("id_mock_exam")) }
-        o("has_done" to done.isNotEmpty(), "name_mock_exam" to "World practice", "mock_exam_list" to exams(r), "need_next" to false, "next_offset" to 0,
+        o("has_done" to done.isNotEmpty(), "name_mock_exam" to MOCK_EXAM_NAME, "mock_exam_list" to exams(r), "need_next" to false, "next_offset" to 0,
             "records" to done.map { t -> val res = r.mockResult(st, t); o("id_record" to t.s("id_task"), "id_task" to t.s("id_task"), "id_book" to "", "id_test" to t.s("id_test"),
-                "top_text" to "World practice", "middle_text" to "${t.strs("keys").size} questions", "name_solve_type" to "Mock exam", "score" to res.i("total_score_estimated"),
+                "top_text" to MOCK_EXAM_NAME, "middle_text" to "${t.strs("keys").size} questions", "name_solve_type" to "Mock exam", "score" to res.i("total_score_estimated"),
                 "full_score" to 990, "end_at" to t.s("update_at")) })
     }
     on("POST", "book/mock_exam/start") { r ->

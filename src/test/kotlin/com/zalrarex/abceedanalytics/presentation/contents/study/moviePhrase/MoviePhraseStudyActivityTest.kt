@@ -61,10 +61,10 @@ class MoviePhraseStudyActivityTest {
         val fontPnl = rect(R.id.sub_font_size_change_pnl)
         assertTrue("font-size panel $fontPnl, slider ${rect(R.id.sub_font_size_slider)}",
             fontPnl.contains(rect(R.id.sub_font_size_slider)) && window.contains(fontPnl))
-        // The panel and, below, the phrase list's page cover what they open over (issue 53: neither had a background, and the
-        // strip's fast-forward and font-size buttons showed through the panel).
-        val opaque = { id: Int -> assertEquals(PixelFormat.OPAQUE, movie.findViewById<View>(id).background?.opacity) }
-        opaque(R.id.sub_font_size_change_pnl)
+        // The panel and, below, the phrase list's page cover what they open over, and a touch on them stays there (issue 53:
+        // neither had a background, the strip's fast-forward and font-size buttons showed through the panel and took its touch).
+        val covers = { id: Int -> movie.findViewById<View>(id).let { assertEquals(PixelFormat.OPAQUE, it.background?.opacity); AppUnderTest.tap(it) } }
+        covers(R.id.sub_font_size_change_pnl)
         // The screen draws (the subtitle size slider holds the size it was set to).
         movie.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
         AppUnderTest.tap(movie.findViewById(R.id.sub_font_size_change_pnl_close_btn))
@@ -96,7 +96,7 @@ class MoviePhraseStudyActivityTest {
         val under = listOf(R.id.movie_player, R.id.movie_phrase_full_screen_dialog_pnl, R.id.movie_phrase_full_screen_memo_pnl)
         assertTrue("list $list, player ${rect(R.id.movie_player)}", window.contains(list) && rect(R.id.movie_player).width() > 0 &&
             under.none { Rect.intersects(list, rect(it)) })
-        opaque(R.id.fragment_movie_phrase_phrase_list)
+        covers(R.id.fragment_movie_phrase_phrase_list)
         screen.pause().stop().destroy()
 
         val again = open().get()
