@@ -65,11 +65,15 @@ object AppUnderTest {
         return type.getDeclaredMethod(name).apply { isAccessible = true }.invoke(component) as T
     }
 
-    /** A new account made the way onboarding makes it (POST v1/users); its session is then in use. */
-    fun signUp(learningField: String = "toeic"): UserBasicResponse =
-        graph<AccountRepository>("provideAccountRepository")
+    /** A new account made the way onboarding makes it (POST v1/users); its session is then in use. The app's start has
+     *  read the stored user first (none yet), as onboarding comes after it: else it could read this new one half way and
+     *  show it over a later change (an e-mail sign-in). */
+    fun signUp(learningField: String = "toeic"): UserBasicResponse {
+        kotlinx.coroutines.runBlocking { app.awaitStartupCachedState() }
+        return graph<AccountRepository>("provideAccountRepository")
             .createUser(500, 700, 70, false, learningField, null)
             .blockingFirst()
+    }
 
     /** An account with an e-mail sign-in (PUT v1/users/me/authentication), made through the app and read back
      *  (GET v1/users/me) as the app does on its next start. */
