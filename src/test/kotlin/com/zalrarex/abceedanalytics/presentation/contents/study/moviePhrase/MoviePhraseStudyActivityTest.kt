@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import com.zalrarex.abceedanalytics.AppUnderTest
@@ -97,6 +98,7 @@ class MoviePhraseStudyActivityTest {
         assertTrue("list $list, player ${rect(R.id.movie_player)}", window.contains(list) && rect(R.id.movie_player).width() > 0 &&
             under.none { Rect.intersects(list, rect(it)) })
         covers(R.id.fragment_movie_phrase_phrase_list)
+        assertEquals("フレーズ", movie.findViewById<TextView>(R.id.phrase_list_title_lbl).text.toString()) // the list's title, as the code names it
         screen.pause().stop().destroy()
 
         val again = open().get()

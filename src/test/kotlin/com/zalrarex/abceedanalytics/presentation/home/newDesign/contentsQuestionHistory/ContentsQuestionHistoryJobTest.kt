@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Job 32: a study session answered by touch (question 2 wrongly, with (C)) is replayed from the book, and the
  *  explanation's history button opens the question's answer history, which lists that answer from the server; so does a
- *  word test's result list for a word of its first part, in one row. */
+ *  word test's result list for a word of its first part, after a run left half way, in one row. */
 @RunWith(RobolectricTestRunner::class)
 class ContentsQuestionHistoryJobTest {
     companion object {
@@ -75,19 +75,27 @@ class ContentsQuestionHistoryJobTest {
         val fromServer = await("history") { field<List<UserQuestionHistory>>(history, "histories").filter { it.unique_key != null }.ifEmpty { null } }
         assertEquals(listOf(Triple("b101_test_1_5_2", 0, 3)), fromServer.map { Triple(it.unique_key, it.is_correct, it.choiced_answer) })
 
-        // A word test over b102's parts 1 and 2 (sent as one part), each word answered with its first choice: the history of
-        // "achieve" (part 1 Q1), opened from the test's result list, holds its own answer only, not "invoice"'s (part 2 Q1).
+        // A word test over b102's parts 1 and 2 (sent as one part), left at "5 / 8" and then run again to its end, each word
+        // answered with its first choice: the history of "achieve" (part 1 Q1), opened from the second run's result list, holds
+        // its own answer only, not "invoice"'s (part 2 Q1); a run left half way sends no record, so no word is filed unanswered.
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(top) // under its study since, b101's top hears the start button's bus no more
         val words = Robolectric.buildActivity(ContentsStudyTopBaseActivity::class.java, ContentsStudyTopBaseActivity.newIntent(app, "b102", "Core Words for Work", "b102_test_1")).setup().get()
-        tap(await("word study top") { words.findViewById<View>(R.id.button_start_study)?.takeIf { it.isShown } })
-        val test = StartSupport.launch(StartSupport.nextStarted()!!)
-        for (n in 1..8) {
-            await("word $n") { "$n / 8".takeIf { it in visibleTexts(test.window.decorView) } }
-            if (n == 1) { // the word test's tutorial comes over the first word: touched away
-                tap(await("tutorial") { test.window.decorView.allViews.firstOrNull { it is SpotlightSatelliteInstructor && it.isShown } })
-                await("tutorial gone") { test.window.decorView.allViews.none { it is SpotlightSatelliteInstructor && it.isShown }.takeIf { it } }
+        lateinit var test: android.app.Activity
+        for (answered in listOf(4, 8)) {
+            tap(await("word study top") { words.findViewById<View>(R.id.button_start_study)?.takeIf { it.isShown } })
+            @Suppress("UNCHECKED_CAST") val run = StartSupport.nextStarted()!!.let { Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<android.app.Activity>, it).setup() }
+            test = run.get()
+            for (n in 1..8) {
+                await("word $n") { "$n / 8".takeIf { it in visibleTexts(test.window.decorView) } }
+                if (n > answered) break
+                if (n == 1 && answered == 4) { // the word test's tutorial comes over the first word: touched away
+                    tap(await("tutorial") { test.window.decorView.allViews.firstOrNull { it is SpotlightSatelliteInstructor && it.isShown } })
+                    await("tutorial gone") { test.window.decorView.allViews.none { it is SpotlightSatelliteInstructor && it.isShown }.takeIf { it } }
+                }
+                tap(await("word $n's first choice") { test.window.decorView.allViews.firstOrNull { it.id == R.id.first_base_view && it.isShown } })
             }
-            tap(await("word $n's first choice") { test.window.decorView.allViews.firstOrNull { it.id == R.id.first_base_view && it.isShown } })
+            // Closed: it finishes and is destroyed, as Android does (Robolectric keeps a finished screen alive, still hearing the next run).
+            if (answered == 4) { tap(test.findViewById(R.id.study_close_btn)); StartSupport.nextStarted(); run.close() }
         }
         tap(await("result") { test.findViewById<View>(R.id.fragment_study_result_evaluate_button_next)?.takeIf { it.isShown } })
         tap(await("achieve's row") { test.findViewById<RecyclerView>(R.id.lv_result)?.children?.firstOrNull { "achieve" in visibleTexts(it) } })
@@ -99,5 +107,6 @@ class ContentsQuestionHistoryJobTest {
         // One row: the server's, filed at the time the app's own row would show (which is then not added).
         val rows = await("achieve's rows") { achieve.window.decorView.allViews.filter { it.id == R.id.tv_word && it.isShown }.map { (it as TextView).text.toString() }.toList().ifEmpty { null } }
         assertEquals(1, rows.size)
+        assertTrue(api.st.users.getValue(user.id_user).col("answers").none { it["answer"] == 0 })
     }
 }
