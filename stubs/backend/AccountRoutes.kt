@@ -520,7 +520,7 @@ fun User.stampAnswers(q: Q) { val rows = answersOf(q); val last = rows.sortedBy 
 fun Backend.storeRecord(r: Req, rec: Map<String, Any?>): J {
     val id = rec.s("id_record").ifEmpty { "r" + st.nextId() }
     val b = st.bookOrNull(rec.s("id_book")) ?: st.bookOfTestOrNull(rec.s("id_test"))
-    val held = r.u.get("records", id) != null // a record sent again (a test left half way is sent again at the next run's end) adds no answer again
+    val held = r.u.get("records", id) != null // a record sent again (an edited record goes again with the unsent ones) adds no answer again
     val end = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date(rec.d("end_at_unix").toLong() * 1000)) // its end, in the device's time, as the app writes its own (its statuses' update_at)
     val row = LinkedHashMap(rec).apply {
         put("id_record", id); put("id_user", r.u.id); put("name_book", b?.s("name") ?: ""); put("name_test", st.bookOfTestOrNull(rec.s("id_test"))?.let { st.test(rec.s("id_test")).s("name") } ?: "")
@@ -531,7 +531,7 @@ fun Backend.storeRecord(r: Req, rec: Map<String, Any?>): J {
         r.u.get("audio_rec", id)?.takeIf { it.s("key") == d.s("question_unique_key") }?.let { d["is_correct"] = if (it.d("ratio") >= 0.8) 1 else 0 }
         // A detail sent with its question's unique key is filed under the part and question the key names (a word test over parts 1 and 2 sends one part).
         val q = st.q(d.s("question_unique_key"))
-        // A detail that gave no answer (answer 0 to a question that has one, nothing typed: a word a test left half way never reached) adds none.
+        // A detail that gave no answer (answer 0 to a question that has one, nothing typed: a question the test never reached) adds none.
         if (!held && (d.i("answer") != 0 || d.i("true_answer") == 0 || d.s("inputted_answer").isNotEmpty())) r.u.col("answers") += o("id_test" to rec.s("id_test"), "num_part" to (q?.part?.i("num_part") ?: p.i("num_part")), "num_question" to (q?.n ?: d.i("num_question")), "answer" to d.i("answer"),
             "is_correct" to d.i("is_correct"), "is_uneasy" to d.i("is_uneasy"), "create_at" to end, "id_record" to id, "end_at" to end)
         q?.let { r.u.stampAnswers(it) } // its question's status may have come first

@@ -137,9 +137,11 @@ object StartSupport {
     }
 
     /** Creates the activity the intent names and takes it to resumed. */
+    fun launch(intent: Intent): Activity = start(intent).get()
+
+    /** As [launch], giving its controller (which can close it as Android does a finished one). */
     @Suppress("UNCHECKED_CAST")
-    fun launch(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    fun start(intent: Intent) = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
 
     /**
      * Follows the app's started activities from [first] (a launcher, which always starts one) until none starts within

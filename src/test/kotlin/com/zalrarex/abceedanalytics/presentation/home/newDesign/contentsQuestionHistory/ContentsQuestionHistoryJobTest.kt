@@ -83,7 +83,7 @@ class ContentsQuestionHistoryJobTest {
         lateinit var test: android.app.Activity
         for (answered in listOf(4, 8)) {
             tap(await("word study top") { words.findViewById<View>(R.id.button_start_study)?.takeIf { it.isShown } })
-            @Suppress("UNCHECKED_CAST") val run = StartSupport.nextStarted()!!.let { Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<android.app.Activity>, it).setup() }
+            val run = StartSupport.start(StartSupport.nextStarted()!!)
             test = run.get()
             for (n in 1..8) {
                 await("word $n") { "$n / 8".takeIf { it in visibleTexts(test.window.decorView) } }
