@@ -374,6 +374,7 @@ class StudyAnswerJobTest {
         assertTrue("I'd like to make a reservation." !in visibleTexts(first.window.decorView))
         tap(first.findViewById(R.id.checking_answer_btn))
         shown(first, "I'd like to make a reservation.")
+        shown(first, app.getString(R.string.phrase_composition_read_aloud_until_use_to_it)) // the label under the answer
         tap(first.findViewById(R.id.did_it_btn))
         shown(first, "もう一度言ってもらえますか。") // the next question
         tap(first.findViewById<Toolbar>(R.id.phrase_composition_compositionToolBar).allViews.first { it is ImageButton }) // up: the study ends
