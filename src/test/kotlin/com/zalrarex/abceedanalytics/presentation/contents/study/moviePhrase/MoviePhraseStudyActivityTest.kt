@@ -99,6 +99,12 @@ class MoviePhraseStudyActivityTest {
             under.none { Rect.intersects(list, rect(it)) })
         covers(R.id.fragment_movie_phrase_phrase_list)
         assertEquals("フレーズ", movie.findViewById<TextView>(R.id.phrase_list_title_lbl).text.toString()) // the list's title, as the code names it
+        // So does the chapter page it opens, beside its back button too (issue 57: it had no background, its rows lay over the
+        // first-visit panel, and a touch there went to the column's scroll view under it).
+        AppUnderTest.tap(movie.findViewById(R.id.chapter_list_btn))
+        covers(R.id.fragment_movie_phrase_chapter_list)
+        val chapters = movie.findViewById<View>(R.id.fragment_movie_phrase_chapter_list)
+        rect(R.id.fragment_movie_phrase_chapter_list).let { assertEquals(chapters, AppUnderTest.touch(chapters.rootView, it.right - 2f, it.top + 2f)) }
         screen.pause().stop().destroy()
 
         val again = open().get()
