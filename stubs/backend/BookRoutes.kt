@@ -277,6 +277,7 @@ fun Backend.bookRoutes() {
         o("part_list" to listOf(r.part(st, t, p)), "tree_list" to listOf(if (q != null) leaf(r, q) else tree(r, t, p)))
     }
     on("POST", "book/contents/review/list") { r ->
+        st.storeStatuses(r.u, r.maps("content_question_status_list"))
         val cond = r.m("review_condition")
         val rows = r.u.col("content_status").filter { row -> val q = st.q(row.s("id_test"), row.i("num_part"), row.i("num_question"))
             val acc = if (row.i("study_count") == 0) 0 else (row.i("study_count") - row.i("uncorrect_count")) * 100 / row.i("study_count")

@@ -19,6 +19,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.allViews
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import backend.storeStatuses
 import com.google.android.material.tabs.TabLayout
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.AppUnderTest.tap
@@ -258,6 +259,7 @@ class StudyAnswerJobTest {
     @Test
     fun aScriptTouchedInTheStudyTopsListShowsItsOwnPageAndItsAcquireTouchIsSent() {
         val user = signUp()
+        synchronized(api.st) { api.st.storeStatuses(api.st.users.getValue(user.id_user), listOf(mapOf("unique_key" to "b105_test_1_1_1", "acquire_status" to 2))) } // a phrase marked on another device: the top has its review tab
         StartSupport.platformStart()
         val top = Robolectric.buildActivity(ContentsStudyTopBaseActivity::class.java, ContentsStudyTopBaseActivity.newIntent(app, "b105", "b105", "b105_test_1", false)).setup().get()
         await("study top") { top.findViewById<TabLayout>(R.id.modeTabGrp)?.getTabAt(1) }.select()
@@ -278,14 +280,14 @@ class StudyAnswerJobTest {
         assertTrue(StartSupport.idleUntil { slider.max == 500 || slider.getThumb(RichAudioBarFragment.THUMB_PROGRESS_TIME).value > 0 })
         assertNotEquals(top.getString(R.string.file_download_error), AppUnderTest.dialogMessage)
         tap(page.findViewById(R.id.acquire_icon))
-
-        run(graph<SendAcquireUseCase>(), SendAcquireUseCase.RequestValues()).getOrThrow()
-        val sent = api.st.users.getValue(user.id_user).col("content_status").single()
-        assertEquals(listOf(6, 1, 1), listOf(sent["num_part"], sent["num_question"], sent["acquire_status"]))
         // The pane stands under the top's toolbar and over its buttons; its toolbar, its audio slider and the buttons take touches.
         fun seen(id: Int) = Rect().also { top.findViewById<View>(id).getGlobalVisibleRect(it) }
         assertTrue(seen(R.id.studyTopVCToolbar).bottom <= seen(R.id.contents_explanation_toolbar).top && seen(R.id.explanationContainer).bottom <= seen(R.id.frameSetting).top)
         for (id in listOf(R.id.contents_explanation_toolbar, R.id.seekBarAudio, R.id.frameSetting, R.id.indexButton)) top.findViewById<View>(id).let { assertTrue(inWindow(it)); tap(it) }
+        // The pane closed by back, the review tab touched: its start sends Q1's state with its list, and the server keeps it.
+        top.onBackPressedDispatcher.onBackPressed()
+        tap(await("the review tab") { top.findViewById<TabLayout>(R.id.modeTabGrp).getTabAt(2)?.view?.takeIf { it.isShown } })
+        assertTrue("Q1's state kept at the server", StartSupport.idleUntil { synchronized(api.st) { api.st.users.getValue(user.id_user).get("content_status", "b105_test_1_6_1")?.let { listOf(it["num_part"], it["num_question"], it["acquire_status"]) } } == listOf(6, 1, 1) })
     }
 
     @Test
