@@ -233,8 +233,10 @@ fun Backend.bookRoutes() {
             "overview" to qs.firstOrNull()?.let { r.overview(st, it.book) })
     }
     on("GET", "book/contents/all") { r ->
-        val b = st.book(r.need("id_book")); val tests = b.ls("tests").filter { it.b("four_skills") == (r.i("is_four_skills") == 1) }
-        val rows = r.u.col("content_status").filter { it.s("id_book") == b.s("id_book") }
+        // A blank book (Home's review button) is the review over the user's own answered questions: their books' tests.
+        val books = r.s("id_book")?.takeIf { it.isNotBlank() }?.let { listOf(st.book(it)) } ?: r.u.col("content_status").mapNotNull { st.bookOrNull(it.s("id_book")) }.distinct()
+        val tests = books.flatMap { it.ls("tests") }.filter { it.b("four_skills") == (r.i("is_four_skills") == 1) }
+        val rows = r.u.col("content_status").filter { row -> books.any { it.s("id_book") == row.s("id_book") } }
         o("test_list" to tests.map { r.solve(st, it, true) }, "id_tab" to r.u.field, "has_done_confirm_test" to (r.u.kv["confirm_done"] == true),
             "tree_list" to tests.map { t -> o("id_test" to t.s("id_test"), "name_test" to t.s("name"), "need_show_part_narrowdown" to (t.ls("parts").size > 1),
                 "solve_type_list" to listOf(o("name_solve_type_vertical" to "Practice", "solve_type_vertical" to 1, "part_list" to t.ls("parts").map { o("name_part" to it.s("name"), "num_part" to it.i("num_part")) }))) },

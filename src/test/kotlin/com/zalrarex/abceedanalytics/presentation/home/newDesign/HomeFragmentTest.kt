@@ -4,6 +4,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.storeStatuses
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.AppUnderTest.idleUntil
 import com.zalrarex.abceedanalytics.R
@@ -75,7 +76,8 @@ class HomeFragmentTest {
     @Test
     fun pastTheLevelCheckTheMockExamAndReviewButtonsHaveWords() {
         val user = AppUnderTest.signUp()
-        synchronized(server.st) { server.st.users.getValue(user.id_user).kv["confirm_done"] = true } // the level check, taken before
+        synchronized(server.st) { val u = server.st.users.getValue(user.id_user); u.kv["confirm_done"] = true // the level check, taken before; a Part 5 question answered wrong, marked uneasy
+            server.st.storeStatuses(u, listOf(backend.o("id_test" to "b101_test_1", "num_part" to 5, "num_question" to 1, "study_count" to 1, "uncorrect_count" to 1, "uneasy_count" to 1, "acquire_status" to 2))) }
         val sections = homeSections()
         list.scrollToPosition(sections.indexOf(HomeListSectionType.MOCK_EXAM))
         assertEquals("World practice", AppUnderTest.shown { list.findViewById<TextView>(R.id.item_previous_studied_book_button) }.text.toString())
@@ -84,7 +86,11 @@ class HomeFragmentTest {
         val dp = review.resources.displayMetrics.density
         assertTrue("${review.width}x${review.height} '${review.text}'", review.text.isNotBlank() && review.width >= 48 * dp && review.height >= 48 * dp)
         AppUnderTest.tap(review)
-        assertEquals(ContentsStudyTopBaseActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ContentsStudyTopBaseActivity::class.java.name, started?.component?.className)
+        // The review over the user's own answered questions: 総復習, its one page (the review list) over the one answered question.
+        val top = Robolectric.buildActivity(ContentsStudyTopBaseActivity::class.java, started).setup().get()
+        idleUntil { top.findViewById<TextView>(R.id.tvTitle).text == "総復習" && top.findViewById<TextView>(R.id.study_top_mode_review_test_count_title_lbl)?.text == "問題数（全1問のうち）" }
     }
 
     @Test
