@@ -286,7 +286,7 @@ fun Backend.bookRoutes() {
             q != null && (r.s("id_book").isNullOrEmpty() || q.book.s("id_book") == r.s("id_book")) && (r.s("id_test").isNullOrEmpty() || q.test.s("id_test") == r.s("id_test")) &&
                 (r.s("test_type").isNullOrEmpty() || q.part.s("test_type") == r.s("test_type")) && acc in (r.i("min_accuracy") ?: 0)..(r.i("max_accuracy") ?: 100) &&
                 row.i("uncorrect_count") >= cond.i("wrong_count") && row.i("uneasy_count") >= cond.i("uneasy_count") &&
-                (cond.i("target_status") == 0 || row.i("acquire_status") == cond.i("target_status")) &&
+                (cond.i("target_status") <= 0 || row.i("acquire_status") == cond.i("target_status")) &&
                 (cond.i("last_studied_range") == 0 || row.s("update_at") >= daysAgo(cond.i("last_studied_range"))) }
         val byType = rows.groupBy { st.q(it.s("id_test"), it.i("num_part"), it.i("num_question"))!!.part }
         o("base_count" to r.u.col("content_status").size, "result_count" to rows.size, "test_type" to (r.s("test_type") ?: ""), "show_category_list" to listOf<Any>(),

@@ -7,8 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.storeStatuses
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.AppUnderTest.idleUntil
+import com.zalrarex.abceedanalytics.BooksLibraryTestApp
 import com.zalrarex.abceedanalytics.R
+import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.domain.model.home.HomeListSectionType
+import com.zalrarex.abceedanalytics.domain.usecase.record.SendAcquireUseCase
 import com.zalrarex.abceedanalytics.presentation.book.detail.BookDetailActivity
 import com.zalrarex.abceedanalytics.presentation.contents.top.v3.ContentsStudyTopBaseActivity
 import com.zalrarex.abceedanalytics.presentation.home.HomeActivity
@@ -91,6 +94,11 @@ class HomeFragmentTest {
         // The review over the user's own answered questions: 総復習, its one page (the review list) over the one answered question.
         val top = Robolectric.buildActivity(ContentsStudyTopBaseActivity::class.java, started).setup().get()
         idleUntil { top.findViewById<TextView>(R.id.tvTitle).text == "総復習" && top.findViewById<TextView>(R.id.study_top_mode_review_test_count_title_lbl)?.text == "問題数（全1問のうち）" }
+        AppUnderTest.tap(AppUnderTest.shown { top.findViewById<TextView>(R.id.studyTopModeReviewMainTitleLbl)?.takeIf { it.text == "Part 5: Incomplete sentences" } }) // its row
+        val study = StartSupport.launch(generateSequence { StartSupport.nextStarted() }.first { it.component != null }) // past Home's permission request
+        AppUnderTest.tap(AppUnderTest.shown { study.findViewById<View>(R.id.second_base_view) }) // (B) was, the right answer
+        BooksLibraryTestApp.run(BooksLibraryTestApp.graph<SendAcquireUseCase>(), SendAcquireUseCase.RequestValues()).getOrThrow()
+        assertEquals(listOf(1), server.st.users.getValue(user.id_user).col("content_status").map { it["latest_is_correct"] }) // the answer recorded
     }
 
     @Test
