@@ -97,8 +97,9 @@ class HomeFragmentTest {
         AppUnderTest.tap(AppUnderTest.shown { top.findViewById<TextView>(R.id.studyTopModeReviewMainTitleLbl)?.takeIf { it.text == "Part 5: Incomplete sentences" } }) // its row
         val study = StartSupport.launch(generateSequence { StartSupport.nextStarted() }.first { it.component != null }) // past Home's permission request
         AppUnderTest.tap(AppUnderTest.shown { study.findViewById<View>(R.id.second_base_view) }) // (B) was, the right answer
-        BooksLibraryTestApp.run(BooksLibraryTestApp.graph<SendAcquireUseCase>(), SendAcquireUseCase.RequestValues()).getOrThrow()
-        assertEquals(listOf(1), server.st.users.getValue(user.id_user).col("content_status").map { it["latest_is_correct"] }) // the answer recorded
+        assertTrue("the answer recorded", StartSupport.idleUntil { // once the study has stored it
+            BooksLibraryTestApp.run(BooksLibraryTestApp.graph<SendAcquireUseCase>(), SendAcquireUseCase.RequestValues()).getOrThrow()
+            synchronized(server.st) { server.st.users.getValue(user.id_user).col("content_status").map { it["latest_is_correct"] } } == listOf(1) })
     }
 
     @Test
