@@ -136,8 +136,9 @@ object LevelTest {
                 if (ShadowDialog.getLatestDialog()?.isShowing == true && AppUnderTest.dialogMessage != null) AppUnderTest.pressDialog() // a part's introduction
                 val page = base.childFragmentManager.findFragmentByTag("f" + pager.currentItem)?.view
                 page?.let(onPage)
-                // (not once the app has moved the pager on: the next round finds the new page)
-                page?.findViewById<View>(R.id.a_button)?.takeIf { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }?.let { AppUnderTest.tap(it) }
+                // (not once the app has moved the pager on, before or during the touch: the next round finds the new page)
+                page?.findViewById<View>(R.id.a_button)?.takeIf { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }?.let { a ->
+                    runCatching { AppUnderTest.tap(a) }.onFailure { if (a.getGlobalVisibleRect(android.graphics.Rect())) throw it } }
                 idle(2_000)
                 page?.findViewById<View>(R.id.button_frame)?.takeIf { it.isShown }?.let { AppUnderTest.tap(it) } // the floating next button, when it shows
                 idle(1_500)
