@@ -186,7 +186,7 @@ class StudyTopModeReviewFragment : Hilt_StudyTopModeReviewFragment(),
 						val initialIndex = candidates.indexOfFirst { it.test_type ==  specified?.test_type }.takeIf { it != -1 } ?: 0
 						binding.testTypePicker.setSelection(initialIndex, false)
 						itemSelections()
-							.filter { isFilterConditionReady == false }
+							.filter { isFilterConditionReady }
 							.subscribe { position -> presenter.changeTestType(position) }
 							.addTo(disposables)
 					}
@@ -212,7 +212,7 @@ class StudyTopModeReviewFragment : Hilt_StudyTopModeReviewFragment(),
 			binding.studyTopModeReviewTestCountLbl.text = hitCount.toString()
 		}
 		viewModel.reviewFilterCondition.distinctUntilChanged().observe(viewLifecycleOwner) { condition ->
-			// Picker selections are forwarded to the presenter only until a filter condition has arrived
+			// Picker selections are forwarded to the presenter only once a filter condition has arrived
 			isFilterConditionReady = true
 			// Each new filter condition marks the list as updating again until the next histories
 			// emission ends it.
@@ -260,7 +260,7 @@ class StudyTopModeReviewFragment : Hilt_StudyTopModeReviewFragment(),
 		binding.studyTopModeReviewWayPicker.apply {
 			adapter = reviewWayAdapter
 			itemSelections()
-				.filter { isFilterConditionReady == false }
+				.filter { isFilterConditionReady }
 				.subscribe { position -> presenter.changeReviewWay(ReviewWayTypes.get(position)) }
 				.addTo(disposables)
 		}
@@ -268,7 +268,7 @@ class StudyTopModeReviewFragment : Hilt_StudyTopModeReviewFragment(),
 		binding.studyTopModeReviewWrongCountPicker.apply {
 			adapter = countPickerAdapter
 			itemSelections()
-				.filter { isFilterConditionReady == false }
+				.filter { isFilterConditionReady }
 				.subscribe { position -> presenter.changeWrongCount(countPickerItem[position]) }
 				.addTo(disposables)
 		}
@@ -276,7 +276,7 @@ class StudyTopModeReviewFragment : Hilt_StudyTopModeReviewFragment(),
 		binding.studyTopModeReviewUneasyCountPicker.apply {
 			adapter = countPickerAdapter
 			itemSelections()
-				.filter { isFilterConditionReady == false }
+				.filter { isFilterConditionReady }
 				.subscribe { position -> presenter.changeUnEasyCount(countPickerItem[position]) }
 				.addTo(disposables)
 		}
@@ -284,7 +284,7 @@ class StudyTopModeReviewFragment : Hilt_StudyTopModeReviewFragment(),
 		binding.studyTopModeReviewDaysFromLastStudiedPicker.apply {
 			adapter = daysPickerAdapter
 			itemSelections()
-				.filter { isFilterConditionReady == false }
+				.filter { isFilterConditionReady }
 				.subscribe { position -> presenter.changeDaysFromLastStudied(daysPickerItem[position]) }
 				.addTo(disposables)
 		}
@@ -292,7 +292,7 @@ class StudyTopModeReviewFragment : Hilt_StudyTopModeReviewFragment(),
 		binding.acquireStatusPicker.apply {
 			adapter = statusPickerAdapter
 			itemSelections()
-				.filter { isFilterConditionReady == false }
+				.filter { isFilterConditionReady }
 				.subscribe { position -> presenter.changeTargetStatus(TargetAcquireStatus.values()[position]) }
 				.addTo(disposables)
 		}
