@@ -2,6 +2,7 @@ package com.zalrarex.abceedanalytics.presentation.home.newDesign
 
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.storeStatuses
@@ -94,6 +95,14 @@ class HomeFragmentTest {
         // The review over the user's own answered questions: 総復習, its one page (the review list) over the one answered question.
         val top = Robolectric.buildActivity(ContentsStudyTopBaseActivity::class.java, started).setup().get()
         idleUntil { top.findViewById<TextView>(R.id.tvTitle).text == "総復習" && top.findViewById<TextView>(R.id.study_top_mode_review_test_count_title_lbl)?.text == "問題数（全1問のうち）" }
+        // Issue 60: the acquire-status pick changes the list: 習得済 hides the 要復習 row, 指定しない shows it again.
+        val status = AppUnderTest.shown { top.findViewById<Spinner>(R.id.acquire_status_picker) }
+        val hits = top.findViewById<TextView>(R.id.study_top_mode_review_test_count_lbl)
+        idleUntil { hits.text == "1" }
+        for ((pick, count) in listOf(1 to "0", 0 to "1")) {
+            AppUnderTest.tap(status); status.setSelection(pick)
+            idleUntil { hits.text == count && (top.findViewById<TextView>(R.id.studyTopModeReviewMainTitleLbl)?.text == "Part 5: Incomplete sentences") == (count == "1") }
+        }
         AppUnderTest.tap(AppUnderTest.shown { top.findViewById<TextView>(R.id.studyTopModeReviewMainTitleLbl)?.takeIf { it.text == "Part 5: Incomplete sentences" } }) // its row
         val study = StartSupport.launch(generateSequence { StartSupport.nextStarted() }.first { it.component != null }) // past Home's permission request
         AppUnderTest.tap(AppUnderTest.shown { study.findViewById<View>(R.id.second_base_view) }) // (B) was, the right answer
