@@ -2,9 +2,11 @@ package com.zalrarex.abceedanalytics.presentation.videoPhrase.top
 
 import android.app.Activity
 import android.view.View
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.zalrarex.abceedanalytics.AppUnderTest.tap
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.StartSupport
@@ -20,7 +22,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 49: the video phrase course by touch: a lesson picked from the course's lesson list, its blanks filled from the
- * answer sheet, sent and graded, the result screen, and the next lesson opened once the lesson is answered.
+ * answer sheet, sent and graded, the result screen, and the next lesson opened once the lesson is answered; then the
+ * course's review tab and its filters.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoPhraseStudyTopActivityTest {
@@ -79,5 +82,22 @@ class VideoPhraseStudyTopActivityTest {
         // Back on the course's lesson list, the answered lesson has opened the next one.
         shadowOf(top).receiveResult(lessonIntent, Activity.RESULT_OK, null)
         VideoApp.await("lesson 2 to open") { lessonRows(top).none { it.locked() } }
+
+        // The review tab: under 忘却曲線 the filter panels hide their selectors; the toggle and the labels have words.
+        tap(top.findViewById<TabLayout>(R.id.video_phrase_study_top_learn_mode_tab).getTabAt(1)!!.view)
+        lateinit var page: View
+        VideoApp.await("the review page") { top.findViewById<View>(R.id.fragment_video_phrase_study_top_mode_review)?.also { page = it }?.isShown == true &&
+            page.findViewById<TextView>(R.id.modeReviewQuestionCountLbl).text.isNotEmpty() }
+        val selectors = listOf(R.id.modeReviewWrongCountSelector, R.id.modeReviewPastDaysSelector, R.id.modeReviewQuestionStatusSelector)
+        assertEquals(listOf(false, false, false), selectors.map { page.findViewById<View>(it).isShown })
+        val words = listOf("Explanation", "Question", "questions", "Matching questions")
+        assertEquals(words, words.filter { it in VideoApp.shownTexts(page) })
+        // Under 条件指定 they show; 100 or more wrong answers finds no question, and the list says so.
+        page.findViewById<Spinner>(R.id.modeReviewReviewWaySelector).also { tap(it) }.setSelection(1)
+        val wrongCount = page.findViewById<Spinner>(R.id.modeReviewWrongCountSelector)
+        VideoApp.await("the selectors") { selectors.all { page.findViewById<View>(it).isShown } }
+        tap(wrongCount)
+        wrongCount.setSelection(wrongCount.count - 1)
+        VideoApp.await("no question found") { "No questions found" in VideoApp.shownTexts(page) }
     }
 }
