@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.PixelFormat
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -102,9 +103,15 @@ class MoviePhraseStudyActivityTest {
         // So does the chapter page it opens, beside its back button too (issue 57: it had no background, its rows lay over the
         // first-visit panel, and a touch there went to the column's scroll view under it).
         AppUnderTest.tap(movie.findViewById(R.id.chapter_list_btn))
-        covers(R.id.fragment_movie_phrase_chapter_list)
         val chapters = movie.findViewById<View>(R.id.fragment_movie_phrase_chapter_list)
+        assertEquals(PixelFormat.OPAQUE, chapters.background?.opacity) // not covers(): its middle is a row, a touch there picks it
         rect(R.id.fragment_movie_phrase_chapter_list).let { assertEquals(chapters, AppUnderTest.touch(chapters.rootView, it.right - 2f, it.top + 2f)) }
+        // Its rows show their thumbnails, and the current chapter's row (the first: the phrase shown is in it) stands out from the
+        // next one (issue 60: the thumbnails were 0x0 and the rows all looked alike).
+        assertTrue("thumbnail ${rect(R.id.chapter_thumbnail_img)}", !rect(R.id.chapter_thumbnail_img).isEmpty)
+        val rows = movie.findViewById<ViewGroup>(R.id.movie_phrase_chapter_list_pnl)
+        val colour = { i: Int -> (rows.getChildAt(i).background?.current as? ColorDrawable)?.color } // the colour it is drawn in now
+        assertTrue("rows ${colour(0)}, ${colour(1)}", colour(0) != colour(1))
         screen.pause().stop().destroy()
 
         val again = open().get()
