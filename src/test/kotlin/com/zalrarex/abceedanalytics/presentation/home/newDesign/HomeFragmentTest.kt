@@ -95,6 +95,11 @@ class HomeFragmentTest {
         // The review over the user's own answered questions: 総復習, its one page (the review list) over the one answered question.
         val top = Robolectric.buildActivity(ContentsStudyTopBaseActivity::class.java, started).setup().get()
         idleUntil { top.findViewById<TextView>(R.id.tvTitle).text == "総復習" && top.findViewById<TextView>(R.id.study_top_mode_review_test_count_title_lbl)?.text == "問題数（全1問のうち）" }
+        // Under 忘却曲線 the condition panel hides its pickers; the page's labels have words.
+        assertEquals(listOf(false, false, false), listOf(R.id.study_top_mode_review_wrong_count_picker, R.id.study_top_mode_review_uneasy_count_picker,
+            R.id.study_top_mode_review_days_from_last_studied_picker).map { top.findViewById<View>(it).isShown })
+        assertEquals(listOf("問題一覧", "正答率", "条件に合う問題", "問"), listOf(R.id.study_top_mode_review_list_header_lbl, R.id.study_top_mode_review_rate_filter_title_lbl,
+            R.id.study_top_mode_review_test_count_subtitle_lbl, R.id.study_top_mode_review_test_count_unit_lbl).map { top.findViewById<TextView>(it).takeIf { v -> v.isShown }?.text.toString() })
         // Issue 60: the acquire-status pick changes the list: 習得済 hides the 要復習 row, 指定しない shows it again.
         val status = AppUnderTest.shown { top.findViewById<Spinner>(R.id.acquire_status_picker) }
         val hits = top.findViewById<TextView>(R.id.study_top_mode_review_test_count_lbl)
