@@ -242,7 +242,9 @@ fun Backend.bookRoutes() {
                 "solve_type_list" to listOf(o("name_solve_type_vertical" to "Practice", "solve_type_vertical" to 1, "part_list" to t.ls("parts").map { o("name_part" to it.s("name"), "num_part" to it.i("num_part")) }))) },
             "recommend_accuracy_rate" to if (rows.isEmpty()) 0.0 else rows.count { it.i("latest_is_correct") == 1 }.toDouble() / rows.size,
             "recommend_total_count" to st.questions.count { it.test in tests && r.u.get("content_status", it.key)?.i("acquire_status") != 1 },
-            "recommend_test_types" to st.questions.filter { it.test in tests }.map { it.part }.distinct().map { o("test_type" to it.s("test_type"), "name_test_type" to it.s("name")) },
+            // The types the user has answered come first, lowest accuracy first, then the rest in book order.
+            "recommend_test_types" to st.questions.filter { it.test in tests }.map { it.part }.distinct().sortedBy { p -> rows.filter { it.i("study_count") > 0 && st.q(it.s("id_test"), it.i("num_part"), it.i("num_question"))?.part === p }
+                .let { l -> if (l.isEmpty()) 2.0 else l.count { it.i("latest_is_correct") == 1 }.toDouble() / l.size } }.map { o("test_type" to it.s("test_type"), "name_test_type" to it.s("name")) },
             "show_mode_review" to rows.isNotEmpty(), "narrowdown_test_info" to o("name_title" to "Units", "narrowdown_test_list" to tests.map { o("id_test" to it.s("id_test"), "name_test" to it.s("name")) }))
     }
     on("GET", "book/contents/question") { r ->
@@ -283,11 +285,13 @@ fun Backend.bookRoutes() {
         val cond = r.m("review_condition")
         val rows = r.u.col("content_status").filter { row -> val q = st.q(row.s("id_test"), row.i("num_part"), row.i("num_question"))
             val acc = if (row.i("study_count") == 0) 0 else (row.i("study_count") - row.i("uncorrect_count")) * 100 / row.i("study_count")
+            // By the forgetting curve a question is due once the days since its last study reach its interval: none after a wrong answer, longer with each right one.
+            val interval = if (row.i("latest_is_correct") != 1) 0 else listOf(1, 2, 4, 7, 15, 30)[(row.i("study_count") - row.i("uncorrect_count") - 1).coerceIn(0, 5)]
             q != null && (r.s("id_book").isNullOrEmpty() || q.book.s("id_book") == r.s("id_book")) && (r.s("id_test").isNullOrEmpty() || q.test.s("id_test") == r.s("id_test")) &&
                 (r.s("test_type").isNullOrEmpty() || q.part.s("test_type") == r.s("test_type")) && acc in (r.i("min_accuracy") ?: 0)..(r.i("max_accuracy") ?: 100) &&
-                row.i("uncorrect_count") >= cond.i("wrong_count") && row.i("uneasy_count") >= cond.i("uneasy_count") &&
-                (cond.i("target_status") <= 0 || row.i("acquire_status") == cond.i("target_status")) &&
-                (cond.i("last_studied_range") == 0 || row.s("update_at") >= daysAgo(cond.i("last_studied_range"))) }
+                (if (cond.b("use_forget_curve")) row.s("update_at").take(10) <= daysAgo(interval) else row.i("uncorrect_count") >= cond.i("wrong_count") &&
+                    row.i("uneasy_count") >= cond.i("uneasy_count") && (cond.i("last_studied_range") == 0 || row.s("update_at").take(10) <= daysAgo(cond.i("last_studied_range")))) &&
+                (cond.i("target_status") <= 0 || row.i("acquire_status") == cond.i("target_status")) }
         val byType = rows.groupBy { st.q(it.s("id_test"), it.i("num_part"), it.i("num_question"))!!.part }
         o("base_count" to r.u.col("content_status").size, "result_count" to rows.size, "test_type" to (r.s("test_type") ?: ""), "show_category_list" to listOf<Any>(),
             "overview" to r.s("id_book")?.let { st.bookOrNull(it) }?.let { r.overview(st, it) },

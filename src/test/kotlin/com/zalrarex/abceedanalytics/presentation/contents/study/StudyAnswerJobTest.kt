@@ -14,11 +14,13 @@ import android.webkit.WebView
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.ListView
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.allViews
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import backend.daysAgo
 import backend.storeStatuses
 import com.google.android.material.tabs.TabLayout
 import com.zalrarex.abceedanalytics.AppUnderTest
@@ -259,7 +261,10 @@ class StudyAnswerJobTest {
     @Test
     fun aScriptTouchedInTheStudyTopsListShowsItsOwnPageAndItsAcquireTouchIsSent() {
         val user = signUp()
-        synchronized(api.st) { api.st.storeStatuses(api.st.users.getValue(user.id_user), listOf(mapOf("unique_key" to "b105_test_1_1_1", "acquire_status" to 2))) } // a phrase marked on another device: the top has its review tab
+        synchronized(api.st) { api.st.storeStatuses(api.st.users.getValue(user.id_user), listOf(mapOf("unique_key" to "b105_test_1_1_1", "acquire_status" to 2), // a phrase marked on another device: the top has its review tab
+            // and Part 3 answered there: Q1 wrong (not marked uneasy) and Q2 right today, Q3 wrong and marked uneasy three days ago
+            mapOf("unique_key" to "b105_test_1_10_1", "study_count" to 1, "uncorrect_count" to 1), mapOf("unique_key" to "b105_test_1_10_2", "study_count" to 1, "latest_is_correct" to 1),
+            mapOf("unique_key" to "b105_test_1_10_3", "study_count" to 1, "uncorrect_count" to 1, "uneasy_count" to 1, "update_at" to "${daysAgo(3)} 12:00:00"))) }
         StartSupport.platformStart()
         val top = Robolectric.buildActivity(ContentsStudyTopBaseActivity::class.java, ContentsStudyTopBaseActivity.newIntent(app, "b105", "b105", "b105_test_1", false)).setup().get()
         await("study top") { top.findViewById<TabLayout>(R.id.modeTabGrp)?.getTabAt(1) }.select()
@@ -288,6 +293,16 @@ class StudyAnswerJobTest {
         top.onBackPressedDispatcher.onBackPressed()
         tap(await("the review tab") { top.findViewById<TabLayout>(R.id.modeTabGrp).getTabAt(2)?.view?.takeIf { it.isShown } })
         assertTrue("Q1's state kept at the server", StartSupport.idleUntil { synchronized(api.st) { api.st.users.getValue(user.id_user).get("content_status", "b105_test_1_6_1")?.let { listOf(it["num_part"], it["num_question"], it["acquire_status"]) } } == listOf(6, 1, 1) })
+        // The tab opens on the answered type of lowest accuracy, Part 3; by the forgetting curve (its default) it lists the wrong answers, not the right one of today.
+        val hits = top.findViewById<TextView>(R.id.study_top_mode_review_test_count_lbl)
+        fun listed(n: String) = assertTrue("$n listed, not ${hits.text}", StartSupport.idleUntil { hits.text == n && "Part 3: Conversations" in visibleTexts(top.findViewById(R.id.study_top_mode_review_list_pnl)) })
+        listed("2")
+        // 条件指定 picked: wrong and uneasy, last studied 1日以上前 (its defaults) keep Q3 alone.
+        val way = top.findViewById<Spinner>(R.id.study_top_mode_review_way_picker)
+        tap(way); way.setSelection(1); listed("1")
+        // A day on, Q2's interval has passed: the forgetting curve picked again lists it too.
+        synchronized(api.st) { api.st.users.getValue(user.id_user).get("content_status", "b105_test_1_10_2")!!["update_at"] = "${daysAgo(1)} 12:00:00" }
+        tap(way); way.setSelection(0); listed("3")
     }
 
     @Test
