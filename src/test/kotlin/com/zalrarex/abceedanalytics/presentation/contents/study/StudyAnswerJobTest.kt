@@ -292,6 +292,7 @@ class StudyAnswerJobTest {
         // The pane closed by back, the review tab touched: its start sends Q1's state with its list, and the server keeps it.
         top.onBackPressedDispatcher.onBackPressed()
         tap(await("the review tab") { top.findViewById<TabLayout>(R.id.modeTabGrp).getTabAt(2)?.view?.takeIf { it.isShown } })
+        assertEquals(listOf("Explanation", "Question"), visibleTexts(await("the review toggle") { top.findViewById<View>(R.id.questionExplanationToggleButton).takeIf { it.isShown } }))
         assertTrue("Q1's state kept at the server", StartSupport.idleUntil { synchronized(api.st) { api.st.users.getValue(user.id_user).get("content_status", "b105_test_1_6_1")?.let { listOf(it["num_part"], it["num_question"], it["acquire_status"]) } } == listOf(6, 1, 1) })
         // The tab opens on the answered type of lowest accuracy, Part 3; by the forgetting curve (its default) it lists the wrong answers, not the right one of today.
         val hits = top.findViewById<TextView>(R.id.study_top_mode_review_test_count_lbl)
