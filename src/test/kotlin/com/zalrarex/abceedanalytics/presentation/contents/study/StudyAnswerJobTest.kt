@@ -293,6 +293,9 @@ class StudyAnswerJobTest {
         top.onBackPressedDispatcher.onBackPressed()
         tap(await("the review tab") { top.findViewById<TabLayout>(R.id.modeTabGrp).getTabAt(2)?.view?.takeIf { it.isShown } })
         assertEquals(listOf("Explanation", "Question"), visibleTexts(await("the review toggle") { top.findViewById<View>(R.id.questionExplanationToggleButton).takeIf { it.isShown } }))
+        // Its two sides sit in one row on screen: the same top in the window, Explanation left of Question.
+        val (l, r) = listOf(R.id.left_button, R.id.right_button).map { top.findViewById<View>(R.id.questionExplanationToggleButton).findViewById<View>(it).let { v -> IntArray(2).also(v::getLocationInWindow).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } } }
+        assertTrue("one row: $l $r", l.top == r.top && l.right <= r.left)
         assertTrue("Q1's state kept at the server", StartSupport.idleUntil { synchronized(api.st) { api.st.users.getValue(user.id_user).get("content_status", "b105_test_1_6_1")?.let { listOf(it["num_part"], it["num_question"], it["acquire_status"]) } } == listOf(6, 1, 1) })
         // The tab opens on the answered type of lowest accuracy, Part 3; by the forgetting curve (its default) it lists the wrong answers, not the right one of today.
         val hits = top.findViewById<TextView>(R.id.study_top_mode_review_test_count_lbl)
