@@ -326,9 +326,12 @@ fun Backend.videoRoutes() {
     on("POST", "v1/videos/{id_test}/phrase_learning_progress/questions/{question_id}/reports") { r -> r.u.put("reports", "r" + st.nextId(), o("question" to r.p("question_id"), "text" to r.s("text"))); o() }
     on("GET", "v1/videos/{id_test}/phrase_learning_progress/levels/{level}/reviews") { r ->
         val e = st.episode(r.p("id_test")); val lv = r.p("level").toInt()
-        val target = r.q("target_status"); val since = r.i("last_studied_range")?.takeIf { it > 0 }?.let { daysAgo(it) } ?: ""
+        val target = r.q("target_status"); val range = r.i("last_studied_range") ?: 0
+        // By the forgetting curve a question is due once the days since its last study reach its interval: none after a wrong answer (its latest pl_hist), longer with each right one.
+        fun interval(p: J, row: J) = if (r.u.col("pl_hist").lastOrNull { it.s("question_id") == "${qid(lv, p)}" }?.s("status") != "clear") 0 else listOf(1, 2, 4, 7, 15, 30)[(row.i("clear_count") - 1).coerceIn(0, 5)]
         val qs = lessons(e).flatMapIndexed { i, l -> l.map { p -> Triple(i, p, r.u.get("pl", "${qid(lv, p)}")) } }
-            .filter { (_, _, row) -> row != null && row.s("update_at") >= since && (target.isNullOrEmpty() || row.s("status") == target) && (row.i("answer_count") - row.i("clear_count")) >= (r.i("wrong_count") ?: 0) }
+            .filter { (_, p, row) -> row != null && row.s("update_at").take(10) <= daysAgo(if (r.b("use_forget_curve") == true) interval(p, row) else range) &&
+                (target.isNullOrEmpty() || row.s("status") == target) && (row.i("answer_count") - row.i("clear_count")) >= (r.i("wrong_count") ?: 0) }
         o("title" to e.s("title"), "title_ja" to e.s("title"), "questions" to qs.map { (i, p, row) -> o("level" to lv, "chapter_id" to st.chapterId(e, lv), "chapter_number" to 1,
             "lesson_id" to st.chapterId(e, lv) * 100 + i + 1, "lesson_number" to i + 1, "question_id" to qid(lv, p), "status" to row!!.s("status"), "answer_count" to row.i("answer_count"),
             "clear_count" to row.i("clear_count"), "phrase" to r.lessonPhrases(st, lv, listOf(p)).first()) })

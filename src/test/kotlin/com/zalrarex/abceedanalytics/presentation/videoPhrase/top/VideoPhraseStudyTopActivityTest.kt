@@ -88,6 +88,8 @@ class VideoPhraseStudyTopActivityTest {
         lateinit var page: View
         VideoApp.await("the review page") { top.findViewById<View>(R.id.fragment_video_phrase_study_top_mode_review)?.also { page = it }?.isShown == true &&
             page.findViewById<TextView>(R.id.modeReviewQuestionCountLbl).text.isNotEmpty() }
+        // Under 忘却曲線 Q1, answered right today, is not due yet; Q2, answered wrong, is: one question is listed.
+        VideoApp.await("Q2 alone listed") { page.findViewById<TextView>(R.id.modeReviewQuestionCountLbl).text.toString() == "1" }
         val selectors = listOf(R.id.modeReviewWrongCountSelector, R.id.modeReviewPastDaysSelector, R.id.modeReviewQuestionStatusSelector)
         assertEquals(listOf(false, false, false), selectors.map { page.findViewById<View>(it).isShown })
         val words = listOf("Explanation", "Question", "questions", "Matching questions")
