@@ -36,7 +36,9 @@ import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.SpokenAudio
 import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
+import com.zalrarex.abceedanalytics.domain.usecase.contents.SyncManageContentsStatusUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.record.SendAcquireUseCase
+import com.zalrarex.abceedanalytics.domain.value.ContentsTestType
 import com.zalrarex.abceedanalytics.presentation.audiobar.RichAudioBarFragment
 import com.zalrarex.abceedanalytics.presentation.book.marksheet.ImageMarkView
 import com.zalrarex.abceedanalytics.presentation.common.slider.MultiSlider
@@ -304,6 +306,12 @@ class StudyAnswerJobTest {
         // A day on, Q2's interval has passed: the forgetting curve picked again lists it too.
         synchronized(api.st) { api.st.users.getValue(user.id_user).get("content_status", "b105_test_1_10_2")!!["update_at"] = "${daysAgo(1)} 12:00:00" }
         tap(way); way.setSelection(0); listed("3")
+        // Its Part 3 row touched: the review study opens on the row's question (Q1), started as Part 3 (its count a study, not WordPhraseTest's 10).
+        tap(top.findViewById<View>(R.id.study_top_mode_review_list_pnl).findViewById(R.id.studyTopModeReviewMainTitleLbl))
+        val study = StartSupport.launch(generateSequence { StartSupport.nextStarted() }.first { it.component?.className == StudyContentsBaseActivity::class.java.name })
+        await("Q1") { visibleTexts(study.window.decorView).takeIf { "Where does the conversation take place?" in it } }
+        val contents = graph<SyncManageContentsStatusUseCase>()
+        assertEquals("started as Part 3 (its count a study)", contents.getNumPerStudy(ContentsTestType.PART3, emptyList()), contents.getContentsRecommendFactorySource()?.numStudy)
     }
 
     @Test
