@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.GradientDrawable
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.view.ViewGroup
@@ -309,6 +310,11 @@ class StudyAnswerJobTest {
         // A day on, Q2's interval has passed: the forgetting curve picked again lists it too.
         synchronized(api.st) { api.st.users.getValue(user.id_user).get("content_status", "b105_test_1_10_2")!!["update_at"] = "${daysAgo(1)} 12:00:00" }
         tap(way); way.setSelection(0); listed("3")
+        // The row's two buttons tell apart, and its need-review one, touched, marks it in another colour.
+        val row = top.findViewById<View>(R.id.study_top_mode_review_list_pnl)
+        fun look(id: Int) = (row.findViewById<ImageView>(id).drawable.current as GradientDrawable).color?.defaultColor
+        val unmarked = look(R.id.studyTopModeReviewNeedReviewBtn); tap(row.findViewById(R.id.studyTopModeReviewNeedReviewBtn))
+        assertEquals("need-review unmarked, marked; acquire", 3, setOf(unmarked, look(R.id.studyTopModeReviewNeedReviewBtn), look(R.id.studyTopModeReviewAcquireBtn)).size)
         // Its Part 3 row touched: the review study opens on the row's question (Q1), started as Part 3 (its count a study, not WordPhraseTest's 10).
         tap(top.findViewById<View>(R.id.study_top_mode_review_list_pnl).findViewById(R.id.studyTopModeReviewMainTitleLbl))
         val study = StartSupport.launch(generateSequence { StartSupport.nextStarted() }.first { it.component?.className == StudyContentsBaseActivity::class.java.name })

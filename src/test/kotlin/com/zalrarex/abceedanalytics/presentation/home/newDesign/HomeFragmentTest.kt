@@ -1,9 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.home.newDesign
 
 import android.graphics.drawable.ColorDrawable
-import android.graphics.drawable.GradientDrawable
 import android.view.View
-import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -110,13 +108,7 @@ class HomeFragmentTest {
             AppUnderTest.tap(status); status.setSelection(pick)
             idleUntil { hits.text == count && (top.findViewById<TextView>(R.id.studyTopModeReviewMainTitleLbl)?.text == "Part 5: Incomplete sentences") == (count == "1") }
         }
-        val row = AppUnderTest.shown { top.findViewById<TextView>(R.id.studyTopModeReviewMainTitleLbl)?.takeIf { it.text == "Part 5: Incomplete sentences" } }.parent as View
-        // Issue 63: the row's buttons tell apart, and the 要復習 one, its mark touched off, changes colour.
-        fun look(id: Int) = (row.findViewById<ImageView>(id).drawable.current as GradientDrawable).color?.defaultColor
-        val marked = look(R.id.studyTopModeReviewNeedReviewBtn)
-        AppUnderTest.tap(row.findViewById(R.id.studyTopModeReviewNeedReviewBtn))
-        assertEquals("need-review marked, unmarked; acquire", 3, setOf(marked, look(R.id.studyTopModeReviewNeedReviewBtn), look(R.id.studyTopModeReviewAcquireBtn)).size)
-        AppUnderTest.tap(row) // its row, touched at its middle
+        AppUnderTest.tap(AppUnderTest.shown { top.findViewById<TextView>(R.id.studyTopModeReviewMainTitleLbl)?.takeIf { it.text == "Part 5: Incomplete sentences" } }.parent as View) // its row at its middle (its buttons at its end)
         val study = StartSupport.launch(generateSequence { StartSupport.nextStarted() }.first { it.component != null }) // past Home's permission request
         AppUnderTest.tap(AppUnderTest.shown { study.findViewById<View>(R.id.second_base_view) }) // (B) was, the right answer
         assertTrue("the answer recorded", StartSupport.idleUntil { // once the study has stored it
