@@ -295,9 +295,10 @@ class StudyAnswerJobTest {
         // The pane closed by back, the review tab touched: its start sends Q1's state with its list, and the server keeps it.
         top.onBackPressedDispatcher.onBackPressed()
         tap(await("the review tab") { top.findViewById<TabLayout>(R.id.modeTabGrp).getTabAt(2)?.view?.takeIf { it.isShown } })
-        assertEquals(listOf("Explanation", "Question"), visibleTexts(await("the review toggle") { top.findViewById<View>(R.id.questionExplanationToggleButton).takeIf { it.isShown } }))
-        // Its two sides sit in one row on screen: the same top in the window, Explanation left of Question.
-        val (l, r) = listOf(R.id.left_button, R.id.right_button).map { top.findViewById<View>(R.id.questionExplanationToggleButton).findViewById<View>(it).let { v -> IntArray(2).also(v::getLocationInWindow).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } } }
+        val toggle = await("the review toggle") { top.findViewById<View>(R.id.questionExplanationToggleButton).takeIf { it.isShown } }
+        assertEquals(listOf("Explanation", "Question"), visibleTexts(toggle))
+        // Its two sides sit in one row on screen: the same top, Explanation left of Question.
+        val (l, r) = listOf(R.id.left_button, R.id.right_button).map { Rect().also(toggle.findViewById<View>(it)::getGlobalVisibleRect) }
         assertTrue("one row: $l $r", l.top == r.top && l.right <= r.left)
         assertTrue("Q1's state kept at the server", StartSupport.idleUntil { synchronized(api.st) { api.st.users.getValue(user.id_user).get("content_status", "b105_test_1_6_1")?.let { listOf(it["num_part"], it["num_question"], it["acquire_status"]) } } == listOf(6, 1, 1) })
         // The tab opens on the answered type of lowest accuracy, Part 3; by the forgetting curve (its default) it lists the wrong answers, not the right one of today.
@@ -311,12 +312,12 @@ class StudyAnswerJobTest {
         synchronized(api.st) { api.st.users.getValue(user.id_user).get("content_status", "b105_test_1_10_2")!!["update_at"] = "${daysAgo(1)} 12:00:00" }
         tap(way); way.setSelection(0); listed("3")
         // The row's two buttons tell apart, and its need-review one, touched, marks it in another colour.
-        val row = top.findViewById<View>(R.id.study_top_mode_review_list_pnl)
-        fun look(id: Int) = (row.findViewById<ImageView>(id).drawable.current as GradientDrawable).color?.defaultColor
-        val unmarked = look(R.id.studyTopModeReviewNeedReviewBtn); tap(row.findViewById(R.id.studyTopModeReviewNeedReviewBtn))
+        val reviewList = top.findViewById<View>(R.id.study_top_mode_review_list_pnl)
+        fun look(id: Int) = (reviewList.findViewById<ImageView>(id).drawable.current as GradientDrawable).color?.defaultColor
+        val unmarked = look(R.id.studyTopModeReviewNeedReviewBtn); tap(reviewList.findViewById(R.id.studyTopModeReviewNeedReviewBtn))
         assertEquals("need-review unmarked, marked; acquire", 3, setOf(unmarked, look(R.id.studyTopModeReviewNeedReviewBtn), look(R.id.studyTopModeReviewAcquireBtn)).size)
         // Its Part 3 row touched: the review study opens on the row's question (Q1), started as Part 3 (its count a study, not WordPhraseTest's 10).
-        tap(top.findViewById<View>(R.id.study_top_mode_review_list_pnl).findViewById(R.id.studyTopModeReviewMainTitleLbl))
+        tap(reviewList.findViewById(R.id.studyTopModeReviewMainTitleLbl))
         val study = StartSupport.launch(generateSequence { StartSupport.nextStarted() }.first { it.component?.className == StudyContentsBaseActivity::class.java.name })
         await("Q1") { visibleTexts(study.window.decorView).takeIf { "Where does the conversation take place?" in it } }
         val contents = graph<SyncManageContentsStatusUseCase>()
