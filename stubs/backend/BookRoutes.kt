@@ -242,9 +242,8 @@ fun Backend.bookRoutes() {
                 "solve_type_list" to listOf(o("name_solve_type_vertical" to "Practice", "solve_type_vertical" to 1, "part_list" to t.ls("parts").map { o("name_part" to it.s("name"), "num_part" to it.i("num_part")) }))) },
             "recommend_accuracy_rate" to if (rows.isEmpty()) 0.0 else rows.count { it.i("latest_is_correct") == 1 }.toDouble() / rows.size,
             "recommend_total_count" to st.questions.count { it.test in tests && r.u.get("content_status", it.key)?.i("acquire_status") != 1 },
-            // The types the user has answered come first, lowest accuracy first, then the rest in book order.
-            "recommend_test_types" to st.questions.filter { it.test in tests }.map { it.part }.distinct().sortedBy { p -> rows.filter { it.i("study_count") > 0 && st.q(it.s("id_test"), it.i("num_part"), it.i("num_question"))?.part === p }
-                .let { l -> if (l.isEmpty()) 2.0 else l.count { it.i("latest_is_correct") == 1 }.toDouble() / l.size } }.map { o("test_type" to it.s("test_type"), "name_test_type" to it.s("name"), "rating_test_type" to it.s("test_type")) },
+            // The book's types in its own order, so the review tab's picker and its presenter name the same type at each position.
+            "recommend_test_types" to st.questions.filter { it.test in tests }.map { it.part }.distinct().map { o("test_type" to it.s("test_type"), "name_test_type" to it.s("name"), "rating_test_type" to it.s("test_type")) },
             "show_mode_review" to rows.isNotEmpty(), "narrowdown_test_info" to o("name_title" to "Units", "narrowdown_test_list" to tests.map { o("id_test" to it.s("id_test"), "name_test" to it.s("name")) }))
     }
     on("GET", "book/contents/question") { r ->
