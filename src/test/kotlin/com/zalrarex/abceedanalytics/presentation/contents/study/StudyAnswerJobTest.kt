@@ -267,9 +267,12 @@ class StudyAnswerJobTest {
         synchronized(api.st) { api.st.storeStatuses(api.st.users.getValue(user.id_user), listOf(mapOf("unique_key" to "b105_test_1_1_1", "acquire_status" to 2), // a phrase marked on another device: the top has its review tab
             // and Part 3 answered there: Q1 wrong (not marked uneasy) and Q2 right today, Q3 wrong and marked uneasy three days ago
             mapOf("unique_key" to "b105_test_1_10_1", "study_count" to 1, "uncorrect_count" to 1), mapOf("unique_key" to "b105_test_1_10_2", "study_count" to 1, "latest_is_correct" to 1),
-            mapOf("unique_key" to "b105_test_1_10_3", "study_count" to 1, "uncorrect_count" to 1, "uneasy_count" to 1, "update_at" to "${daysAgo(3)} 12:00:00"))) }
+            mapOf("unique_key" to "b105_test_1_10_3", "study_count" to 1, "uncorrect_count" to 1, "uneasy_count" to 1, "update_at" to "${daysAgo(3)} 12:00:00"),
+            // and Simple choice: Q1 right, Q2 wrong (50 %, between Part 3's 1 of 3 and its 2 of 3 once the review study below is answered)
+            mapOf("unique_key" to "b105_test_1_15_1", "study_count" to 1, "latest_is_correct" to 1), mapOf("unique_key" to "b105_test_1_15_2", "study_count" to 1, "uncorrect_count" to 1))) }
         StartSupport.platformStart()
-        val top = Robolectric.buildActivity(ContentsStudyTopBaseActivity::class.java, ContentsStudyTopBaseActivity.newIntent(app, "b105", "b105", "b105_test_1", false)).setup().get()
+        val screen = Robolectric.buildActivity(ContentsStudyTopBaseActivity::class.java, ContentsStudyTopBaseActivity.newIntent(app, "b105", "b105", "b105_test_1", false)).setup()
+        val top = screen.get()
         await("study top") { top.findViewById<TabLayout>(R.id.modeTabGrp)?.getTabAt(1) }.select()
         val list = await("study list") { top.findViewById<RecyclerView>(R.id.contents_study_top_study_list_pnl) }
         tap(await("row") { list.children.firstOrNull { r -> visibleTexts(r).let { "Question 1" in it && it.any { t -> t.endsWith("Script reading") } } }
@@ -301,10 +304,15 @@ class StudyAnswerJobTest {
         val (l, r) = listOf(R.id.left_button, R.id.right_button).map { Rect().also(toggle.findViewById<View>(it)::getGlobalVisibleRect) }
         assertTrue("one row: $l $r", l.top == r.top && l.right <= r.left)
         assertTrue("Q1's state kept at the server", StartSupport.idleUntil { synchronized(api.st) { api.st.users.getValue(user.id_user).get("content_status", "b105_test_1_6_1")?.let { listOf(it["num_part"], it["num_question"], it["acquire_status"]) } } == listOf(6, 1, 1) })
-        // The tab opens on the answered type of lowest accuracy, Part 3; by the forgetting curve (its default) it lists the wrong answers, not the right one of today.
+        // The tab lists the rows of the type its type picker shows; Part 3 picked, by the forgetting curve (its default) it lists the wrong answers, not the right one of today.
         val hits = top.findViewById<TextView>(R.id.study_top_mode_review_test_count_lbl)
-        fun listed(n: String) = assertTrue("$n listed, not ${hits.text}", StartSupport.idleUntil { hits.text == n && "Part 3: Conversations" in visibleTexts(top.findViewById(R.id.study_top_mode_review_list_pnl)) })
-        listed("2")
+        val types = top.findViewById<Spinner>(R.id.test_type_picker)
+        val reviewList = top.findViewById<View>(R.id.study_top_mode_review_list_pnl)
+        fun rows(type: String) = visibleTexts(types) == listOf(type) && visibleTexts(reviewList).firstOrNull() == type
+        assertTrue("the rows of the type shown", StartSupport.idleUntil { visibleTexts(types).singleOrNull()?.let(::rows) == true })
+        fun listed(n: String, type: String = "Part 3: Conversations") = assertTrue("$n of $type listed, not ${hits.text} of ${visibleTexts(reviewList)}", StartSupport.idleUntil { hits.text == n && rows(type) })
+        fun pick(type: String) { tap(types); types.setSelection((0 until types.count).first { types.getItemAtPosition(it) == type }) }
+        pick("Part 3: Conversations"); listed("2")
         // 条件指定 picked: wrong and uneasy, last studied 1日以上前 (its defaults) keep Q3 alone.
         val way = top.findViewById<Spinner>(R.id.study_top_mode_review_way_picker)
         tap(way); way.setSelection(1); listed("1")
@@ -312,7 +320,6 @@ class StudyAnswerJobTest {
         synchronized(api.st) { api.st.users.getValue(user.id_user).get("content_status", "b105_test_1_10_2")!!["update_at"] = "${daysAgo(1)} 12:00:00" }
         tap(way); way.setSelection(0); listed("3")
         // The row's two buttons tell apart, and its need-review one, touched, marks it in another colour.
-        val reviewList = top.findViewById<View>(R.id.study_top_mode_review_list_pnl)
         fun look(id: Int) = (reviewList.findViewById<ImageView>(id).drawable.current as GradientDrawable).color?.defaultColor
         val unmarked = look(R.id.studyTopModeReviewNeedReviewBtn); tap(reviewList.findViewById(R.id.studyTopModeReviewNeedReviewBtn))
         assertEquals("need-review unmarked, marked; acquire", 3, setOf(unmarked, look(R.id.studyTopModeReviewNeedReviewBtn), look(R.id.studyTopModeReviewAcquireBtn)).size)
@@ -322,6 +329,25 @@ class StudyAnswerJobTest {
         await("Q1") { visibleTexts(study.window.decorView).takeIf { "Where does the conversation take place?" in it } }
         val contents = graph<SyncManageContentsStatusUseCase>()
         assertEquals("started as Part 3 (its count a study)", contents.getNumPerStudy(ContentsTestType.PART3, emptyList()), contents.getContentsRecommendFactorySource()?.numStudy)
+        screen.pause().stop() // the top under the study
+        // Answered once its pre-reading is over, Q1 and Q3 right, Q2 wrong (Part 3 now 2 of 3, above Simple choice's 1 of 2), and graded: the server keeps it.
+        tap(study.findViewById(R.id.start_pre_reading_button))
+        assertTrue(StartSupport.idleUntil { study.findViewById<View>(R.id.start_pre_reading_button)?.isShown != true })
+        val marks = study.findViewById<ListView>(R.id.lvMarkSheet)
+        listOf("At a hotel", "A map", "Check the system").forEachIndexed { q, choice ->
+            marks.setSelection(q) // the user scrolls to the question
+            StartSupport.idleUntil(300) { false }
+            val line = Rect().also { r -> marks.allViews.first { it is TextView && it.isShown && it.text.toString() == choice }.getGlobalVisibleRect(r) }
+            tap(marks.allViews.filterIsInstance<ImageMarkView>().first { val r = Rect(); it.isShown && it.getGlobalVisibleRect(r) && r.centerY() in line.top..line.bottom })
+        }
+        tap(study.findViewById(R.id.gradeTextview))
+        assertTrue("Q1 kept right", StartSupport.idleUntil { synchronized(api.st) { api.st.users.getValue(user.id_user).get("content_status", "b105_test_1_10_1")?.get("latest_is_correct") } == 1 })
+        // The result closed, the same top back: fetched again, it lists Part 3's Q2 alone (Q1 and Q3 right today), and Simple choice picked lists its wrong Q2, not another type's rows.
+        tap(await("the result") { study.findViewById<View>(R.id.fragment_study_result_evaluate_button_next)?.takeIf { it.isShown } })
+        tap(await("the result's close") { study.findViewById<View>(R.id.questionHeaderCloseBtn)?.takeIf { it.isShown } })
+        assertTrue(StartSupport.idleUntil { study.isFinishing })
+        screen.restart().resume(); listed("1")
+        pick("Simple choice"); listed("1", "Simple choice")
     }
 
     @Test
