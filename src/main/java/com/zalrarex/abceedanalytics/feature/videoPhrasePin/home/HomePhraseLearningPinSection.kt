@@ -214,14 +214,31 @@ fun HomePhraseLearningPinSection(
                 onRetry = onRetryClick,
             )
             is HomePhraseLearningPinContract.PinUiState.NoVideo -> PinNoVideoBody(onSelectVideoClick)
-            is HomePhraseLearningPinContract.PinUiState.Loaded -> PinLoadedBody(
-                content = pin.content,
-                animation = sceneAnimation,
-                showTitle = true,
-                isLearningCtaLocked = learningCtaLocked,
-                onMainCtaClick = onMainCtaClick,
-                onChangeLevelClick = onChangeLevelClick,
-                onSceneAnimationShown = onSceneAnimationShown,
+            // The card's own dark surface under its white words, the pin's thumbnail above them.
+            is HomePhraseLearningPinContract.PinUiState.Loaded -> PinResponsiveContainer(
+                thumbnail = {
+                    AsyncImage(
+                        model = pin.content.thumbnailUrl,
+                        contentDescription = null,
+                        contentScale = ContentScale.Crop,
+                        modifier = Modifier.fillMaxWidth().aspectRatio(16f / 9f),
+                    )
+                },
+                info = {
+                    PinLoadedBody(
+                        content = pin.content,
+                        animation = sceneAnimation,
+                        showTitle = true,
+                        isLearningCtaLocked = learningCtaLocked,
+                        onMainCtaClick = onMainCtaClick,
+                        onChangeLevelClick = onChangeLevelClick,
+                        onSceneAnimationShown = onSceneAnimationShown,
+                    )
+                },
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clip(RoundedCornerShape(24.dp))
+                    .background(LocalAppV4Colors.current.systemBlack1),
             )
         }
     }

@@ -4,10 +4,12 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.inspector.WindowInspector
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.allViews
 import androidx.lifecycle.ViewModelProvider
@@ -17,14 +19,21 @@ import com.zalrarex.abceedanalytics.feature.videoPhrasePin.component.PhraseLearn
 import com.zalrarex.abceedanalytics.feature.videoPhrasePin.select.VideoSelectContract.ListState
 import com.zalrarex.abceedanalytics.domain.usecase.videoPhraseLearning.HomePhraseLearningPinUseCase
 import com.zalrarex.abceedanalytics.domain.value.PinLoadResult
+import com.zalrarex.abceedanalytics.domain.model.home.HomeListSectionType
+import com.zalrarex.abceedanalytics.presentation.home.HomeActivity
+import com.zalrarex.abceedanalytics.presentation.home.HomeTabType
+import com.zalrarex.abceedanalytics.presentation.home.newDesign.HomeFragment
+import com.zalrarex.abceedanalytics.presentation.home.newDesign.HomeFragmentAdapter
 import com.zalrarex.abceedanalytics.presentation.video.VideoApp
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** Job 50: picking the video (by tapping its row, or a drama's episode) and level to pin for daily phrase learning. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,10 +42,10 @@ class VideoSelectActivityTest {
         @BeforeClass @JvmStatic fun start() { AppUnderTest.startBackend() }
     }
 
-    @Test
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) // the card drawn as on a device, so its words are seen or not
     fun pinningAMovieThenADramaEpisodeFinishesAndPinsEach() {
         AppUnderTest.newProcess()
-        AppUnderTest.signUp()
+        AppUnderTest.signUp("video") // a video learner: Home lists the pin card
         assertEquals("v201t" to 1, pin("The Quiet Harbor") { state ->
             val lists = state.listState as ListState.Content
             assertEquals(listOf("The Quiet Harbor"), lists.movies.map { it.title })
@@ -45,6 +54,21 @@ class VideoSelectActivityTest {
         })
         // A drama is pinned by its episode, from the drama tab once its series is expanded.
         assertEquals("v202e1" to 1, pin(VideoApp.app.getString(R.string.video_select_tab_drama), "City Desk", "Deadline"))
+
+        // Home's card of the pinned drama stands on its own dark surface: in the picture of the screen its title's box
+        // holds its white words on that surface, not one colour (white on the white page).
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.generateIntent(VideoApp.app)).setup().get()
+        val list = (home.supportFragmentManager.findFragmentByTag(HomeTabType.Home.name) as HomeFragment).binding.listView
+        VideoApp.await("Home's pin card") { (list.adapter as? HomeFragmentAdapter)?.getItemPosition(HomeListSectionType.PHRASE_LEARNING_PIN)?.takeIf { it >= 0 }?.also(list::scrollToPosition) != null }
+        var title: Rect? = null
+        VideoApp.await("the pinned drama's title on its card") {
+            home.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+            title = list.allViews.filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+                .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "City Desk" } }?.boundsInWindow?.takeIf { it.width > 0 }
+            title != null }
+        val picture = home.window.decorView.let { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).also { p -> it.draw(Canvas(p)) } }
+        val colours = title!!.let { b -> (b.left.toInt() until b.right.toInt()).flatMap { x -> (b.top.toInt() until b.bottom.toInt()).map { y -> picture.getPixel(x, y) } } }.toSet()
+        assertTrue("the title's box $title holds ${colours.size} colour(s): ${colours.map(Integer::toHexString)}", colours.size > 1)
     }
 
     /** Opens the screen, taps [rows] in turn, pins the elementary level and waits for the screen to close; the home card's pin. */
