@@ -9,22 +9,31 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.core.view.allViews
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.feature.videoPhrasePin.component.PhraseLearningPinLevel
 import com.zalrarex.abceedanalytics.feature.videoPhrasePin.select.VideoSelectContract.ListState
 import com.zalrarex.abceedanalytics.domain.usecase.videoPhraseLearning.HomePhraseLearningPinUseCase
 import com.zalrarex.abceedanalytics.domain.value.PinLoadResult
+import com.zalrarex.abceedanalytics.domain.model.home.HomeListSectionType
+import com.zalrarex.abceedanalytics.presentation.home.HomeActivity
+import com.zalrarex.abceedanalytics.presentation.home.HomeTabType
+import com.zalrarex.abceedanalytics.presentation.home.newDesign.HomeFragment
+import com.zalrarex.abceedanalytics.presentation.home.newDesign.HomeFragmentAdapter
 import com.zalrarex.abceedanalytics.presentation.video.VideoApp
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** Job 50: picking the video (by tapping its row, or a drama's episode) and level to pin for daily phrase learning. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,10 +42,10 @@ class VideoSelectActivityTest {
         @BeforeClass @JvmStatic fun start() { AppUnderTest.startBackend() }
     }
 
-    @Test
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so cut words show
     fun pinningAMovieThenADramaEpisodeFinishesAndPinsEach() {
         AppUnderTest.newProcess()
-        AppUnderTest.signUp()
+        AppUnderTest.signUp("video")
         assertEquals("v201t" to 1, pin("The Quiet Harbor") { state ->
             val lists = state.listState as ListState.Content
             assertEquals(listOf("The Quiet Harbor"), lists.movies.map { it.title })
@@ -45,6 +54,20 @@ class VideoSelectActivityTest {
         })
         // A drama is pinned by its episode, from the drama tab once its series is expanded.
         assertEquals("v202e1" to 1, pin(VideoApp.app.getString(R.string.video_select_tab_drama), "City Desk", "Deadline"))
+
+        // Home's video tab opens with the pin card; its header's change words stand on one line in its 32dp row.
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.generateIntent(VideoApp.app)).setup().get()
+        lateinit var list: RecyclerView
+        VideoApp.await("Home's pin section") { (home.supportFragmentManager.findFragmentByTag(HomeTabType.Home.name) as? HomeFragment)?.takeIf { it.view != null }
+            ?.binding?.listView?.also { list = it }?.adapter.let { it is HomeFragmentAdapter && it.getItemPosition(HomeListSectionType.PHRASE_LEARNING_PIN) >= 0 } }
+        list.scrollToPosition((list.adapter as HomeFragmentAdapter).getItemPosition(HomeListSectionType.PHRASE_LEARNING_PIN))
+        val words = VideoApp.app.getString(R.string.video_phrase_pin_home_change_video_drama)
+        lateinit var change: SemanticsNode
+        VideoApp.await("the loaded pin card's \"$words\"") { nodes().firstOrNull { (_, n) -> n.parent?.config?.getOrNull(SemanticsProperties.TestTag) == "home_pin_change_video_button" &&
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == words } }?.also { change = it.second } != null }
+        val layout = mutableListOf<TextLayoutResult>().also { change.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single()
+        assertTrue("\"$words\" in the pin header: ${layout.lineCount} lines, ${layout.multiParagraph.height}px high, shown ${change.boundsInWindow}",
+            layout.lineCount == 1 && !layout.didOverflowHeight)
     }
 
     /** Opens the screen, taps [rows] in turn, pins the elementary level and waits for the screen to close; the home card's pin. */
@@ -70,18 +93,22 @@ class VideoSelectActivityTest {
     private fun tap(text: String) {
         val at = android.os.SystemClock.elapsedRealtime() + 600
         VideoApp.await("a moment") { android.os.SystemClock.elapsedRealtime() > at }
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
         var found: Pair<View, SemanticsNode>? = null
         VideoApp.await("\"$text\" on screen") {
-            WindowInspector.getGlobalWindowViews().filter { it.width > 0 }.forEach { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
-            found = WindowInspector.getGlobalWindowViews().flatMap { w -> w.allViews.filterIsInstance<ViewRootForTest>().toList() }
-                .flatMap { r -> all(r.semanticsOwner.unmergedRootSemanticsNode).map { (r as View).rootView to it } }
-                .filter { (_, n) -> n.config.getOrNull(SemanticsProperties.TestTag) == text || n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            found = nodes().filter { (_, n) -> n.config.getOrNull(SemanticsProperties.TestTag) == text || n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
                 .firstNotNullOfOrNull { (root, n) -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }?.let { root to it } }
                 ?.takeIf { SemanticsProperties.Disabled !in it.second.config }
             found != null }
         val bounds = found!!.second.boundsInWindow
         check(bounds.width > 0 && bounds.height > 0) { "\"$text\" can't be touched: $bounds" }
         AppUnderTest.touch(found!!.first, bounds.center.x, bounds.center.y)
+    }
+
+    /** Every Compose node of the windows on screen, with its window's view, once they are drawn. */
+    private fun nodes(): List<Pair<View, SemanticsNode>> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        WindowInspector.getGlobalWindowViews().filter { it.width > 0 }.forEach { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+        return WindowInspector.getGlobalWindowViews().flatMap { w -> w.allViews.filterIsInstance<ViewRootForTest>().toList() }
+            .flatMap { r -> all(r.semanticsOwner.unmergedRootSemanticsNode).map { (r as View).rootView to it } }
     }
 }
