@@ -4,15 +4,15 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.inspector.WindowInspector
-import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.core.view.allViews
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.feature.videoPhrasePin.component.PhraseLearningPinLevel
@@ -42,7 +42,7 @@ class VideoSelectActivityTest {
         @BeforeClass @JvmStatic fun start() { AppUnderTest.startBackend() }
     }
 
-    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) // the card drawn as on a device, so its words are seen or not
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) // the card drawn and its text measured as on a device, so unseen or cut words show
     fun pinningAMovieThenADramaEpisodeFinishesAndPinsEach() {
         AppUnderTest.newProcess()
         AppUnderTest.signUp("video") // a video learner: Home lists the pin card
@@ -55,19 +55,24 @@ class VideoSelectActivityTest {
         // A drama is pinned by its episode, from the drama tab once its series is expanded.
         assertEquals("v202e1" to 1, pin(VideoApp.app.getString(R.string.video_select_tab_drama), "City Desk", "Deadline"))
 
-        // Home's card of the pinned drama stands on its own dark surface: in the picture of the screen its title's box
-        // holds its white words on that surface, not one colour (white on the white page).
+        // Home's video tab opens with the pin card; its header's change words stand on one line in its 32dp row.
         val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.generateIntent(VideoApp.app)).setup().get()
-        val list = (home.supportFragmentManager.findFragmentByTag(HomeTabType.Home.name) as HomeFragment).binding.listView
-        VideoApp.await("Home's pin card") { (list.adapter as? HomeFragmentAdapter)?.getItemPosition(HomeListSectionType.PHRASE_LEARNING_PIN)?.takeIf { it >= 0 }?.also(list::scrollToPosition) != null }
-        var title: Rect? = null
-        VideoApp.await("the pinned drama's title on its card") {
-            home.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
-            title = list.allViews.filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
-                .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "City Desk" } }?.boundsInWindow?.takeIf { it.width > 0 }
-            title != null }
+        lateinit var list: RecyclerView
+        VideoApp.await("Home's pin section") { (home.supportFragmentManager.findFragmentByTag(HomeTabType.Home.name) as? HomeFragment)?.takeIf { it.view != null }
+            ?.binding?.listView?.also { list = it }?.adapter.let { it is HomeFragmentAdapter && it.getItemPosition(HomeListSectionType.PHRASE_LEARNING_PIN) >= 0 } }
+        list.scrollToPosition((list.adapter as HomeFragmentAdapter).getItemPosition(HomeListSectionType.PHRASE_LEARNING_PIN))
+        val words = VideoApp.app.getString(R.string.video_phrase_pin_home_change_video_drama)
+        lateinit var change: SemanticsNode
+        VideoApp.await("the loaded pin card's \"$words\"") { nodes().firstOrNull { (_, n) -> n.parent?.config?.getOrNull(SemanticsProperties.TestTag) == "home_pin_change_video_button" &&
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == words } }?.also { change = it.second } != null }
+        val layout = mutableListOf<TextLayoutResult>().also { change.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single()
+        assertTrue("\"$words\" in the pin header: ${layout.lineCount} lines, ${layout.multiParagraph.height}px high, shown ${change.boundsInWindow}",
+            layout.lineCount == 1 && !layout.didOverflowHeight)
+        // The card of the pinned drama stands on its own dark surface: in the picture of the screen its title's box
+        // holds its white words on that surface, not one colour (white on the white page).
+        val title = nodes().first { (_, n) -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "City Desk" } }.second.boundsInWindow
         val picture = home.window.decorView.let { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).also { p -> it.draw(Canvas(p)) } }
-        val colours = title!!.let { b -> (b.left.toInt() until b.right.toInt()).flatMap { x -> (b.top.toInt() until b.bottom.toInt()).map { y -> picture.getPixel(x, y) } } }.toSet()
+        val colours = title.let { b -> (b.left.toInt() until b.right.toInt()).flatMap { x -> (b.top.toInt() until b.bottom.toInt()).map { y -> picture.getPixel(x, y) } } }.toSet()
         assertTrue("the title's box $title holds ${colours.size} colour(s): ${colours.map(Integer::toHexString)}", colours.size > 1)
     }
 
@@ -94,18 +99,22 @@ class VideoSelectActivityTest {
     private fun tap(text: String) {
         val at = android.os.SystemClock.elapsedRealtime() + 600
         VideoApp.await("a moment") { android.os.SystemClock.elapsedRealtime() > at }
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
         var found: Pair<View, SemanticsNode>? = null
         VideoApp.await("\"$text\" on screen") {
-            WindowInspector.getGlobalWindowViews().filter { it.width > 0 }.forEach { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
-            found = WindowInspector.getGlobalWindowViews().flatMap { w -> w.allViews.filterIsInstance<ViewRootForTest>().toList() }
-                .flatMap { r -> all(r.semanticsOwner.unmergedRootSemanticsNode).map { (r as View).rootView to it } }
-                .filter { (_, n) -> n.config.getOrNull(SemanticsProperties.TestTag) == text || n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            found = nodes().filter { (_, n) -> n.config.getOrNull(SemanticsProperties.TestTag) == text || n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
                 .firstNotNullOfOrNull { (root, n) -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }?.let { root to it } }
                 ?.takeIf { SemanticsProperties.Disabled !in it.second.config }
             found != null }
         val bounds = found!!.second.boundsInWindow
         check(bounds.width > 0 && bounds.height > 0) { "\"$text\" can't be touched: $bounds" }
         AppUnderTest.touch(found!!.first, bounds.center.x, bounds.center.y)
+    }
+
+    /** Every Compose node of the windows on screen, with its window's view, once they are drawn. */
+    private fun nodes(): List<Pair<View, SemanticsNode>> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        WindowInspector.getGlobalWindowViews().filter { it.width > 0 }.forEach { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+        return WindowInspector.getGlobalWindowViews().flatMap { w -> w.allViews.filterIsInstance<ViewRootForTest>().toList() }
+            .flatMap { r -> all(r.semanticsOwner.unmergedRootSemanticsNode).map { (r as View).rootView to it } }
     }
 }
