@@ -179,16 +179,19 @@ class StudyAnswerJobTest {
         assertTrue("Where does the conversation take place?" in visibleTexts(list))
 
         // Each question answered by the mark on its choice's line: (B), (A), (B); (B), (C), (B) are right.
-        listOf("At a hotel", "A map", "Check the system").forEachIndexed { q, choice ->
-            list.setSelection(q) // the user scrolls to the question
-            StartSupport.idleUntil(300) { false }
-            val line = Rect().also { r -> list.allViews.first { it is TextView && it.isShown && it.text.toString() == choice }.getGlobalVisibleRect(r) }
-            tap(list.allViews.filterIsInstance<ImageMarkView>().first { val r = Rect(); it.isShown && it.getGlobalVisibleRect(r) && r.centerY() in line.top..line.bottom })
-        }
+        markPart3(list)
         tap(study.findViewById(R.id.gradeTextview))
         val answers = { api.st.users.getValue(user.id_user).col("answers") }
         assertTrue(StartSupport.idleUntil { answers().size == 3 })
         assertEquals(mapOf(1 to 1, 2 to 0, 3 to 1), answers().associate { it["num_question"] to it["is_correct"] })
+    }
+
+    /** Answers b105's Part 3 set in its mark sheet [list] as a user would: each question scrolled to, the mark on its choice's line touched. */
+    private fun markPart3(list: ListView) = listOf("At a hotel", "A map", "Check the system").forEachIndexed { q, choice ->
+        list.setSelection(q) // the user scrolls to the question
+        StartSupport.idleUntil(300) { false }
+        val line = Rect().also { r -> list.allViews.first { it is TextView && it.isShown && it.text.toString() == choice }.getGlobalVisibleRect(r) }
+        tap(list.allViews.filterIsInstance<ImageMarkView>().first { val r = Rect(); it.isShown && it.getGlobalVisibleRect(r) && r.centerY() in line.top..line.bottom })
     }
 
     @Test
@@ -333,13 +336,7 @@ class StudyAnswerJobTest {
         // Answered once its pre-reading is over, Q1 and Q3 right, Q2 wrong (Part 3 now 2 of 3, above Simple choice's 1 of 2), and graded: the server keeps it.
         tap(study.findViewById(R.id.start_pre_reading_button))
         assertTrue(StartSupport.idleUntil { study.findViewById<View>(R.id.start_pre_reading_button)?.isShown != true })
-        val marks = study.findViewById<ListView>(R.id.lvMarkSheet)
-        listOf("At a hotel", "A map", "Check the system").forEachIndexed { q, choice ->
-            marks.setSelection(q) // the user scrolls to the question
-            StartSupport.idleUntil(300) { false }
-            val line = Rect().also { r -> marks.allViews.first { it is TextView && it.isShown && it.text.toString() == choice }.getGlobalVisibleRect(r) }
-            tap(marks.allViews.filterIsInstance<ImageMarkView>().first { val r = Rect(); it.isShown && it.getGlobalVisibleRect(r) && r.centerY() in line.top..line.bottom })
-        }
+        markPart3(study.findViewById(R.id.lvMarkSheet))
         tap(study.findViewById(R.id.gradeTextview))
         assertTrue("Q1 kept right", StartSupport.idleUntil { synchronized(api.st) { api.st.users.getValue(user.id_user).get("content_status", "b105_test_1_10_1")?.get("latest_is_correct") } == 1 })
         // The result closed, the same top back: fetched again, it lists Part 3's Q2 alone (Q1 and Q3 right today), and Simple choice picked lists its wrong Q2, not another type's rows.
