@@ -58,6 +58,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTextToSpeech
 
 /** Job 24: a question started from the study top is answered by touching a choice and explained; a wrong answer is kept
@@ -70,7 +71,8 @@ import org.robolectric.shadows.ShadowTextToSpeech
  *  likewise; a mark sheet's marks are graded each right or wrong; a spoken
  *  answer to a speaking question is graded, its transcript shown, its AI chat over the result and its status kept; a phrase to compose shows its
  *  meaning, its answer once checked, and records Did it and Did not it; its up arrow ends the study; a script touched
- *  in the study top's list shows its own page, plays its sound and the touch on its acquire icon is sent. */
+ *  in the study top's list shows its own page, plays its sound and the touch on its acquire icon is sent; a type touched in the
+ *  recommendation sheet starts its own study. */
 @RunWith(RobolectricTestRunner::class)
 class StudyAnswerJobTest {
     companion object {
@@ -345,6 +347,23 @@ class StudyAnswerJobTest {
         assertTrue(StartSupport.idleUntil { study.isFinishing })
         screen.restart().resume(); listed("1")
         pick("Simple choice"); listed("1", "Simple choice")
+    }
+
+    @Test
+    fun aTypeTouchedInTheRecommendationSheetStartsItsStudy() {
+        val user = signUp()
+        synchronized(api.st) { api.st.users.getValue(user.id_user).kv["confirm_done"] = true } // the level check taken: the sheet opens
+        StartSupport.platformStart()
+        val top = Robolectric.buildActivity(ContentsStudyTopBaseActivity::class.java, ContentsStudyTopBaseActivity.newIntent(app, "b105", "b105", "b105_test_1", false)).setup().get()
+        await("study top") { top.findViewById<TabLayout>(R.id.modeTabGrp)?.getTabAt(1) }.select()
+        tap(await("Recommend question") { top.window.decorView.allViews.firstOrNull { it.id == R.id.recommend_question_button && it.isShown } })
+        // In the sheet, Part 3's square touched, then Start: Part 3's study opens, started as Part 3 (its type the one sent).
+        val sheet = await("the sheet") { ShadowDialog.getLatestDialog()?.window?.decorView?.takeIf { it.findViewById<View>(R.id.start_button)?.isShown == true } }
+        tap(await("Part 3's square") { sheet.allViews.firstOrNull { it is TextView && it.isShown && it.text.toString() == "Part 3: Conversations" } })
+        tap(sheet.findViewById(R.id.start_button))
+        val study = StartSupport.launch(generateSequence { StartSupport.nextStarted() }.first { it.component?.className == StudyContentsBaseActivity::class.java.name })
+        await("Part 3's Q1") { visibleTexts(study.window.decorView).takeIf { "Where does the conversation take place?" in it } }
+        assertEquals("Part3Test", graph<SyncManageContentsStatusUseCase>().getContentsRecommendFactorySource()?.test_type)
     }
 
     @Test
