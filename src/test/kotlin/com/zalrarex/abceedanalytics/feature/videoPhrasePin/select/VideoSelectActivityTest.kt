@@ -1,5 +1,6 @@
 package com.zalrarex.abceedanalytics.feature.videoPhrasePin.select
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -25,6 +26,7 @@ import com.zalrarex.abceedanalytics.presentation.home.HomeTabType
 import com.zalrarex.abceedanalytics.presentation.home.newDesign.HomeFragment
 import com.zalrarex.abceedanalytics.presentation.home.newDesign.HomeFragmentAdapter
 import com.zalrarex.abceedanalytics.presentation.video.VideoApp
+import com.zalrarex.abceedanalytics.presentation.videoPhrase.study.VideoPhraseStudyActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,34 +35,45 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /** Job 50: picking the video (by tapping its row, or a drama's episode) and level to pin for daily phrase learning. */
 @RunWith(RobolectricTestRunner::class)
 class VideoSelectActivityTest {
     companion object {
-        @BeforeClass @JvmStatic fun start() { AppUnderTest.startBackend() }
+        private lateinit var api: backend.Backend
+        @BeforeClass @JvmStatic fun start() { api = AppUnderTest.startBackend() }
     }
 
     @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) // the card drawn and its text measured as on a device, so unseen or cut words show
     fun pinningAMovieThenADramaEpisodeFinishesAndPinsEach() {
         AppUnderTest.newProcess()
-        AppUnderTest.signUp("video") // a video learner: Home lists the pin card
+        api.setPaidPlan(AppUnderTest.signUp("video").id_user) // a video learner on the plan: Home lists the pin card, its lessons open
         assertEquals("v201t" to 1, pin("The Quiet Harbor") { state ->
             val lists = state.listState as ListState.Content
             assertEquals(listOf("The Quiet Harbor"), lists.movies.map { it.title })
             assertEquals(listOf("v202e1", "v202e2"), lists.dramas.single().episodes!!.map { it.id_test })
             assertEquals(null, state.currentPin)
         })
-        // A drama is pinned by its episode, from the drama tab once its series is expanded.
-        assertEquals("v202e1" to 1, pin(VideoApp.app.getString(R.string.video_select_tab_drama), "City Desk", "Deadline"))
 
-        // Home's video tab opens with the pin card; its header's change words stand on one line in its 32dp row.
-        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.generateIntent(VideoApp.app)).setup().get()
+        // Home's video tab opens with the pin card; its change words open the select screen over Home, which stops
+        // under it, and a drama is pinned there by its episode, from the drama tab once its series is expanded.
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.generateIntent(VideoApp.app)).setup()
+        val home = controller.get()
         lateinit var list: RecyclerView
         VideoApp.await("Home's pin section") { (home.supportFragmentManager.findFragmentByTag(HomeTabType.Home.name) as? HomeFragment)?.takeIf { it.view != null }
             ?.binding?.listView?.also { list = it }?.adapter.let { it is HomeFragmentAdapter && it.getItemPosition(HomeListSectionType.PHRASE_LEARNING_PIN) >= 0 } }
         list.scrollToPosition((list.adapter as HomeFragmentAdapter).getItemPosition(HomeListSectionType.PHRASE_LEARNING_PIN))
+        tap("home_pin_change_video_button")
+        lateinit var select: Intent
+        VideoApp.await("the select screen started") { shadowOf(home).nextStartedActivity?.also { select = it } != null }
+        assertEquals(VideoSelectActivity::class.java.name, select.component?.className)
+        controller.pause().stop()
+        assertEquals("v202e1" to 1, pin(VideoApp.app.getString(R.string.video_select_tab_drama), "City Desk", "Deadline", intent = select))
+
+        // Back on the same Home, the card's header's change words stand on one line in its 32dp row.
+        controller.restart().resume()
         val words = VideoApp.app.getString(R.string.video_phrase_pin_home_change_video_drama)
         lateinit var change: SemanticsNode
         VideoApp.await("the loaded pin card's \"$words\"") { nodes().firstOrNull { (_, n) -> n.parent?.config?.getOrNull(SemanticsProperties.TestTag) == "home_pin_change_video_button" &&
@@ -74,11 +87,16 @@ class VideoSelectActivityTest {
         val picture = home.window.decorView.let { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).also { p -> it.draw(Canvas(p)) } }
         val colours = title.let { b -> (b.left.toInt() until b.right.toInt()).flatMap { x -> (b.top.toInt() until b.bottom.toInt()).map { y -> picture.getPixel(x, y) } } }.toSet()
         assertTrue("the title's box $title holds ${colours.size} colour(s): ${colours.map(Integer::toHexString)}", colours.size > 1)
+        // Its start button is free again, and a touch on it opens the lesson (among what Home starts, as its permission ask).
+        val start = nodes().first { (_, n) -> n.config.getOrNull(SemanticsProperties.TestTag) == "home_pin_main_cta_button" }.second
+        assertTrue("the start button after the new pin: ${start.config}", SemanticsProperties.Disabled !in start.config)
+        tap("home_pin_main_cta_button")
+        VideoApp.await("the lesson started") { generateSequence { shadowOf(home).nextStartedActivity }.any { it.component?.className == VideoPhraseStudyActivity::class.java.name } }
     }
 
-    /** Opens the screen, taps [rows] in turn, pins the elementary level and waits for the screen to close; the home card's pin. */
-    private fun pin(vararg rows: String, onOpen: (VideoSelectContract.State) -> Unit = {}): Pair<String, Int> {
-        val controller = Robolectric.buildActivity(VideoSelectActivity::class.java, VideoSelectActivity.createIntent(VideoApp.app)).setup()
+    /** Opens the screen (by [intent]), taps [rows] in turn, pins the elementary level and waits for the screen to close; the home card's pin. */
+    private fun pin(vararg rows: String, intent: Intent = VideoSelectActivity.createIntent(VideoApp.app), onOpen: (VideoSelectContract.State) -> Unit = {}): Pair<String, Int> {
+        val controller = Robolectric.buildActivity(VideoSelectActivity::class.java, intent).setup()
         val screen = controller.get()
         val vm = ViewModelProvider(screen)[VideoSelectViewModel::class.java]
         VideoApp.await("the video lists") { vm.state.value.listState is ListState.Content }

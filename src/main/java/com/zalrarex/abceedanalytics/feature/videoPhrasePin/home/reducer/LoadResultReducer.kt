@@ -33,7 +33,7 @@ internal class LoadResultReducer :
         val state = prevState ?: HomePhraseLearningPinContract.State()
         /**
          * Only the response for the current requestVersion may change state. Stale results are
-         * dropped, and isLoading is left untouched.
+         * dropped, and isAwaitingContentRefresh is left untouched.
          */
         if (source.requestVersion != state.requestVersion) return state.toReduceResult()
 
@@ -41,7 +41,7 @@ internal class LoadResultReducer :
             ?.let { result ->
                 HomePhraseLearningPinContract.PinUiState.Loaded(result.data.toContentUiModel())
             }
-        val baseState = state
+        val baseState = state.copy(isAwaitingContentRefresh = false)
 
         /**
          * While an achievement is showing, a successful load is parked in pendingPin instead of
