@@ -354,16 +354,19 @@ class StudyAnswerJobTest {
         val user = signUp()
         synchronized(api.st) { api.st.users.getValue(user.id_user).kv["confirm_done"] = true } // the level check taken: the sheet opens
         StartSupport.platformStart()
-        val top = Robolectric.buildActivity(ContentsStudyTopBaseActivity::class.java, ContentsStudyTopBaseActivity.newIntent(app, "b105", "b105", "b105_test_1", false)).setup().get()
+        val screen = Robolectric.buildActivity(ContentsStudyTopBaseActivity::class.java, ContentsStudyTopBaseActivity.newIntent(app, "b105", "b105", "b105_test_1", false)).setup()
+        val top = screen.get()
         await("study top") { top.findViewById<TabLayout>(R.id.modeTabGrp)?.getTabAt(1) }.select()
+        await("the list's rows") { top.findViewById<RecyclerView>(R.id.contents_study_top_study_list_pnl)?.takeIf { it.childCount > 0 } } // the book loaded, as a user sees it
         tap(await("Recommend question") { top.window.decorView.allViews.firstOrNull { it.id == R.id.recommend_question_button && it.isShown } })
         // In the sheet, Part 3's square touched, then Start: Part 3's study opens, started as Part 3 (its type the one sent).
         val sheet = await("the sheet") { ShadowDialog.getLatestDialog()?.window?.decorView?.takeIf { it.findViewById<View>(R.id.start_button)?.isShown == true } }
         tap(await("Part 3's square") { sheet.allViews.firstOrNull { it is TextView && it.isShown && it.text.toString() == "Part 3: Conversations" } })
         tap(sheet.findViewById(R.id.start_button))
-        val study = StartSupport.launch(generateSequence { StartSupport.nextStarted() }.first { it.component?.className == StudyContentsBaseActivity::class.java.name })
-        await("Part 3's Q1") { visibleTexts(study.window.decorView).takeIf { "Where does the conversation take place?" in it } }
+        val study = StartSupport.start(generateSequence { StartSupport.nextStarted() }.first { it.component?.className == StudyContentsBaseActivity::class.java.name })
+        await("Part 3's Q1") { visibleTexts(study.get().window.decorView).takeIf { "Where does the conversation take place?" in it } }
         assertEquals("Part3Test", graph<SyncManageContentsStatusUseCase>().getContentsRecommendFactorySource()?.test_type)
+        study.pause().stop().destroy(); screen.pause().stop().destroy() // closed, so their sound and downloads end with this test
     }
 
     @Test
