@@ -46,6 +46,7 @@ import com.zalrarex.abceedanalytics.presentation.common.slider.MultiSlider
 import com.zalrarex.abceedanalytics.presentation.contents.study.dictation.common.DictationCharacterView
 import com.zalrarex.abceedanalytics.presentation.contents.study.dictation.common.DictationChoiceView
 import com.zalrarex.abceedanalytics.presentation.contents.study.reading.ReadingContainerView
+import com.zalrarex.abceedanalytics.presentation.contents.study.startStudy.RecommendPopupFragment
 import com.zalrarex.abceedanalytics.presentation.contents.top.v3.ContentsStudyTopBaseActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -58,7 +59,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTextToSpeech
 
 /** Job 24: a question started from the study top is answered by touching a choice and explained; a wrong answer is kept
@@ -360,7 +360,7 @@ class StudyAnswerJobTest {
         await("the list's rows") { top.findViewById<RecyclerView>(R.id.contents_study_top_study_list_pnl)?.takeIf { it.childCount > 0 } } // the book loaded, as a user sees it
         tap(await("Recommend question") { top.window.decorView.allViews.firstOrNull { it.id == R.id.recommend_question_button && it.isShown } })
         // In the sheet, Part 3's square touched, then Start: Part 3's study opens, started as Part 3 (its type the one sent).
-        val sheet = await("the sheet") { ShadowDialog.getLatestDialog()?.window?.decorView?.takeIf { it.findViewById<View>(R.id.start_button)?.isShown == true } }
+        val sheet = await("the sheet") { top.supportFragmentManager.fragments.filterIsInstance<RecommendPopupFragment>().firstOrNull()?.dialog?.window?.decorView?.takeIf { it.findViewById<View>(R.id.start_button)?.isShown == true } }
         tap(await("Part 3's square") { sheet.allViews.firstOrNull { it is TextView && it.isShown && it.text.toString() == "Part 3: Conversations" } })
         tap(sheet.findViewById(R.id.start_button))
         val study = StartSupport.start(generateSequence { StartSupport.nextStarted() }.first { it.component?.className == StudyContentsBaseActivity::class.java.name })
