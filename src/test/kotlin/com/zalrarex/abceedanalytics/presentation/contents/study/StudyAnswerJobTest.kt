@@ -362,6 +362,8 @@ class StudyAnswerJobTest {
         // In the sheet, Part 3's square touched, then Start: Part 3's study opens, started as Part 3 (its type the one sent).
         val sheet = await("the sheet") { top.supportFragmentManager.fragments.filterIsInstance<RecommendPopupFragment>().firstOrNull()?.dialog?.window?.decorView?.takeIf { it.findViewById<View>(R.id.start_button)?.isShown == true } }
         tap(await("Part 3's square") { sheet.allViews.firstOrNull { it is TextView && it.isShown && it.text.toString() == "Part 3: Conversations" } })
+        await("Part 3's words in another colour than an unpicked square's") { sheet.allViews.filter { it.id == R.id.tvMain && it.isShown }.map { it as TextView }
+            .partition { it.text.toString() == "Part 3: Conversations" }.takeIf { (picked, rest) -> rest.isNotEmpty() && rest.none { it.currentTextColor == picked.single().currentTextColor } } }
         tap(sheet.findViewById(R.id.start_button))
         val study = StartSupport.start(generateSequence { StartSupport.nextStarted() }.first { it.component?.className == StudyContentsBaseActivity::class.java.name })
         await("Part 3's Q1") { visibleTexts(study.get().window.decorView).takeIf { "Where does the conversation take place?" in it } }
