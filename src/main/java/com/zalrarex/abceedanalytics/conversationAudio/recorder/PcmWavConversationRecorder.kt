@@ -25,6 +25,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
+import kotlin.math.abs
 import kotlin.math.log10
 import kotlin.math.max
 
@@ -93,11 +94,15 @@ class PcmWavConversationRecorder(
     @Volatile
     private var lastEmittedElapsedBucket: Int = -1
 
+    @Volatile
+    private var sessionGeneration: Int = 0
+
     private val captureBuffer: ShortArray by lazy { ShortArray(CAPTURE_BUFFER_SAMPLES) }
 
     override fun start() {
         // Releases any earlier session without deleting its file, so a started but unstopped take
         // is left in cache.
+        sessionGeneration++
         releaseQuietly()
         lastWavPath = null
         sessionStartedAtMs = System.currentTimeMillis()
@@ -200,7 +205,7 @@ class PcmWavConversationRecorder(
 
             var peakAmp = 0.0
             for (i in 0 until read) {
-                peakAmp = max(peakAmp, buf[i].toDouble())
+                peakAmp = max(peakAmp, abs(buf[i].toDouble()))
             }
             // A peak of 12 gives 0 dB. A peak of 0 gives negative infinity, which normaliseDecibel
             // turns into 0.
@@ -240,10 +245,12 @@ class PcmWavConversationRecorder(
         abandonRecordingFocus()
 
         _state.value = ConversationRecorderState.Finalizing
+        val generation = sessionGeneration
 
         ioScope.launch {
             try {
                 scheduler?.shutdown()
+                scheduler?.awaitTermination(Long.MAX_VALUE, TimeUnit.MILLISECONDS)
                 try {
                     // stop() throws IllegalStateException on an uninitialised record, which is
                     // ignored here.
@@ -253,10 +260,14 @@ class PcmWavConversationRecorder(
                 ar?.release()
                 writer?.close()
                 // Published only after close, once the header sizes are final.
-                lastWavPath = writer?.path?.takeIf { it.isNotBlank() }
+                if (sessionGeneration == generation) {
+                    lastWavPath = writer?.path?.takeIf { it.isNotBlank() }
+                }
             } finally {
                 // Idle is reached even if release or close throws.
-                _state.value = ConversationRecorderState.Idle
+                if (sessionGeneration == generation) {
+                    _state.value = ConversationRecorderState.Idle
+                }
             }
         }
     }
