@@ -8,10 +8,11 @@ import java.lang.ref.WeakReference
 import java.nio.file.Files
 import java.nio.file.StandardCopyOption
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.write
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 
 /**
@@ -114,8 +115,9 @@ class FileAPICacheImpl(private val context: Context) : IApiCache {
             // Another thread registered a lock first; use it while it is still alive.
             existingWeakRef.get()?.let { return it }
 
-            // The registered lock was already collected, so replace its entry.
-            fileLocks[key] = newWeakRef
+            // The registered lock was already collected, so replace its entry. Only one caller can
+            // swap out the dead entry; any other caller retries and picks up the live lock.
+            if (!fileLocks.replace(key, existingWeakRef, newWeakRef)) return getOrCreateLock(key)
         }
 
         // The caller's strong reference keeps this lock alive for as long as it is held.
@@ -270,9 +272,9 @@ class FileAPICacheImpl(private val context: Context) : IApiCache {
             pendingWrites.clear()
             pendingRemovals.clear()
 
-            // Each apply gets its own coroutine on a multi-threaded dispatcher, so separate apply
-            // calls may finish in any order.
-            CoroutineScope(Dispatchers.IO).launch {
+            // Each apply gets its own coroutine on a single shared thread, so separate apply
+            // calls finish in the order they were made.
+            CoroutineScope(applyDispatcher).launch {
                 commitInternal(writesToCommit, removalsToCommit)
             }
         }
@@ -333,6 +335,9 @@ class FileAPICacheImpl(private val context: Context) : IApiCache {
     companion object {
         /** Logging tag. */
         private const val TAG = "FileAPICache"
+
+        /** Single-threaded dispatcher that runs apply commits in call order. */
+        private val applyDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
 
         /** Directory name for cache storage. */
         private const val API_CACHE_DIR_NAME = "api_cache"
