@@ -83,7 +83,7 @@ class VideoPhraseDataStore(
      */
     suspend fun getLearnMode(): LearnMode = store.data
         .map { it[PrefKey.LearnMode] }.first()
-        ?.let { LearnMode.valueOf(it) }
+        ?.let { runCatching { LearnMode.valueOf(it) }.getOrNull() }
         ?: LearnMode.Master
 
     suspend fun setLearnMode(
