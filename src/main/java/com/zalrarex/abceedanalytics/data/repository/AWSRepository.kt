@@ -14,7 +14,7 @@ import java.util.Date
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.rxSingle
@@ -26,10 +26,9 @@ class AWSRepository(private val s3Client: Provider<S3Client>) : AWSDataSource {
     }
 
     /**
-     * Every child catches its own exceptions because this is a plain Job: an uncaught failure
-     * would cancel the scope and every later upload.
+     * A supervisor job, so one failed upload does not cancel the scope or any later upload.
      */
-    private val uploadScope = CoroutineScope(Job() + Dispatchers.IO)
+    private val uploadScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     override fun sendImageToS3(
         id_user: String,
