@@ -888,15 +888,16 @@ class AcquireStatusRepository(
     }
 
     override fun readLatestDailyTaskAcquireList(idTaskList: List<String>): List<DailyTaskAcquire> {
-        val query = Realm.getDefaultInstance().where(DailyTaskAcquire::class.java)
-        idTaskList.forEachIndexed { index, id_task ->
-            if (index != 0) query.or()
-            query.equalTo("id_task", id_task)
-            query.sort("create_at", Sort.DESCENDING)
-            query.limit(1)
+        val realm = Realm.getDefaultInstance()
+        val latestList = mutableListOf<DailyTaskAcquire>()
+        idTaskList.forEach { id_task ->
+            realm.where(DailyTaskAcquire::class.java)
+                .equalTo("id_task", id_task)
+                .sort("create_at", Sort.DESCENDING)
+                .findFirst()?.let { latestList.add(realm.copyFromRealm(it)) }
         }
-        val sorted = query.findAll()
-        return sorted.toList()
+        realm.close()
+        return latestList
     }
 
     override fun syncGetTaskDailyAcquire(id_task: String, range_day: Int): Pair<Map<String, DailyTestAcquireEntity>, Date> {
@@ -1118,12 +1119,15 @@ class AcquireStatusRepository(
     }
 
     private fun getUsersAcquireTask(id_test: String): List<UsersTask> {
-        val query = Realm.getDefaultInstance().where(UsersTask::class.java)
+        val realm = Realm.getDefaultInstance()
+        val query = realm.where(UsersTask::class.java)
         val results = query
                 .equalTo("id_test", id_test)
                 .equalTo("task_type", TaskType.ACQUIRE.rawValue)
                 .findAll()
-        return results.toList()
+        val list = results.toList()
+        realm.close()
+        return list
     }
 
     /**
@@ -1395,6 +1399,7 @@ class AcquireStatusRepository(
 
         val graphDataList = ArrayList<VerticalBarGraphData>()
         graphDataList.addAll(graphDatas)
+        instanceRealm.close()
         return AcquiresSummaryViewModel(graphDataList, valueDatas, currentAcquireRate, startDate, differenceAcquireRate)
     }
 
@@ -1624,6 +1629,7 @@ class AcquireStatusRepository(
             Math.ceil((totalTime - createAllDailyStudyTimesGraphDatasV2(range, target_id_book_list, true, id_task, specifiedDayRange).study_time_summary) / 60.0).toInt()
         } else 0
 
+        instanceRealm.close()
         return StudyTimeAnalyzeSummaryViewModel(graphDatas, bookStudyTimes, calendarKeyRecords.reversed(), totalTime, startDate, diffCurrentWithBeforeSecond)
     }
 
@@ -1765,6 +1771,7 @@ class AcquireStatusRepository(
         // inner call does not recurse.
         val diffCurrentWithBefore = if (!getPreRange) sum - createDailyStudyQuestionGraphDatas(range, target_id_book, true).studied_question_summary else 0
 
+        instanceRealm.close()
         return StudyQuestionAnalyzeSummaryViewModel(graphDatas, bookStudyQuestions, dayQuestionViewModels.reversed(), sum, startDate, diffCurrentWithBefore)
     }
 
