@@ -464,7 +464,10 @@ open class AudioRecognitionRepository(
                     call: Call<GrammarCheckResponse>,
                     response: Response<GrammarCheckResponse>
                 ) {
-                    val body = response.body() ?: return
+                    val body = response.body() ?: run {
+                        callback.onError(UseCaseErrorType.UNKNOWN)
+                        return
+                    }
                     callback.onSuccess(body)
                     LogUtils.TAG(this)
                     body.toString()
@@ -474,10 +477,10 @@ open class AudioRecognitionRepository(
 
     internal open fun findDurationInWav(filePath: String): Int {
         val result: Int
+        val mmr = MediaMetadataRetriever()
 
         try {
             val filePathUripdf = Uri.parse(filePath).path
-            val mmr = MediaMetadataRetriever()
             mmr.setDataSource(filePathUripdf)
 
             val durationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
@@ -485,6 +488,7 @@ open class AudioRecognitionRepository(
             result = durationStr?.toIntOrNull()?: 0
             mmr.release()
         } catch (e: Exception) {
+            mmr.release()
             return 0
         }
 
