@@ -191,7 +191,9 @@ class BookRepository(
 
     private fun isPronouncesExist(): Boolean {
         val realm = Realm.getDefaultInstance()
-        return realm.where(WordPronounce::class.java).findFirst() != null
+        val exists = realm.where(WordPronounce::class.java).findFirst() != null
+        realm.close()
+        return exists
     }
 
     /**
@@ -2447,6 +2449,7 @@ class BookRepository(
         for (model in models) {
             histories[model.primary_key] = true
         }
+        realm.close()
         return histories
     }
 
@@ -2698,6 +2701,7 @@ class BookRepository(
                 }
             }
         }
+        realm.close()
 
         // A watermark of 0 (no stored date and no newer entry) is not written, so the key stays
         // absent and the next status request sends null. Otherwise, for example, 1_700_000_050
