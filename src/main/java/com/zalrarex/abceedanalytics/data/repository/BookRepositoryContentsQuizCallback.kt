@@ -17,6 +17,8 @@ class BookRepositoryContentsQuizCallback(private val callback: BasicDataSource.C
         // A successful, non-null body is forwarded to onSuccess.
         if (response != null && response.isSuccessful && body != null) {
             callback.onSuccess(body)
+        } else {
+            callback.onError(UseCaseErrorType.UNKNOWN)
         }
     }
 }
