@@ -42,6 +42,10 @@ class ChatRepository(
      */
     private const val KEY_CHAT_ROOMS_API_CACHE = "KEY_CHAT_ROOMS_API_CACHE_20230328"
     /**
+     * The user and class ids of the list stored under KEY_CHAT_ROOMS_API_CACHE.
+     */
+    private const val KEY_CHAT_ROOMS_API_CACHE_OWNER = "KEY_CHAT_ROOMS_API_CACHE_OWNER"
+    /**
      * Sent as nwords by both message page reads.
      */
     const val MESSAGE_LIMIT = 100
@@ -260,6 +264,7 @@ class ChatRepository(
 
           val editor = cacheRef.edit()
           editor.putString(KEY_CHAT_ROOMS_API_CACHE, response)
+          editor.putString(KEY_CHAT_ROOMS_API_CACHE_OWNER, "$idUser\n$idClass")
           editor.apply()
         }
         catch (e: Exception) {
@@ -272,9 +277,9 @@ class ChatRepository(
 
       ObservableSource<ChatRoomResponse> { observer ->
         try {
-          // The key has no user or class id in it, so this replays the last list stored for any
-          // user and class.
-          val cache = cacheRef.getString(KEY_CHAT_ROOMS_API_CACHE, null)
+          // Only the last list stored for this same user and class is replayed.
+          val cache = if (cacheRef.getString(KEY_CHAT_ROOMS_API_CACHE_OWNER, null) == "$idUser\n$idClass")
+            cacheRef.getString(KEY_CHAT_ROOMS_API_CACHE, null) else null
 
           if (cache != null) {
 
@@ -285,6 +290,7 @@ class ChatRepository(
                   cache
                 )
             )
+            observer.onComplete()
           }
           else {
 
