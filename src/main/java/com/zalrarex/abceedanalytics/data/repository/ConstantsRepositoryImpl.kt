@@ -47,6 +47,7 @@ class ConstantsRepositoryImpl(
                         // error.
                         ref.getString(CONSTANTS_KEY, null)?.let {
                             observer.onNext(json.decodeFromString(ConstantsResponse.serializer(), it))
+                            observer.onComplete()
                         } ?: observer.onError(e)
                     } catch (ignored: Exception) {
                         observer.onError(e)
