@@ -880,6 +880,7 @@ class ContentsRepository constructor(val ref: SharedPreferences, val moshi: Mosh
                     .take(100).map { it.convertToObjectWithoutRealm() }.let {
                         emitter.onNext(it)
                     }
+                realm.close()
                 emitter.onComplete()
             } catch (e: Exception) {
                 emitter.onError(e)
@@ -899,6 +900,7 @@ class ContentsRepository constructor(val ref: SharedPreferences, val moshi: Mosh
                     it.need_send_to_server = needSend
                 }
         }
+        realm.close()
     }
 
     override fun updateContentsStatus(content: ContentsStatusViewModel, task: TaskDetailResponse?) {
