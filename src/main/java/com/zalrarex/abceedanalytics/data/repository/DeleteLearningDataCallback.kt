@@ -80,6 +80,8 @@ class DeleteLearningDataCallback(
                 }
             }
 
+            realm.close()
+
             // delete test results in the local database
             val tests = repository.db.getListBookByIdBook(detail.id_book)
             // Removes stored test results by the ids of this book's tests once the Realm data is
