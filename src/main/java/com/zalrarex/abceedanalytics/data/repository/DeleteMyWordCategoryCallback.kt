@@ -35,7 +35,7 @@ class DeleteMyWordCategoryCallback internal constructor(
                     .findAll()
                 // Sub categories are matched by the num_part values listed on the first main
                 // category. When that list is null, none are deleted.
-                val subCategoryResult = mainCategoryResult.first()?.sub_category_list?.let { list ->
+                val subCategoryResult = mainCategoryResult.firstOrNull()?.sub_category_list?.let { list ->
                     realm.where(MyWordSubCategory::class.java)
                         .`in`("num_part", list.map { it.num_part }.toTypedArray())
                         .findAll()
