@@ -25,6 +25,8 @@ internal class GetStoreLinkCallback(
         val body = response.body()
         if (response.isSuccessful && body != null) {
             callback.onSuccess(body)
+        } else {
+            callback.onError(UseCaseErrorType.UNKNOWN)
         }
     }
 }
