@@ -111,10 +111,11 @@ class LibraryRepositoryImpl(
                 // Fall back to the cached list when the request fails
                 ObservableSource<LibraryContentsResponse> { observer ->
                     readMyListCache(idUser, idClass)
-                        ?.also(observer::onNext)
+                        ?.also { observer.onNext(it); observer.onComplete() }
                         ?: observer.onError(e)
                 }
             }
+            .subscribeOn(Schedulers.io())
     }
 
     /**
