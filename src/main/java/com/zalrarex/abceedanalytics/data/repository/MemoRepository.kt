@@ -122,6 +122,7 @@ class MemoRepository(
                             ?.`in`("unique_key", content_unique_key_list.toTypedArray())
                             ?.findAll()?.deleteAllFromRealm()
                     }
+                    realm.close()
                 } else throw IOException()
             }
     }
@@ -170,7 +171,7 @@ class MemoRepository(
                 val categoryId = a_category.id_category
                 if (myCategoryDict.containsKey(categoryId)) {
                     val current = myCategoryDict[categoryId]
-                    if (current != null && category.create_at.before(current.create_at)) {
+                    if (current != null && current.create_at.before(category.create_at)) {
                         if (isDeleteCategory == 0) updatedCategory.add(category)
                         else deletedCategory.add(current)
                     }
@@ -180,10 +181,10 @@ class MemoRepository(
                     if (isDeleteCategory == 0) updatedCategory.add(category)
                 }
 
-                // The stored date always follows the last processed entry
+                // The stored date keeps the latest entry date seen so far
                 update_date = update_date?.let {
                     if (category.create_at > it) category.create_at
-                    else category.create_at
+                    else it
                 } ?: category.create_at
             }
 
@@ -217,7 +218,7 @@ class MemoRepository(
                 val unique_key = a_content.unique_key
                 if (contentDict.containsKey(unique_key)) {
                     val current = contentDict[unique_key]
-                    if (current != null && content.create_at.before(current.create_at)) {
+                    if (current != null && current.create_at.before(content.create_at)) {
                         if (isDelete == 0) updatedContent.add(content)
                         else deletedContent.add(current)
                     }
@@ -227,7 +228,7 @@ class MemoRepository(
 
                 update_date = update_date?.let {
                     if (content.create_at > it) content.create_at
-                    else content.create_at
+                    else it
                 } ?: content.create_at
             }
 
