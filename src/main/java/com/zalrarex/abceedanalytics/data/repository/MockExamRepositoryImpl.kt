@@ -36,6 +36,7 @@ import io.realm.Realm
 import io.realm.RealmResults
 import io.realm.Sort
 import java.util.ArrayList
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 class MockExamRepositoryImpl(
@@ -74,7 +75,7 @@ class MockExamRepositoryImpl(
     // answer_request用
     private val bufferedAnswerDisposable = CompositeDisposable()
     private val disposeBag = CompositeDisposable()
-    private val answerScheduler = Schedulers.newThread()
+    private val answerScheduler = Schedulers.from(Executors.newSingleThreadExecutor())
 
     private val settingAdapter = moshi.adapter(MockExamSetting::class.java)
 
@@ -180,7 +181,7 @@ class MockExamRepositoryImpl(
                 // the newest batch's response updates answers and sections.
                 bufferedAnswerDisposable.clear()
                 _answer(it)
-                    .subscribe()
+                    .subscribe({}, {})
                     .addTo(bufferedAnswerDisposable)
             }.addTo(disposeBag)
     }
@@ -259,14 +260,14 @@ class MockExamRepositoryImpl(
         CrashReporter.log("/book/mock_exam/answer, $param")
 
         return mockExamApi.answer(param)
-            .subscribeOn(answerScheduler)
+            .subscribeOn(Schedulers.io())
             .observeOn(answerScheduler)
             .flatMap {
                 // 各問題がテスト種別どおりに変換できるかを確認する
                 var isValid = true
                 it.section_list.forEach { section ->
                     section.question_list.forEach { content ->
-                        isValid = !content.show_question_list.map { showContent ->
+                        isValid = isValid && !content.show_question_list.map { showContent ->
                             if (content.test_type == TestType.DIRECTION) {
                                 showContent.asDirection()
                             } else {
@@ -284,7 +285,7 @@ class MockExamRepositoryImpl(
             .doOnNext {
                 // Once the server accepts the answers, the sent ones are removed from the local
                 // list. From then on, the merged sections carry them.
-                val currentAnswers = answers.value
+                val currentAnswers = answers.value?.toMutableList()
                 param.question_list.forEach { current ->
                     val target = currentAnswers?.find { current.question_unique_key == it.question_unique_key }
                     if (target != null) {
@@ -370,6 +371,7 @@ class MockExamRepositoryImpl(
         val entities: List<TestRecordEntity> = records.map {
             it.convertToEntity()
         }
+        realm.close()
         return Observable.just(entities)
     }
 
@@ -440,6 +442,6 @@ class MockExamRepositoryImpl(
                 val consumedSecond = it.consumed_second ?: 0
                 val extraSecond = it.extra_second ?: 0
                 consumedSecond + extraSecond
-            }?.reduce { acc, i -> acc + i }
+            }?.fold(0) { acc, i -> acc + i }
     }
 }
