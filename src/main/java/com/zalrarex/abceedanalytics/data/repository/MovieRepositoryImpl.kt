@@ -92,7 +92,7 @@ class MovieRepositoryImpl(
      * new call below succeeds and replaces it.
      */
     override fun updateWatchLogKey(watchLogKey: String): Response<VideoWatchLogsResponse> {
-        (readPlayingWatchLogKey())?.let {
+        (readPlayingWatchLogKey())?.takeIf { it != watchLogKey }?.let {
             syncDeleteVideoWatchLogs(it)
         }
         return movieApi.putVideoWatchLogs(watchLogKey)
@@ -269,7 +269,7 @@ class MovieRepositoryImpl(
         // The local row is written first with is_bookmarked false and the current time. If the API
         // call below fails, this row stays newer than the server's bookmarked_at, so the next
         // stream read through syncMovieBookmark sends the delete again.
-        Realm.getDefaultInstance().executeTransaction {
+        Realm.getDefaultInstance().use { realm -> realm.executeTransaction {
             val updateAt = Date()
             val movieBookmark = MovieBookmark(
                 idUser,
@@ -279,7 +279,7 @@ class MovieRepositoryImpl(
                 updateAt,
             )
             it.insertOrUpdate(movieBookmark)
-        }
+        } }
         // The request is fire-and-forget: the outcome is only logged, and the caller is not told
         // whether the server accepted it.
         movieApi.deleteMovieBookmarks(MovieBookmarksRequest(idUser, listOf(phraseUniqueKey)))
@@ -290,7 +290,7 @@ class MovieRepositoryImpl(
     override fun updateMovieBookmark(idUser: String, movieUniqueKey: String, phraseUniqueKey: String) {
         // As in deleteMovieBookmark, the newer local row makes a failed POST get retried by the
         // next syncMovieBookmark.
-        Realm.getDefaultInstance().executeTransaction {
+        Realm.getDefaultInstance().use { realm -> realm.executeTransaction {
             val updateAt = Date()
             val movieBookmark = MovieBookmark(
                 idUser,
@@ -300,7 +300,7 @@ class MovieRepositoryImpl(
                 updateAt,
             )
             it.insertOrUpdate(movieBookmark)
-        }
+        } }
         movieApi.postMovieBookmarks(MovieBookmarksRequest(idUser, listOf(phraseUniqueKey)))
             .subscribe({ /* 成功した場合 */ }, { logError(it) })
             .addTo(disposables)
@@ -414,12 +414,12 @@ class MovieRepositoryImpl(
     ): List<MovieBookmark> {
         var bookmarkList = listOf<MovieBookmark>()
         // The result is empty when the user has no bookmarks for this movie or episode key.
-        Realm.getDefaultInstance().executeTransaction {
-            bookmarkList = it.where(MovieBookmark::class.java)
+        Realm.getDefaultInstance().use { realm -> realm.executeTransaction {
+            bookmarkList = it.copyFromRealm(it.where(MovieBookmark::class.java)
                 .equalTo(MovieBookmark::id_user.name, idUser)
                 .equalTo(MovieBookmark::movie_unique_key.name, movieUniqueKey)
-                .findAll()
-        }
+                .findAll())
+        } }
         return bookmarkList
     }
 
@@ -541,7 +541,7 @@ class MovieRepositoryImpl(
         val _idUser = idUser
         val _movieUniqueKey = movieUniqueKey
 
-        Realm.getDefaultInstance().executeTransaction {
+        Realm.getDefaultInstance().use { realm -> realm.executeTransaction {
             val now = Date()
             val bookmarkList = apiInertOrUpdatePhraseList.map { phrase ->
                 MovieBookmark(
@@ -556,7 +556,7 @@ class MovieRepositoryImpl(
             // update_at are overwritten, and this includes rows where the server has un-bookmarked
             // the phrase.
             it.insertOrUpdate(bookmarkList)
-        }
+        } }
     }
 
     /**
