@@ -185,9 +185,12 @@ class NewsContentsRepositoryImpl(
             // The size is at least 2 here, so drop(1).lastOrNull() is always the last entry.
             val lastId = this.histories.drop(1)
                 .lastOrNull()?.uniqueId
-            // The same id as the current entry drops the current one and overwrites the one before
-            // it: [A,B,C] with C's id gives [A,C'].
-            if (lastId == history.uniqueId) {
+            val previousId = this.histories.dropLast(1)
+                .lastOrNull()?.uniqueId
+            // The same id as the current entry, right after this article's own article-only entry,
+            // folds the two into one: [A,n,C] with C's id and article n gives [A,C']. Another
+            // page before it stays: [A,C] with C's id gives [A,C'].
+            if (lastId == history.uniqueId && previousId == history.article?.id_article) {
                 this.histories.removeAt(this.histories.size - 1)
                 this.histories[this.histories.size - 1] = history
                 return
