@@ -25,6 +25,8 @@ internal class SendStoreLinkCallback(
         val body = response.body()
         if (response.isSuccessful && body != null) {
             callback.onSuccess(body)
+        } else {
+            callback.onError(UseCaseErrorType.UNKNOWN)
         }
     }
 }
