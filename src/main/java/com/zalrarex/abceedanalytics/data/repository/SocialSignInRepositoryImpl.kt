@@ -51,5 +51,6 @@ class SocialSignInRepositoryImpl(private val sessionsApi: SessionsApi, private v
         // Linking uses sessionsApi rather than socialSignInApi, and its request carries no
         // allowCampaign flag.
         return sessionsApi.postV1Sessions(SessionsRequest(key, idToken, providerType))
+                .subscribeOn(Schedulers.io())
     }
 }
