@@ -21,6 +21,8 @@ class StoreLinkCallback(
         // Only a successful status with a non-null body reaches onSuccess.
         if (response.isSuccessful && body != null) {
             callback.onSuccess(body)
+        } else {
+            callback.onError(UseCaseErrorType.UNKNOWN)
         }
     }
 
