@@ -39,6 +39,7 @@ class UserRatingCallback(
                 }
             }
         }
+        r.close()
 
         // onSuccess runs before setUserRatingCache, so the callback cannot rely on the cache
         // already holding body.
