@@ -113,23 +113,25 @@ class ExoAudioPlayer(
         // position to the first item.
         val currentTrack = getCurrentTrack()
 
-        player.setMediaItems(toMediaItems(audioList))
-        playList = audioList.toMutableList()
+        val validAudios = audioList.filter { it.getValidUriIfExist(context) != null }
+        player.setMediaItems(toMediaItems(validAudios))
+        playList = validAudios.toMutableList()
 
         // If the track is missing, the index is -1 and playback stays on the first item. Index 0
         // needs no seek, because the reset already lands there.
-        val currentTrackIndex = audioList.indexOfFirst { it.assetId == currentTrack?.assetId }
+        val currentTrackIndex = validAudios.indexOfFirst { it.assetId == currentTrack?.assetId }
         if (currentTrackIndex > 0) seekTrack(currentTrackIndex)
     }
 
     fun updateAudios(audioList: List<AudioModel>) {
         if (playList.isEmpty()) {
-            player.setMediaItems(toMediaItems(audioList))
-            playList = audioList.toMutableList()
+            val validAudios = audioList.filter { it.getValidUriIfExist(context) != null }
+            player.setMediaItems(toMediaItems(validAudios))
+            playList = validAudios.toMutableList()
         } else {
             // Only tracks whose assetId is not already in playList are appended, in their original
             // order. Existing tracks are never removed or reordered.
-            val diff = audioList.filter { track -> playList.find { it.assetId == track.assetId } == null }
+            val diff = audioList.filter { track -> playList.find { it.assetId == track.assetId } == null && track.getValidUriIfExist(context) != null }
             player.addMediaItems(toMediaItems(diff))
             playList.addAll(diff)
         }
