@@ -122,6 +122,7 @@ class ApiModule {
          * 'Authorization'に付与するaccessTokenを格納するためのproperty
          * OkhttpのInterceptorのために設定している
          */
+        @Volatile
         private var apiSession: String? = null
     }
 
