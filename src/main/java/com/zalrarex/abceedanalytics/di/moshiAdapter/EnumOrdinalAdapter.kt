@@ -20,6 +20,6 @@ class EnumOrdinalAdapter<T : Enum<*>>(clazz: Class<T>): JsonAdapter<T>() {
 
 	@Synchronized
 	override fun toJson(writer: JsonWriter, value: T?) {
-		writer.value(classList.indexOf(value))
+		if (value == null) writer.nullValue() else writer.value(classList.indexOf(value))
 	}
 }
