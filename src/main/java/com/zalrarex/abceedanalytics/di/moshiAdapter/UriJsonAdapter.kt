@@ -15,6 +15,6 @@ class UriJsonAdapter: JsonAdapter<Uri>() {
 
 	@Synchronized
 	override fun toJson(writer: JsonWriter, value: Uri?) {
-		writer.value(value.toString())
+		writer.value(value?.toString())
 	}
 }
