@@ -290,7 +290,7 @@ class AudioTranscriptionRecordingCoordinator(
             logRun(
                 runId = eventRun?.id ?: latestRunId,
                 event = terminalEvent,
-                distributedPcmBytes = activeRun?.distributedPcmBytes ?: 0L,
+                distributedPcmBytes = eventRun?.distributedPcmBytes ?: 0L,
             )
         }
         // Bumping the id turns any result still in flight into RESULT_DROPPED_STALE. It also
