@@ -25,12 +25,12 @@ data class ChatSearchResponse(
         val create_at: Date,
         val user_img_url: String?,
         val message: String
-    )
+    ) : Serializable
 
     data class TargetUser(
         val id_user: String,
         val name_user: String,
         val user_img_url: String?,
         val bg_color: String
-    )
+    ) : Serializable
 }
