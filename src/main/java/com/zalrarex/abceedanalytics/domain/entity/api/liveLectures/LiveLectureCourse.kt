@@ -35,4 +35,10 @@ data class LiveLectureCourse (
         // Null or an object of another type is never equal.
         return false
     }
+
+    // Hashes the same fields that equals compares, so is_freemium is left out here too
+    override fun hashCode(): Int = listOf(
+        id, weekly_schedule_day, weekly_schedule_hour, category_id, has_applied, cover_image_url,
+        teachers, start_date, end_date, title, title_bg_image_url, description, next_session
+    ).hashCode()
 }
