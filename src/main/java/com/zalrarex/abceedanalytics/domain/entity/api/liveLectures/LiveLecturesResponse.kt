@@ -16,4 +16,8 @@ class LiveLecturesResponse(
         }
         return false
     }
+
+    override fun hashCode(): Int {
+        return 31 * categories.hashCode() + courses.hashCode()
+    }
 }
