@@ -20,7 +20,7 @@ enum class AudioLanguageType(val locale: Locale) {
         /** The type of a track's language code, e.g. "ja" or "jpn"; any other code counts as [default]. */
         fun fromLocale(language: String?): AudioLanguageType {
             val code = language?.let { Locale(it).language }
-            return entries.firstOrNull { it.locale.language == code } ?: default
+            return entries.firstOrNull { it.locale.language == code || it.locale.isO3Language == code } ?: default
         }
     }
 }
