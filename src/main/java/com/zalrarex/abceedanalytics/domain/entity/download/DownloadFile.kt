@@ -14,9 +14,11 @@ data class DownloadFile(
      */
     fun isDirectoryExisted(): Boolean {
         val fileName = url.split(File.separator).last()
-        // Cuts at the first dot, so "a/book.v2.zip" gives "book". A name without a dot makes
-        // indexOf return -1 and substring throw.
-        val trimmedFileName = fileName.substring(0, fileName.indexOf("."))
+        // Cuts at the first dot, so "a/book.v2.zip" gives "book". A name without a dot
+        // gives false.
+        val dotIndex = fileName.indexOf(".")
+        if (dotIndex < 0) return false
+        val trimmedFileName = fileName.substring(0, dotIndex)
         val absolutePathFile = File(absolutePath + File.separator + trimmedFileName)
         return if (absolutePathFile.exists() && absolutePathFile.isDirectory) {
             LogUtils.TAG(this)
