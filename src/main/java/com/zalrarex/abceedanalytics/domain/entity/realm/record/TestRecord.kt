@@ -344,9 +344,9 @@ open class TestRecord (
 
             record.id_cource = "recommended_toeic_cource"
 
-            // Elvis falls back only on null, so a raw_test_type of "" is kept as an empty
-            // contents_type rather than replaced by testType.
-            record.contents_type = recommend_type?.raw_test_type?: recommend_type?.testType?.rawValue?: ""
+            // A null or empty raw_test_type falls back to testType, so contents_type is not left
+            // blank when testType is known.
+            record.contents_type = recommend_type?.raw_test_type?.takeIf { it.isNotEmpty() }?: recommend_type?.testType?.rawValue?: ""
             record.contents_tag = tag ?: ""
 
             // A null or empty title falls back to the test type's display text. The name becomes
