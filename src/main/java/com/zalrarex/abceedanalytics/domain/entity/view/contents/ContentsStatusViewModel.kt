@@ -275,7 +275,7 @@ class ContentsStatusViewModel(
         inputted_answer: String = this.inputted_answer,
         pronounceResult: PronounceResultViewModel? = this.pronounceResult,
     ): ContentsStatusViewModel {
-        val copied = ContentsStatusViewModel(id_test, num_part, num_question, part, detail)
+        val copied = ContentsStatusViewModel(id_test, num_part, num_question, part.copy(), detail.copy())
         copied.acquire_status = acquire_status
         copied.update_at_unix = update_at_unix
         copied.latest_is_correct = latest_is_correct
