@@ -225,7 +225,7 @@ data class AudioModel(
 
         id = content.createAudioId()
         name_audio = "Q.${content.num_question}"
-        name_book = name_book
+        name_book = content.detail.name_book
         content.getPlaySoundFileName(index)?.let {
             file_name = it
         }
