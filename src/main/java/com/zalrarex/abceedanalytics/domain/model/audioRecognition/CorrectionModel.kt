@@ -40,8 +40,8 @@ class CorrectionModel constructor(
         val replacements = mapOf<String, String>(
             "'" to "'",
             "`" to "'",
-            "'" to "ʼ",
-            "'" to "’",
+            "ʼ" to "'",
+            "’" to "'",
             "e-mail" to "email",
             "," to "",
             "?" to "",
@@ -179,19 +179,19 @@ class CorrectionModel constructor(
         var acceptedIndexOffset = 0
         for (insertRange in insertWordRanges) {
             if(insertRange.third.isEmpty()) continue
-            for (i in insertRange.first+acceptedIndexOffset..insertRange.second+acceptedIndexOffset) {
+            for (i in insertRange.first+acceptedIndexOffset..insertRange.second) {
                 var wasFind = false
                 val component = words.getOrNull(i)
                 if (component != null && component.needRemove) {
                     // Example: "in" and "side" are removed before an inserted "inside". "in"
                     // leaves a length gap of 4 and "inside" a gap of 0, so both are joined and the
                     // inserted word gets wrong_text "inside".
-                    val lastInsert = words.getOrNull(insertRange.second + 1 + acceptedIndexOffset)
+                    val lastInsert = words.getOrNull(insertRange.second + 1)
                     var cursor = 0
                     var lastDiffernce : Int? = null
                     var matchedText = ""
                     // join removed words while their length gets no further from the inserted word
-                    while (i + cursor <= insertRange.second + acceptedIndexOffset) {
+                    while (i + cursor <= insertRange.second) {
                         val wordComponent = words.getOrNull(i + cursor)
                         val difference = Math.abs((matchedText + (wordComponent?.text ?: "")).length - (lastInsert?.text ?: "").length)
                         if (lastDiffernce != null && lastDiffernce < difference) {
@@ -248,7 +248,7 @@ class CorrectionModel constructor(
                     var compressedCorrectWord = CommonUtils.compressText(sentenceWord.text)
                     // compressedSentenseWord holds the expected word, so this asks whether the
                     // expected word contains the recognized one.
-                    var isSame = containsIgnoringCase(compressedSentenseWord, compressedCorrectWord)
+                    var isSame = compressedCorrectWord.isNotEmpty() && containsIgnoringCase(compressedSentenseWord, compressedCorrectWord)
                     if(isSame) {
                         if(isDefinedByPro) {
                             sentenceWord.text = theCorrectWord
@@ -584,7 +584,7 @@ class CorrectionModel constructor(
         needRemoveWordList.addAll(alternative.transcript.split(" "))
         for(text in needRemoveWordList) {
             if(text.length == 0) continue
-            val texts = cleanText(text).split(" ")
+            val texts = formatText(cleanText(text)).split(" ")
             for(text in texts) {
                 val newWordComponent = WordComponent().apply {
                     this.text = text
@@ -604,14 +604,14 @@ class CorrectionModel constructor(
 
     fun setRecognizedSentenceAndExpectation(sentence : RecognizedSentenceAndExpectation) {
         for(textIndex in sentence.sentence.words) {
-            val texts = cleanText(textIndex.text).split(" ")
+            val texts = formatText(cleanText(textIndex.text)).split(" ")
             var isFirst = true
             for(text in texts) {
                 val newWordComponent = WordComponent().apply {
                     this.text = text
                     // cleanText can split one word into several. The first piece keeps the
                     // original id so lookups by id still find it, and the rest get fresh ids.
-                    // Spacing left by replacements can also produce empty-text components, which
+                    // A word that cleans to nothing still yields one empty-text component, which
                     // getFullSentence and getWordRange skip.
                     if(isFirst) {
                         this.wordId = textIndex.wordId
