@@ -58,9 +58,12 @@ open class FluxDispatcher {
 
         matchActions.forEach {
             // Unlimited observers start at -1 and are never counted. A registerOnce observer goes
-            // 1 to 0 here, is removed, and still gets this one launch.
-            if (it.needCount() && it.countDown() == 0) {
+            // 1 to 0 here, is removed, and still gets this one launch; later matches are skipped.
+            val left = it.countDown()
+            if (left == 0) {
                 unRegister(it)
+            } else if (left == -1) {
+                return@forEach
             }
             // Each observer runs in its own coroutine, so no order between observers holds, and
             // preDispatch/postDispatch run once per matching observer.
@@ -113,7 +116,7 @@ open class FluxDispatcher {
     ) {
         private val atomicCount = AtomicInteger(dispatchCount)
         fun countDown(): Int {
-            return atomicCount.decrementAndGet()
+            return atomicCount.getAndUpdate { if (it > 0) it - 1 else it } - 1
         }
 
         fun isMyAction(action: T): Boolean {
