@@ -23,7 +23,7 @@ class AccountInfoUseCaseImpl(private val dispatcher: FluxDispatcher,
             coroutineScope {
 
                 // Only loading failures are reported; the commits below run outside the error handling
-                val jobResult = try {
+                val jobResult = try { coroutineScope {
                     // Both reads run at the same time. awaitAll returns results in list order, and
                     // the casts below rely on that order: index 0 is the basic info and index 1 is
                     // the plan.
@@ -32,7 +32,7 @@ class AccountInfoUseCaseImpl(private val dispatcher: FluxDispatcher,
                         async { accountRep.readUserPlan().singleOrError().await() }
                     )
                     job.awaitAll()
-                } catch (e: Exception) {
+                } } catch (e: Exception) {
                     store.commitError(e)
                     return@coroutineScope
                 }
