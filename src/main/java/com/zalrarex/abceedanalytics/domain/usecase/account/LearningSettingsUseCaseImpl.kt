@@ -76,8 +76,8 @@ class LearningSettingsUseCaseImpl(
     return withContext(Dispatchers.IO) {
       val ret = ContentsTestSetting()
       // When the store yields a value, each missing key falls back to its PREF_DEF_ constant. The
-      // run branch runs only when the flow ends without emitting.
-      context.learningSettingStore.data.firstOrNull()?.let {
+      // run branch runs when the flow ends without emitting or the store holds no keys yet.
+      context.learningSettingStore.data.firstOrNull()?.takeIf { it.asMap().isNotEmpty() }?.let {
         ret.readAloudPlayable = it[PREF_KEY_READ_ALOUD_PLAYABLE]?.toBoolean() ?: PREF_DEF_READ_ALOUD_PLAYABLE
         ret.readAloudVolume = it[PREF_KEY_READ_ALOUD_VOLUME]?.toInt() ?: PREF_DEF_READ_ALOUD_VOLUME
         ret.dictationSoundPlayable = it[PREF_KEY_DICTATION_SOUND_PLAYABLE]?.toBoolean() ?: PREF_DEF_DICTATION_SOUND_PLAYABLE
