@@ -39,6 +39,7 @@ class ReadingConsecutiveLearningUseCase(
     // Internal state tracking
     private var needReinitialize: Boolean = false
     private var isTimerRunning: Boolean = false
+    private var resumeTimerAfterPause: Boolean = false
 
     private var learningStartDate: LocalDate? = null
 
@@ -143,6 +144,7 @@ class ReadingConsecutiveLearningUseCase(
     private fun pauseCounting() {
         // After a stop there is no running timer, and the next resume reinitializes anyway.
         if (needReinitialize) return
+        if (isTimerRunning) resumeTimerAfterPause = true
         isTimerRunning = false
         timerJob?.cancel()
         pauseStartTime = System.currentTimeMillis()
@@ -157,11 +159,15 @@ class ReadingConsecutiveLearningUseCase(
         // Re-initialize state if required (set after stopping)
         if (needReinitialize) {
             needReinitialize = false
+            resumeTimerAfterPause = false
             initializeState()
             return
         }
-        // Otherwise, just resume the timer
-        startCounting()
+        // Otherwise, just resume the timer; after a failed submission this retries it.
+        if (resumeTimerAfterPause || readingConsecutiveLearningStore.state.value is ConsecutiveLearningState.SubmissionFailed) {
+            resumeTimerAfterPause = false
+            startCounting()
+        }
     }
 
     private suspend fun retryInitialization() {
@@ -215,6 +221,11 @@ class ReadingConsecutiveLearningUseCase(
     private suspend fun stopCounting() {
         isTimerRunning = false
         timerJob?.cancel()
+
+        if (pauseStartTime > 0) {
+            totalPausedDuration += System.currentTimeMillis() - pauseStartTime
+            pauseStartTime = 0L
+        }
 
         // Progress is persisted only when a session date exists.
         learningStartDate?.let { startDate ->
