@@ -32,13 +32,14 @@ class UpdateDailyStudyTimeUseCase(
         if(requestValues == null){
             getUseCaseCallback()?.onError(UseCaseErrorType.UNKNOWN) ?: return
         } else {
-            // Each update makes its own Date(), so the book and task totals are dated by separate
-            // clock reads.
-            rep.updateDailyStudyTime(id_book = requestValues.id_book, name_book = requestValues.name_book, add_second = requestValues.add_second, Date())
+            // Both updates share one Date(), so the book and task totals are dated by the same
+            // clock read.
+            val date = Date()
+            rep.updateDailyStudyTime(id_book = requestValues.id_book, name_book = requestValues.name_book, add_second = requestValues.add_second, date)
 
             // Without a task, only the book total changes.
             requestValues.task?.let {
-                rep.updateDailyTaskStudyTime(id_task = it.task_info.id_task, id_test = it.task_info.id_test, add_second = requestValues.add_second, date = Date())
+                rep.updateDailyTaskStudyTime(id_task = it.task_info.id_task, id_test = it.task_info.id_test, add_second = requestValues.add_second, date = date)
             }
         }
     }
