@@ -12,8 +12,8 @@ import com.zalrarex.abceedanalytics.utils.SoundUtils
 import java.io.File
 
 /**
- * Deletes each test's downloaded audio and contents folders for one book, then clears a downloaded
- * flag.
+ * Deletes each test's downloaded audio and contents folders for one book, then clears each test's
+ * downloaded flag.
  */
 class DeleteBooksSoundFileUseCase(
     val bookRep: BookRepository
@@ -39,9 +39,8 @@ class DeleteBooksSoundFileUseCase(
                 if(contentsDir.exists()){
                     CommonUtils.deleteDirectory(contentsDir)
                 }
-                // This is always the book's first test. With three tests, that one flag is set
-                // false three times and the other tests' flags are untouched.
-                requestValues.bookDetail.test_list.firstOrNull()?.let {
+                // Clears the downloaded flag of the test whose folders were just deleted.
+                exam.let {
                     bookRep.setContentsDownloaded(it.id_test, false)
                 }
             }
