@@ -16,9 +16,12 @@ class FindContentsAllUseCase(
         if(requestValues == null){
             useCaseCallback?.onError(UseCaseErrorType.UNKNOWN)
         } else {
-            // With no account or no user id, neither onSuccess nor onError is called, so a caller
-            // waiting on the callback gets no answer.
-            accountRep.syncGetAccountInfo()?.let {account ->
+            // With no account or no user id, the callback receives an error.
+            val storedAccount = accountRep.syncGetAccountInfo()
+            if (storedAccount?.id_user == null) {
+                useCaseCallback?.onError(UseCaseErrorType.UNKNOWN)
+            }
+            storedAccount?.let {account ->
                 account.id_user?.let { idUser ->
                     rep.findContentsAll(idUser, requestValues.id_book, requestValues.id_class, requestValues.id_task, requestValues.is_four_skills, requestValues.id_article, requestValues.ignore_cache, object : BasicDataSource.Callback<BooksContentsAllResponse> {
                         override fun onSuccess(response: BooksContentsAllResponse) {
