@@ -44,6 +44,8 @@ class GetAudioSignedUrlUseCase(
                 }
             }
             rep.getAudioSignedUrl(requestValues.id_test, requestValues.id_album, id_user, callback)
+        } else {
+            useCaseCallback?.onError(UseCaseErrorType.UNKNOWN)
         }
     }
 
