@@ -44,6 +44,8 @@ class GetBookConfirmTestUseCase(
             // A missing account user id is sent as an empty string; the scores go through as
             // stored.
             rep.getConfirmTest(info.id_user ?: "", info.now_score, info.target_score, requestValues.amount, id_tab, tab_type, callback)
+        } else {
+            useCaseCallback?.onError(UseCaseErrorType.UNKNOWN)
         }
     }
 }
