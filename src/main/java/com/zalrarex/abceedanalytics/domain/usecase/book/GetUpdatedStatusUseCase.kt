@@ -22,6 +22,7 @@ class GetUpdatedStatusUseCase(val rep: BookRepository, val accountRep: AccountRe
             val info = accountRep.syncGetAccountInfo()
             val hasEmail = !info?.email.isNullOrEmpty()
             // The repository is queried only when account info and its id_user are both present.
+            if (info?.id_user == null) useCaseCallback?.onError(UseCaseErrorType.UNKNOWN)
             info?.id_user?.let {
                 rep.getUpdatedStatus(it, requestValues.id_book, requestValues.id_test_list, hasEmail, object : BasicDataSource.Callback<Boolean> {
                     override fun onSuccess(response: Boolean) {
