@@ -28,6 +28,7 @@ class OriginalPhraseUseCaseImpl(
         // Without an account id the call returns before anything is committed, so the store keeps
         // its previous focus.
         val idUser = accountRep.syncGetAccountInfo()?.id_user ?: return
+        disposables.clear()
         // Focus is committed before the video check so both paths leave the same word, paragraph
         // and key in the store.
         store.commitFocusedWord(focusedWord)
