@@ -19,6 +19,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Counts study time while seeing or hearing is active; a patrol coroutine reports new whole
@@ -42,6 +44,7 @@ class StudyTimeUseCase(private val acquireStatusRep: AcquireStatusRepository): I
 
     var job: Job? = null
     private val studyTimeCoroutineContext = Dispatchers.Default + CoroutineName("StudyTimePatrol")
+    private val studyTimeMutex = Mutex()
 
     private var idBook: String? = null
     private var idTask: String? = null
@@ -69,8 +72,10 @@ class StudyTimeUseCase(private val acquireStatusRep: AcquireStatusRepository): I
 
         val ctxCopy = studyTimeCoroutineContext
         runBlocking(ctxCopy) {
-            learningMsec = 0
-            startedDate = Date()
+            studyTimeMutex.withLock {
+                learningMsec = 0
+                startedDate = Date()
+            }
         }
 
         startPatrol()
@@ -211,7 +216,7 @@ class StudyTimeUseCase(private val acquireStatusRep: AcquireStatusRepository): I
                 }
 
                 // Advanced only after the writes, so the next report continues from here.
-                learningMsec = addition
+                learningMsec = currently + addTimeSec * 1000L
                 val logMsg = "${String.format("%04f", learningMsec / 1000.0)}, " +
                         "[see: ${learningWithSeeing}, hear: ${learningWithHearing}], "+
                         "$idBookCopy"
@@ -219,7 +224,9 @@ class StudyTimeUseCase(private val acquireStatusRep: AcquireStatusRepository): I
             }
 
             // calc study time
-            getTimeDiff()
+            studyTimeMutex.withLock {
+                getTimeDiff()
+            }
         }
     }
 }
