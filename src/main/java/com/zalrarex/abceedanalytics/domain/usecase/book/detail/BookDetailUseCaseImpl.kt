@@ -131,7 +131,8 @@ class BookDetailUseCaseImpl(
         store.commitIsUpdatedSubscription(true)
         store.commitHistoryList(findHistory(idBook, initialHistoryRowNum))
         store.bookDetail.value?.let { book ->
-            bookRep.syncGetContentsOverviewCache(book.test_list.first().id_test, null)?.let { contents ->
+            val firstTest = book.test_list.firstOrNull() ?: return@let
+            bookRep.syncGetContentsOverviewCache(firstTest.id_test, null)?.let { contents ->
                 updateOverview(contents)
             }
         }
