@@ -25,9 +25,12 @@ class FindPhraseHtmlDictUseCase(val accountRep: AccountRepository, val rep: Book
 
         // Read synchronously, so it completes before the book request starts.
         val info = accountRep.syncGetAccountInfo()
-        // Without account info or a user id, no request is made and neither onSuccess nor onError
-        // is called.
-        info?.id_user?.let {
+        // Without account info or a user id, no request is made and UNKNOWN is reported.
+        if (info?.id_user == null) {
+            getUseCaseCallback()?.onError(UseCaseErrorType.UNKNOWN)
+            return
+        }
+        info.id_user?.let {
             // Repository errors keep their original error type.
             rep.findBookDictHtml(it,requestValues.id_book, requestValues.id_word, object: BasicDataSource.Callback<BookDictHtmlResponse> {
                 override fun onSuccess(response: BookDictHtmlResponse) {
