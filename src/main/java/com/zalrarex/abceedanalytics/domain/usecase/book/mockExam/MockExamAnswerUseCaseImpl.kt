@@ -207,15 +207,16 @@ class MockExamAnswerUseCaseImpl(
                     // From here until the next EnterForeground, isOnForeground is true, which
                     // means the app is in the background. UseAnswer and Finish events are skipped
                     // while it is true.
+                    if (!isOnForeground) {
+                        accumulateExtra(event.date)
+                    }
                     sessionStartDate = event.date
                     isOnForeground = true
                 }
                 is Event.EnterForeground -> {
                     if (isOnForeground) {
-                        // Return from the background adds the whole background span to
-                        // sumOfAppOnForeground and to the extra_second of the most recently
-                        // answered question.
-                        accumulateExtra(event.date)
+                        // Return from the background restarts timing; the background span is
+                        // not counted.
                         sessionStartDate = event.date
                     }
                     isOnForeground = false
