@@ -379,6 +379,7 @@ class MockExamQuestionUseCaseImpl(
         playerRep.clear()
         // clear(), unlike dispose(), keeps disposeBag usable for later subscriptions.
         disposeBag.clear()
+        readingTimeLimitDisposeBag.clear()
         rep.clear()
         contentMaxNumSort = null
     }
