@@ -57,11 +57,22 @@ data class FilterCondition(
         ).filterNotNull().reduce { acc, i -> acc * 31 + i }
     }
 
-    // Equality is decided by comparing hash codes only.
+    // Equality compares the same fields that hashCode folds.
     override fun equals(other: Any?): Boolean {
-        // A null or non-FilterCondition argument gives null, which never equals an Int, so the
-        // result is false.
-        return (other as? FilterCondition)?.hashCode() == this.hashCode()
+        // A null or non-FilterCondition argument gives false.
+        val o = other as? FilterCondition ?: return false
+        return filterTestType.position == o.filterTestType.position &&
+            filterTestType.selected == o.filterTestType.selected &&
+            filterTestType.uniqueId() == o.filterTestType.uniqueId() &&
+            reviewWay == o.reviewWay &&
+            wrongCount == o.wrongCount &&
+            unEasyCount == o.unEasyCount &&
+            minAccuracy == o.minAccuracy &&
+            maxAccuracy == o.maxAccuracy &&
+            daysFromLastStudied == o.daysFromLastStudied &&
+            idTest == o.idTest &&
+            filterCategoriesMap.toList() == o.filterCategoriesMap.toList() &&
+            targetStatus.value == o.targetStatus.value
     }
 
     @kotlinx.serialization.Serializable
