@@ -48,6 +48,9 @@ class StudyTopBaseUseCaseImpl(
         isFourSkills: Boolean,
         idArticle: String?
     ) {
+        // 前回の観測を破棄.
+        disposables.clear()
+
         // ユーザーID読み込み.
         val idUser = accountRep.readSharedUserBasicResponse()?.id_user ?: return
 
