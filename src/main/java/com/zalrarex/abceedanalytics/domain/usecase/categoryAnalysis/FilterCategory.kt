@@ -14,7 +14,7 @@ data class FilterCategory(
     private fun uniqueId(): String = child_list?.joinToString(separator = "") { it.category } ?: ""
 
     override fun equals(other: Any?): Boolean {
-        return this.hashCode() == (other?.hashCode() ?: 0)
+        return other is FilterCategory && category == other.category && uniqueId() == other.uniqueId()
     }
 
     override fun hashCode(): Int {
