@@ -41,6 +41,7 @@ class ChatRoomStore {
      * Incoming messages without id_message are dropped unless nothing is loaded yet. If a page
      * repeats an id, the last one wins.
      */
+    @Synchronized
     fun commitPartOfMessageList(list: List<ChatRoomMessage>) {
         val currentList = messageList.value?.toMutableList()
         val valuesMap =
