@@ -62,14 +62,17 @@ class ChatRobbyUseCaseImpl(
             .share()
             .observeOn(Schedulers.io())
             .distinctUntilChanged()
-            .flatMap {
+            .switchMap {
                 val accountInfo = accountRep.syncGetAccountInfo()
                 // A missing user id becomes an IllegalStateException, which reaches commitFailure.
                 accountInfo?.id_user?.let { uid ->
-                    return@flatMap chatRep.readChatSearch(uid, it)
+                    return@switchMap chatRep.readChatSearch(uid, it)
+                        .doOnError { e -> store.commitFailure(e as Exception) }
+                        .onErrorResumeNext { Observable.empty() }
                 } ?: run {
                     // ユーザIDの取得に失敗したケースなので一応エラーとして通知
-                    return@flatMap Observable.error(IllegalStateException())
+                    store.commitFailure(IllegalStateException())
+                    return@switchMap Observable.empty()
                 }
             }
             .subscribe(
