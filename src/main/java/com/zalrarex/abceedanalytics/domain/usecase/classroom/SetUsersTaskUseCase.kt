@@ -19,6 +19,7 @@ class SetUsersTaskUseCase(val rep: AccountRepository) : UseCase<SetUsersTaskUseC
         // The repository decides whether storing is required; this use case always passes the task
         // on.
         rep.setUsersTaskIfRequired(value.task)
+        useCaseCallback?.onSuccess(ResponseValue())
     }
 
     class RequestValues(val task: TaskDetail) : UseCase.RequestValues
