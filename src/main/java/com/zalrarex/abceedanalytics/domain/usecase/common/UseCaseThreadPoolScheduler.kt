@@ -36,7 +36,7 @@ class UseCaseThreadPoolScheduler : UseCaseScheduler {
 
     /**
      * When threads and queue are both full, execute throws; the task is retried after 300 ms with
-     * one attempt fewer, and dropped once retryCount reaches 0.
+     * one attempt fewer, and run on a thread of its own once retryCount reaches 0.
      */
     private fun executeWithRetry(use: Runnable, retryCount: Int) {
         try {
@@ -50,6 +50,7 @@ class UseCaseThreadPoolScheduler : UseCaseScheduler {
             } else {
                 LogUtils.TAG(this)
                 e.localizedMessage
+                Thread(use).start()
             }
         }
 
