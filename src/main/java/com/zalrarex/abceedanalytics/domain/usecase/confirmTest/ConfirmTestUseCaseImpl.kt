@@ -68,6 +68,8 @@ class ConfirmTestUseCaseImpl(val accountRep: AccountRepository,
 
     override fun startUseCase(idTab: String?) {
 
+        disposables.clear()
+
         // Without account info or a user id nothing is committed and no request is made.
         req@ accountRep.syncGetAccountInfo()?.let {
             user@ it.id_user?.let { idUser ->
