@@ -288,6 +288,10 @@ class SyncManageContentsStatusUseCase(
             worldContentsList.filter { source.sortMap[it.groupedKey] != null }
         }.toTypedArray()
 
+        if (list.isEmpty()) {
+            return Pair(StudyContentsFactory(), listOf())
+        }
+
         val narrowDownCondition = manageNarrowDownConditionUseCase.initNarrowDownConditionForContents(source.id_test, NarrowDownScreenType.CONTENTS_HORIZONTAL, null, listOf(contentsTestType)).second
 
         var studyTypeList: List<ContentsTestType> = listOf()
