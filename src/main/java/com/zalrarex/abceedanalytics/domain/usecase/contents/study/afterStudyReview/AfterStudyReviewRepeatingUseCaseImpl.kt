@@ -39,7 +39,7 @@ class AfterStudyReviewRepeatingUseCaseImpl (
 ) : AfterStudyReviewRepeatingUseCase {
 
     var content: ContentsStatusViewModel? = null
-    private var startTime = 0
+    private var startTime = 0L
     val recognizedResultModel = RecognizedResultModel()
     val isPeriod = AtomicBoolean(true)
     private val isStopped = AtomicBoolean(false)
@@ -123,6 +123,7 @@ class AfterStudyReviewRepeatingUseCaseImpl (
         // file.
         speechAgent.finishRecording()
         speechAgent.initialize(File(SoundUtils.getAudioRecognitionSoundFileBasePath(context), "${UUID.randomUUID()}.wav"))
+        startTime = Date().time
         speechAgent.startRecording()
         // Re-arms stopRecording so this take can be graded once.
         isStopped.set(false)
@@ -131,10 +132,9 @@ class AfterStudyReviewRepeatingUseCaseImpl (
     internal fun stopRecording(content: ContentsStatusViewModel) {
         // Both an auto-grading period and the stop action can land here, and only the first one
         // grades.
-        if(isStopped.get()) {
+        if(!isStopped.compareAndSet(false, true)) {
             return
         }
-        isStopped.set(true)
 
         // Grading runs off the caller's thread, in a new scope for each stop.
         val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Default)
