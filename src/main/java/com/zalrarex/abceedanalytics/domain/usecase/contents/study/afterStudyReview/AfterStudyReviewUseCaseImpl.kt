@@ -78,8 +78,8 @@ class AfterStudyReviewUseCaseImpl constructor(
     var readVideoPhraseLearningDisposable: CompositeDisposable? = null
 
     /**
-     * Set to true when getWatchLogKey starts a request and back to false once a response is
-     * returned. The video update action is ignored while it is true, so refresh requests don't
+     * Set to true when getWatchLogKey starts a request and back to false once the request ends.
+     * The video update action is ignored while it is true, so refresh requests don't
      * overlap.
      */
     var isRequestedUpdateWatchLogKey = false
@@ -258,9 +258,11 @@ class AfterStudyReviewUseCaseImpl constructor(
         accountRep.readSharedUserBasicResponse()?.let { account ->
             account.id_user ?: return@let
             videoRep.deleteOldestVideoWatchLogs()
-                .subscribe {
+                .subscribe({
                     store.commitHasDeletedOldestKey(true)
-                }.let {
+                }, {
+                    logError(it)
+                }).let {
                     disposables.add(it)
                 }
         }
@@ -330,7 +332,7 @@ class AfterStudyReviewUseCaseImpl constructor(
     @Throws
     private fun getWatchLogKey(idTest: String?, watchLogKey: String?, update: Boolean = false): String? {
         isRequestedUpdateWatchLogKey = true
-        val response =
+        val response = try {
         if (update) {
             watchLogKey?.let {
                 videoRep.updateWatchLogKey(it)
@@ -338,7 +340,9 @@ class AfterStudyReviewUseCaseImpl constructor(
         } else {
             idTest?.let { videoRep.writeVideoWatchLogs(it) } ?: return null
         }
-        isRequestedUpdateWatchLogKey = false
+        } finally {
+            isRequestedUpdateWatchLogKey = false
+        }
         when {
             response.isSuccessful -> {
                 // For pro trial plans, the trial time update runs on its own coroutine. It is not
@@ -356,11 +360,12 @@ class AfterStudyReviewUseCaseImpl constructor(
                 val inputStream = response.errorBody()?.byteStream() ?: return null
                 val reader = InputStreamReader(inputStream)
                 val gson = Gson()
-                val errorBody =
+                val errorBody = reader.use {
                     gson.fromJson<VideoWatchLogsErrorResponse>(
-                        reader,
+                        it,
                         object : TypeToken<VideoWatchLogsErrorResponse>() {}.type
                     )
+                }
                 // The environment check comes first, so a message containing both phrases gives
                 // CommunicationEnvironmentException.
                 if (!errorBody.message.contains("Unavailable environment")) {
@@ -439,7 +444,7 @@ class AfterStudyReviewUseCaseImpl constructor(
     private fun retryVideoFetch() {
         val currentIndex = store.focusIndex.value ?: return
         val currentContent =
-            store.studyContentList.value?.get(currentIndex)?:return
+            store.studyContentList.value?.getOrNull(currentIndex)?:return
         findVideoPhraseLearning(currentContent)
     }
 
