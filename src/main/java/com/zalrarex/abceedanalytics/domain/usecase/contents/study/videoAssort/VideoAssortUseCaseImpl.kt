@@ -243,9 +243,11 @@ class VideoAssortUseCaseImpl(
 
     private fun deleteOldestKey() {
         // Only a successful deletion sets the deleted flag.
-        videoRep.deleteOldestVideoWatchLogs().subscribe {
+        videoRep.deleteOldestVideoWatchLogs().subscribe({
             store.commitHasDeletedOldestKey(hasDeletedOldestKey = true)
-        }.addTo(disposables)
+        }, {
+            logError(it)
+        }).addTo(disposables)
     }
 
     /**
@@ -339,11 +341,12 @@ class VideoAssortUseCaseImpl(
                     // KickedOutException. A 403 with no error body returns null.
                     403 -> {
                         val responseBody = response.errorBody() ?: return null
-                        val reader = InputStreamReader(responseBody.byteStream())
-                        val errorResponse = Gson().fromJson<VideoWatchLogsErrorResponse>(
-                            reader,
-                            object : TypeToken<VideoWatchLogsErrorResponse>() {}.type
-                        )
+                        val errorResponse = InputStreamReader(responseBody.byteStream()).use { reader ->
+                            Gson().fromJson<VideoWatchLogsErrorResponse>(
+                                reader,
+                                object : TypeToken<VideoWatchLogsErrorResponse>() {}.type
+                            )
+                        }
                         when{
                             errorResponse.message.contains("Unavailable environment") -> throw CommunicationEnvironmentException()
                             errorResponse.message.contains("Watching limit reached") -> throw WatchingLimitReachedException()
