@@ -152,9 +152,12 @@ class VideoAssortExplanationUseCaseImpl(
 
     private fun deleteOldestKey() {
         videoRep.deleteOldestVideoWatchLogs()
-            .subscribe {
+            .subscribe({
                 store.commitHasDeletedOldestKey(true)
-            }.addTo(disposables)
+            }, {
+                logError(it)
+                store.commitFailure(it as Exception)
+            }).addTo(disposables)
     }
 
     private fun retryVideoFetch() {
@@ -269,10 +272,13 @@ class VideoAssortExplanationUseCaseImpl(
             updated.detail.id_task
         )
         recordRep.sendAcquire(idUser)
-            .subscribe {
+            .subscribe({
                 store.commitFocusContent(updated)
                 store.commitHasUpdatedAcquiredStatus(true)
-            }.addTo(disposables)
+            }, {
+                logError(it)
+                store.commitFailure(it as Exception)
+            }).addTo(disposables)
     }
 
     /**
