@@ -75,7 +75,7 @@ class VideoAssortResultBaseUseCaseImpl(
                 store.commitLearnedContentUniqueKeyList(learnedContentUniqueKeyList)
                 store.commitRemainingContentUniqueKeyList(remainingContentUniqueKeyList)
             }, {
-
+                logError(it)
             }).addTo(disposables)
 
             // These are committed synchronously, so they are usually set before the asynchronous
@@ -154,8 +154,8 @@ class VideoAssortResultBaseUseCaseImpl(
                     store.commitLearnedContentUniqueKeyList(contentList.map { it.replacedUniqueId })
                     // 未実施プロパティセット
                     store.commitRemainingContentUniqueKeyList(remainingContentUniqueKeyList)
-                }, { }).addTo(disposables)
-            }, { }).addTo(disposables)
+                }, { logError(it) }).addTo(disposables)
+            }, { logError(it) }).addTo(disposables)
 
             // Same synchronous authority and plan commits as the non-record path.
             store.commitHasPurchaseAuthority(!accountRep.getFocusedClass().stop_purchase)
