@@ -135,7 +135,10 @@ class StudyTopVideoUseCaseImpl(
     private fun findMovieStudyStatus(keys: List<String>, needNewStudy: Boolean) {
         // There is no subscribeOn here, so subscription happens on the calling thread.
         contentsRep.findMovieStudyStatus(keys, needNewStudy)
-            .subscribe { statusList -> store.commitStudyStatusList(statusList) }
+            .subscribe({ statusList -> store.commitStudyStatusList(statusList) }, { error ->
+                logError(error)
+                store.commitFailure(error as Exception)
+            })
             .addTo(disposeBag)
     }
 
