@@ -71,7 +71,8 @@ class ConversationFeedbackUseCase(
 
     private fun submitFeedback(requestId: UUID, feedBackType: FeedbackType, questionId: Int, audioPath: String?, content: String, email: String?) {
         val encodedImageString =
-            selectedImageBitmap?.let { it.resizeByHeight(720)?.toJpegBase64String().toString() }
+            selectedImageBitmap?.let { it.resizeByHeight(720)?.toJpegBase64String()?.toString() }
+        val sentImageBitmap = selectedImageBitmap
 
         var encodedAudioString: String? = null
         // If reading the audio fails, the error is logged and the report is still sent without
@@ -100,8 +101,11 @@ class ConversationFeedbackUseCase(
             .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
             .subscribe({
                 // Cleared only on success, so a failed send keeps the screenshot for a retry.
-                selectedImageBitmap?.recycle()
-                selectedImageBitmap = null
+                if (sentImageBitmap != null && selectedImageBitmap === sentImageBitmap) {
+                    selectedImageBitmap = null
+                    feedbackStore.commitShowPreviewImage(false)
+                    sentImageBitmap.recycle()
+                }
                 feedbackStore.commitResult(FeedbackResult.ResultSuccess(requestId = requestId))
             }, { error ->
                 logError(error)
