@@ -52,10 +52,10 @@ class ConversationUserSettingUseCase(
     /** ユーザの設定情報を取得する */
     @Synchronized
     private fun getSettingsInfo() {
-        // delete removes the earlier subscription from the set without disposing it, so an earlier
-        // request may still reach the store.
+        // remove disposes the earlier subscription and takes it out of the set, so only the latest
+        // request reaches the store.
         getSettingsDisposable?.let {
-            disposables.delete(it)
+            disposables.remove(it)
         }
         // @Synchronized keeps this swap of getSettingsDisposable atomic across callers.
         getSettingsDisposable = conversationRep.getConversationSettings()
