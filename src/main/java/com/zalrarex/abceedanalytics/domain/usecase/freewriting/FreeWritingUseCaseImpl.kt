@@ -75,6 +75,7 @@ class FreeWritingUseCaseImpl(
             // requests started after this do not deliver.
             register<FreeWritingEndAction> {
                 suspendStudy()
+                resultPollingJob?.cancel()
                 disposables.dispose()
             }
             register<FreeWritingCorrectionResultPollingAction> {
@@ -345,7 +346,7 @@ class FreeWritingUseCaseImpl(
             store.commitGradingResult(
                 FreeWritingStore.GradingResult(
                     idRecord = it.id_record,
-                    alternatives = recognitionResultList as List<BookRecognitionAlternative>,
+                    alternatives = (recognitionResultList as List<BookRecognitionResult>).flatMap { result -> result.alternatives },
                     recordList = resultTargetRecordList,
                     taskInfo = it.task_info,
                     content = content,
@@ -387,6 +388,7 @@ class FreeWritingUseCaseImpl(
     }
 
     private var resultPollingJob: Job? = null
+    private val pollingMutex = Mutex()
 
     /**
      * Cancels and waits for any earlier poll first, so only one loop polls at a time and an old
@@ -395,26 +397,28 @@ class FreeWritingUseCaseImpl(
     internal suspend fun gradingResultPolling(
         content: ContentsStatusViewModel, idTask: String?, idRecord: String?
     ) {
-        resultPollingJob?.cancel()
-        resultPollingJob?.join()
+        pollingMutex.withLock {
+            resultPollingJob?.cancel()
+            resultPollingJob?.join()
 
-        val interval = 3000L
-        resultPollingJob = CoroutineScope(Dispatchers.Default + CoroutineName("ResultPolling")).launch {
-            while (
-                run {
-                    // Wait stands for "no answer yet". If gradingResult returns before its
-                    // callback runs, or returns early because there is no account or user id, the
-                    // state stays Wait, which is not End, so the loop asks again after the delay.
-                    var pollingState = PollingState.Wait
-                    gradingResult(content, idTask, idRecord) {
-                        pollingState = it
-                    }
-                    pollingState
-                } != PollingState.End
-            ) {
-                delay(interval)
+            val interval = 3000L
+            resultPollingJob = CoroutineScope(Dispatchers.Default + CoroutineName("ResultPolling")).launch {
+                while (
+                    run {
+                        // Wait stands for "no answer yet". If gradingResult returns before its
+                        // callback runs, or returns early because there is no account or user id, the
+                        // state stays Wait, which is not End, so the loop asks again after the delay.
+                        var pollingState = PollingState.Wait
+                        gradingResult(content, idTask, idRecord) {
+                            pollingState = it
+                        }
+                        pollingState
+                    } != PollingState.End
+                ) {
+                    delay(interval)
+                }
+                resultPollingJob = null
             }
-            resultPollingJob = null
         }
     }
 
