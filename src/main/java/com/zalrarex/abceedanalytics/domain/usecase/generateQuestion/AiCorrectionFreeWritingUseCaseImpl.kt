@@ -101,7 +101,15 @@ class AiCorrectionFreeWritingUseCaseImpl(
                 _recordingStartedFlow.tryEmit(Unit)
             }
 
-            override fun onError(error: Throwable, sessionId: Long) {}
+            override fun onError(error: Throwable, sessionId: Long) {
+                _recordingErrorFlow.tryEmit(
+                    AiCorrectionRecordingFailure(
+                        error,
+                        sessionId,
+                        false
+                    )
+                )
+            }
 
             override fun onCancelSpeech(sessionId: Long) {
                 _recordingErrorFlow.tryEmit(
