@@ -42,9 +42,11 @@ class HomeBaseUseCaseImpl(
             disposables.add(
                 accountRep.readUserBasic()
                     .subscribeOn(Schedulers.io())
-                    .subscribe { _ ->
+                    .subscribe({ _ ->
                         restartHomeBaseUseCase(true)
-                    }
+                    }, { e ->
+                        logError(e)
+                    })
             )
         }
     }
