@@ -259,7 +259,10 @@ class HomeUseCaseImpl(
         val idUser = userReponse.id_user ?: return
         recordRep.sendActionLog(idUser, idTest, nameSolveType, userActionType)
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe(
+                {},
+                { logError(it) }
+            )
     }
 
     private fun resumeUseCase() {
