@@ -31,7 +31,7 @@ sealed class MyListDeleteError(
             }
             return when {
                 // Only the exact message "except book id." maps to ExceptBookIdError.
-                json?.getString("message") == "except book id." -> ExceptBookIdError
+                json?.optString("message") == "except book id." -> ExceptBookIdError
                 else -> DefaultError
             }
         }
