@@ -59,6 +59,7 @@ class PurchasedUseCaseImpl(
                 store.commitIsSendingRequest(false)
                 store.commitContents(it.contents)
             }, {
+                store.commitIsSendingRequest(false)
                 logError(it)
             }).addTo(disposables)
 
