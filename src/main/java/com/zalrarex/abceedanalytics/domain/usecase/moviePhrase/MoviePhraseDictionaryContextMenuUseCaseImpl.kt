@@ -71,7 +71,11 @@ class MoviePhraseDictionaryContextMenuUseCaseImpl(
                         it.idBook,
                         it.questionUniqueKey,
                         3
-                    )
+                    ).onErrorResumeNext { error ->
+                        logError(error)
+                        store.commitWordList(listOf<BookDictSearchTopWord>())
+                        Observable.empty<BookDictSearchTopResponse>()
+                    }
                 } else {
                     // Without a user ID the repository is never called for this action.
                     Observable.empty<BookDictSearchTopResponse>()
