@@ -453,14 +453,18 @@ class MoviePhraseStudyUseCaseImpl(
         Singles.zip(
             watchLogSource,
             movieRep.deleteVideoWatchLogs(watchLogKey).singleOrError()
-        ).subscribe().addTo(disposables)
+        ).subscribe({}, { e ->
+            logWarn(e)
+        }).addTo(disposables)
     }
 
     private fun deleteOldestKey() {
         // The flag is set only when the deletion succeeds.
-        movieRep.deleteOldestVideoWatchLogs().subscribe {
+        movieRep.deleteOldestVideoWatchLogs().subscribe({
             store.commitHasDeletedOldestKey(true)
-        }.addTo(disposables)
+        }, { e ->
+            logWarn(e)
+        }).addTo(disposables)
     }
 
     /**
