@@ -180,10 +180,12 @@ class MovieScenePlayUseCase(
 
     private fun deleteOldestKey() {
         movieRep.deleteOldestVideoWatchLogs()
-            .subscribe {
+            .subscribe({
                 // The flag is committed only when the deletion succeeds.
                 movieStore.commitHasDeletedOldestKey(true)
-            }
+            }, {
+                if (it is Exception) logError(it)
+            })
             .addTo(disposables)
     }
 
@@ -202,10 +204,12 @@ class MovieScenePlayUseCase(
         // 12500 ms is sent as 12.5. The key is reset to "" only when both requests succeed. After
         // that, updateMovieWatchLog creates a fresh key from the test id.
         Singles.zip(positionSingle, movieRep.deleteVideoWatchLogs(watchLogKey).singleOrError())
-            .subscribe {
+            .subscribe({
                 // watchLogKeyをコミットする
                 movieStore.commitWatchLogKey("")
-            }
+            }, {
+                if (it is Exception) logError(it)
+            })
             .addTo(disposables)
     }
 
