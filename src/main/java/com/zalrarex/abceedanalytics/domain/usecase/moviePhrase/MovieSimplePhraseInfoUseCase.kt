@@ -49,7 +49,7 @@ class MovieSimplePhraseInfoUseCase(
 
         onePhraseRep.readSimplePhraseDetail(onePhraseId)
             .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.computation())
+            .observeOn(Schedulers.io())
             .flatMap { detailResponse ->
                 // 詳細取得後にレベル別問題を同期取得する
                 val levelResponse = onePhraseRep.readSimplePhraseQuestion(onePhraseId)
