@@ -361,9 +361,12 @@ class MovieSimplePhraseUseCaseImpl constructor(
 
     private fun deleteOldestKey() {
         val disposable = movieRep.deleteOldestVideoWatchLogs()
-            .subscribe {
+            .subscribe({
                 movieStore.commitHasDeletedOldestKey(true)
-            }
+            }, {
+                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", stackNumber = 5))
+                logError(it)
+            })
         disposable.addTo(disposables)
     }
 
@@ -382,11 +385,14 @@ class MovieSimplePhraseUseCaseImpl constructor(
         } ?: Observable.just(BookMoviePositionResponse(""))
 
         val disposable = Observables.zip(updateProgress, movieRep.deleteVideoWatchLogs(watchLogKey))
-            .subscribe {
+            .subscribe({
                 // The key is cleared only when both the position write and the deletion succeed.
                 // On failure it stays, and a later finish can retry.
                 movieStore.commitWatchLogKey("")
-            }
+            }, {
+                opLogUseCase.putLog(LogUtils.getOperationLogMessage("error $it", stackNumber = 5))
+                logError(it)
+            })
         disposable.addTo(disposables)
     }
 
