@@ -762,9 +762,9 @@ class ManageNarrowDownConditionUseCase(
             NarrowDownScreenType.MARKSHEET_RESULT -> initForMarksheetResult(unique_id, narrowDownTargets, cached)
             NarrowDownScreenType.CONTENTS_HORIZONTAL -> initForContents(type, unique_id, cached, contentsTypes)
             NarrowDownScreenType.CONTENTS_NARROWDOWN -> initForContentsNarrowDown(unique_id, narrowDownTargets, cached)
-            // This branch passes no cached argument, so restored values come only from the stored
+            // A passed cache takes precedence, otherwise restored values come from the stored
             // cache for this id.
-            NarrowDownScreenType.QUESTION_HISTORY -> initForQuestionHistory(unique_id)
+            NarrowDownScreenType.QUESTION_HISTORY -> initForQuestionHistory(unique_id, cached)
             else -> Pair(emptyList(), emptyList())
         }
     }
