@@ -27,7 +27,7 @@ sealed class AuthenticateCodeError : OnboardingError() {
             } catch (e: JSONException) {
                 null
             }
-            val message = error?.getString("message")
+            val message = error?.optString("message")
             return when (message) {
                 "this code is invalid." -> InvalidCodeError
                 else -> InvalidCodeError
