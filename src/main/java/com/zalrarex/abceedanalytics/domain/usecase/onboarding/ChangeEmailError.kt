@@ -33,7 +33,7 @@ sealed class ChangeEmailError : OnboardingError() {
             } catch (e: JSONException) {
                 null
             }
-            val message = error?.getString("message")
+            val message = error?.optString("message")
             return when (message) {
                 "this email already exists." -> AlreadyExistsError
                 "email is invalid." -> InvalidEmailError
