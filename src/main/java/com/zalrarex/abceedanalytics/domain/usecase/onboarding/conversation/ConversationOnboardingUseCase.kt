@@ -145,6 +145,7 @@ class ConversationOnboardingUseCase(
                 startDownload(requestId, res)
             }, { error ->
                 logError(error)
+                store.commitError(ConversationTrainingError(requestId, error, ""))
             }).addTo(disposable)
     }
 
