@@ -144,10 +144,12 @@ class OnboardingVideoLevelCheckUseCase(
 
     private fun deleteOldestKey() {
         movieRep.deleteOldestVideoWatchLogs()
-            .subscribe {
+            .subscribe({
                 // The flag is set only after the deletion completes.
                 videoLevelCheckWatchStore.commitHasDeletedOldestKey(true)
-            }.addTo(disposables)
+            }, {
+                logError(it)
+            }).addTo(disposables)
     }
 
     private fun download(url: URL, outputFileName: File): Boolean {
