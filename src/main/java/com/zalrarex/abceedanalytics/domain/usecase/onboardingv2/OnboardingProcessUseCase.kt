@@ -174,6 +174,8 @@ class OnboardingProcessUseCase(
                 mockExamRep.findList(idUser, null, true, learningField.value)
                     .subscribe({ mockExam ->
                         toeicEikenStore.commitMockExam(mockExam)
+                    }, {
+                        logError(it)
                     })
                     .addTo(disposables)
             }
@@ -355,9 +357,11 @@ class OnboardingProcessUseCase(
                 // info or for the trial time write.
                 accountRepository.readUserBasic()
                     .subscribeOn(Schedulers.io())
-                    .subscribe {
+                    .subscribe({
                         toeicEikenStore.commitUserInfo(it)
-                    }.addTo(disposables)
+                    }, {
+                        logError(it)
+                    }).addTo(disposables)
                 // The trial time is recorded only after the server accepts the trial start.
                 // isProTrialNeeded reads this time later.
                 CoroutineScope(Dispatchers.IO).launch {
