@@ -106,12 +106,18 @@ class SimpleMovieStudyUseCaseImpl(
         // the store stays as it was.
         highlightRep
             .readHighlightRangy(movieInfo.id_test, movieInfo.num_part, movieInfo.num_question, 0)
-            .subscribe { data ->
+            .subscribe(
+                { data ->
 
-                val rangy = JsRangy.parse(data) ?: return@subscribe
+                    val rangy = JsRangy.parse(data) ?: return@subscribe
 
-                store.commitHighlightedRangyList(listOf(rangy))
-            }
+                    store.commitHighlightedRangyList(listOf(rangy))
+                },
+                { e ->
+
+                    logError(e)
+                }
+            )
             .addTo(disposables)
     }
 
@@ -154,7 +160,7 @@ class SimpleMovieStudyUseCaseImpl(
                 readingConfig.pageNumbar,
                 rangyArray
             )
-            .subscribe()
+            .subscribe({ }, { e -> logError(e) })
             .addTo(disposables)
 
         // The store is updated right away, without waiting for the delete request.
@@ -199,7 +205,7 @@ class SimpleMovieStudyUseCaseImpl(
                 readingConfig.pageNumbar,
                 rangyArray
             )
-            .subscribe()
+            .subscribe({ }, { e -> logError(e) })
             .addTo(disposables)
 
         highlightRep.writeHighlightRangy(
@@ -212,7 +218,7 @@ class SimpleMovieStudyUseCaseImpl(
             changedRangy.toString(),
             marker
         )
-            .subscribe()
+            .subscribe({ }, { e -> logError(e) })
             .addTo(disposables)
 
         store.commitHighlightedRangyList(listOf(changedRangy))
