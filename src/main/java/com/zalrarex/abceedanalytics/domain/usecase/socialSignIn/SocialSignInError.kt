@@ -33,7 +33,7 @@ sealed class SocialSignInError(val errorMessage: String) {
             }
             // Matching is exact and case-sensitive; unlisted messages fall back to
             // SocialSignInDefaultError.
-            return when (json?.getString("message")) {
+            return when (json?.optString("message")) {
                 "registered social id." -> SocialSignInRegisteredSocialIdError
                 "not registered." -> SocialSignInNotRegisteredError
                 "registered email address." -> SocialSignInRegisteredEmailAddressError
