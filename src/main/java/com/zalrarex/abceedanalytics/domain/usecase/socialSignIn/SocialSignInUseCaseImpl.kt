@@ -125,6 +125,13 @@ class SocialSignInUseCaseImpl(
             .subscribe(
                 {
                     accountRep.loginProcess(it)
+                        .subscribe(
+                            {
+                            },
+                            { e ->
+                                logError(e)
+                            }
+                        ).addTo(disposables)
                     store.commitUserBasicRes(it)
                 },
                 {
