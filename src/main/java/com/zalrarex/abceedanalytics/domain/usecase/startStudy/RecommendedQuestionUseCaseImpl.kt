@@ -219,7 +219,7 @@ class RecommendedQuestionUseCaseImpl(
             val userId = userInfo.id_user ?: return
             accountRep
                 .findRatingEarly(userId, userInfo.now_score, userInfo.target_score, tabId, tabType)
-                .subscribe { startUseCase(store.idBook, store.useRatingList) }
+                .subscribe({ startUseCase(store.idBook, store.useRatingList) }, { logWarn(it) })
                 .addTo(disposable)
             return
         }
