@@ -101,7 +101,9 @@ open class DownloadHelper(
     /** 元URLのパスから外部ストレージ上の保存先を求める */
     private fun origUrlToDestFile(context: Context, uri: Uri): File? {
         // The result is null when external storage is unavailable.
-        return context.getExternalFilesDir("${Environment.DIRECTORY_DOWNLOADS}/${uri.path}")
+        return context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.let { dir ->
+            File(dir, uri.path.orEmpty())
+        }
     }
 
     /**
@@ -485,7 +487,7 @@ open class DownloadHelper(
                 status != null && status.isSuccess && status.destFile.isFile
             }
 
-            val rerunRequests = requestList.filter { request ->
+            val rerunRequests = currentRequestByKey.values.filter { request ->
                 val status = selectedByKey[request.key]
                 status == null ||
                     (
