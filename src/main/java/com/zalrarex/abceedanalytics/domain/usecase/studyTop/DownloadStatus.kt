@@ -77,7 +77,7 @@ data class DownloadStatus(
      * Fraction from 0 to 1, not a percentage; only running downloads use the byte counts.
      */
     val percent get() = when (status) {
-        DownloadManager.STATUS_RUNNING -> downloadedSize.toFloat() / totalSize
+        DownloadManager.STATUS_RUNNING -> if (totalSize > 0) downloadedSize.toFloat() / totalSize else 0.0f
         DownloadManager.STATUS_SUCCESSFUL -> 1.0f
         else -> 0.0f
     }
