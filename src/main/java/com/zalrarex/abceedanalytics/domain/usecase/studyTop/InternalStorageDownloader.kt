@@ -34,6 +34,8 @@ class InternalStorageDownloader(
     var isRunning = false
         private set
 
+    private var runGeneration = 0
+
     private var okHttpClient: OkHttpClient? = null
     private var activeCall: Call? = null
     private val clientLock = Any()
@@ -153,6 +155,8 @@ class InternalStorageDownloader(
             Log.w(TAG, "Download already running")
             return
         }
+        isRunning = true
+        val generation = ++runGeneration
 
         keyToRequest.clear()
         keyToStatus.clear()
@@ -173,7 +177,6 @@ class InternalStorageDownloader(
         // The scope uses a SupervisorJob, so a failed download job does not cancel the scope. The
         // finally block still reports the final statuses after a failure.
         downloadJob = scope.launch {
-            isRunning = true
             try {
                 downloadAllFiles()
             } catch (e: Exception) {
@@ -182,8 +185,11 @@ class InternalStorageDownloader(
                         "code=${DownloadLogUtils.downloadErrorCodeForLog(e)}"
                 )
             } finally {
-                isRunning = false
-                notifyFinished()
+                // Only the latest run clears the flag and reports the final statuses
+                if (generation == runGeneration) {
+                    isRunning = false
+                    notifyFinished()
+                }
             }
         }
     }
@@ -248,8 +254,9 @@ class InternalStorageDownloader(
                 )
 
                 file.parentFile?.mkdirs()
+                val partFile = File(file.path + ".part")
                 body.byteStream().use { inputStream ->
-                    FileOutputStream(file).use { outputStream ->
+                    FileOutputStream(partFile).use { outputStream ->
                         val buffer = ByteArray(BUFFER_SIZE)
                         var bytesRead: Int
                         var totalBytes = 0L
@@ -279,6 +286,7 @@ class InternalStorageDownloader(
                         }
 
                         outputStream.flush()
+                        if (!partFile.renameTo(file)) throw IOException("Rename failed")
                         handleDownloadSuccess(request, file)
                     }
                 }
