@@ -208,11 +208,11 @@ class StudyTopFlatListUseCaseImpl internal constructor(
             // narrowDownSettingが未設定の時は何もしない
             return
         }
-        // Images are excluded from count but not from the status counts. For example, 8 non-image
+        // Images are excluded from count and from the status counts. For example, 8 non-image
         // items with 3 acquired and 1 needing review give noneCount 4.
         val count = filteredContentList.count { !it.isImage() }
-        val acquiredCount = filteredContentList.count { it.acquire_status == AcquiredStatusType.ACQUIRED }
-        val reviewCount = filteredContentList.count { it.acquire_status == AcquiredStatusType.NEED_REVIEW }
+        val acquiredCount = filteredContentList.count { !it.isImage() && it.acquire_status == AcquiredStatusType.ACQUIRED }
+        val reviewCount = filteredContentList.count { !it.isImage() && it.acquire_status == AcquiredStatusType.NEED_REVIEW }
         val noneCount = count - acquiredCount - reviewCount
 
         // ナローダウン適用後の問題数を算出する
