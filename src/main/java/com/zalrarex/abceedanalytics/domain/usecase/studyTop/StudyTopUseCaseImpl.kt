@@ -130,7 +130,7 @@ class StudyTopUseCaseImpl(
         val idUser = userBasic?.id_user ?: return
 
         if (idBook == "myWord") {
-            Observable.just(myWordUseCase.getBooksContentsAllResponse())
+            Observable.fromCallable { myWordUseCase.getBooksContentsAllResponse() }
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     { bookContent ->
@@ -153,8 +153,9 @@ class StudyTopUseCaseImpl(
                 Observable.just(false)
             }
 
-            val taskStatusSync = if (task != null && task.task_info!!.need_new_study) {
-                taskAnalyzeSyncWithBoundedRetry(idUser, task.task_info!!.id_task)
+            val taskInfo = task?.task_info
+            val taskStatusSync = if (taskInfo != null && taskInfo.need_new_study) {
+                taskAnalyzeSyncWithBoundedRetry(idUser, taskInfo.id_task)
             } else {
                 Observable.just(false)
             }
