@@ -22,7 +22,7 @@ class TrialTaskUseCaseImpl(
 
         info.id_user?.let {
             accountRep.getTaskList(it)
-                .subscribe { response ->
+                .subscribe({ response ->
                     store.commitMainText(response.main_text)
                     // The optional texts are committed only when present, so a previous value
                     // stays in the store.
@@ -35,7 +35,9 @@ class TrialTaskUseCaseImpl(
                     }
                     store.commitTaskList(response.task_list)
 
-                }.addTo(disposables)
+                }, {
+                    // On failure the store keeps its current values.
+                }).addTo(disposables)
         }
     }
 
