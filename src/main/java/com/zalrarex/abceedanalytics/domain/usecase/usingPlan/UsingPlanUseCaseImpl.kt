@@ -33,10 +33,12 @@ class UsingPlanUseCaseImpl(private val dispatcher: FluxDispatcher,
                 // Results keep the async order: index 0 is the user plan and index 1 is the
                 // constants. The casts below rely on this.
                 val response: List<Any>? = try {
-                    awaitAll(
-                            async { accountRep.readUserPlan(false).awaitFirst() },
-                            async { constantsRep.readConstants().awaitFirst() }
-                    )
+                    coroutineScope {
+                        awaitAll(
+                                async { accountRep.readUserPlan(false).awaitFirst() },
+                                async { constantsRep.readConstants().awaitFirst() }
+                        )
+                    }
                 } catch (e: CompositeException) {
                     // Every element of exceptions is committed and logged separately. The cast assumes
                     // each element is an Exception.
