@@ -111,8 +111,7 @@ class VideoTopUseCaseImpl(
         val level = settingRep.readVideoTopLearningLevel(idUser) ?: VideoLearningLevel.Normal
 
         // キャッシュされていたら表示しとく
-        val list = levelList
-        val related = relatedVideos // 両方そろっている場合に表示しておく
+        val (list, related) = synchronized(this) { levelList to relatedVideos } // 両方そろっている場合に表示しておく
         // Only the level and level list are redrawn from cache. Video lists wait for the fresh
         // response.
         if (list != null && related != null) {
@@ -125,8 +124,10 @@ class VideoTopUseCaseImpl(
             .subscribeOn(Schedulers.io())
             .subscribe({
                 // 共通で使うもの
-                this.levelList = it.level_videos
-                this.relatedVideos = it.related_videos
+                synchronized(this) {
+                    this.levelList = it.level_videos
+                    this.relatedVideos = it.related_videos
+                }
 
                 // カテゴリを構築
                 store.commitWatchingVideos(it.watching_videos)
@@ -194,14 +195,15 @@ class VideoTopUseCaseImpl(
 
         // Before the first top response arrives there is no level list. The change is then ignored
         // and not saved.
-        val levels = levelList ?: return
+        val (cachedLevels, cachedRelated) = synchronized(this) { levelList to relatedVideos }
+        val levels = cachedLevels ?: return
 
         // A level absent from the loaded list is neither saved nor shown.
         val levelViews = levels.firstOrNull { it.level == selectedLevel} ?: return
         settingRep.updateVideoTopLearningLevel(idUser, selectedLevel)
         store.commitSelectedLevel(levelViews.level)
         // Without cached related videos the level shows no videos.
-        store.commitLevelVideos(makeRelatedVideos(levelViews.id_books, relatedVideos ?: listOf()))
+        store.commitLevelVideos(makeRelatedVideos(levelViews.id_books, cachedRelated ?: listOf()))
     }
 
     private fun getDramaInfo(idBook: String, requestedIdTest: String?, lastPositionMs: Long, sessionId: DirectPlaySessionId) {
