@@ -230,9 +230,10 @@ class MovieDetailUseCaseImpl(
                     if (exception is HttpException && exception.code() == HttpURLConnection.HTTP_FORBIDDEN) {
                         // A 403 response has its error body parsed as MovieErrorResponse. A
                         // message containing "Not available video" becomes
-                        // PlayNotAllowedException. Any other message, or a missing body, keeps the
-                        // original HttpException.
+                        // PlayNotAllowedException. Any other message, a missing body, or a body
+                        // that cannot be parsed keeps the original HttpException.
                         exception.response()?.errorBody()?.let { body ->
+                            runCatching {
                             InputStreamReader(body.byteStream()).use { inputStreamReader ->
                                 val movieErrorResponse = Json.decodeFromString(
                                     MovieErrorResponse.serializer(),
@@ -244,6 +245,7 @@ class MovieDetailUseCaseImpl(
                                     exception
                                 }
                             }
+                            }.getOrNull()
                         } ?: exception
                     } else {
                         // Throwables that are not Exceptions commit no failure to the store and
