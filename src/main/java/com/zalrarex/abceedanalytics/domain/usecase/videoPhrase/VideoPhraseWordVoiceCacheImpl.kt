@@ -101,8 +101,10 @@ class VideoPhraseWordVoiceCacheImpl(
         // Names re-marked by another thread since markAvailable returned are skipped, so a live
         // file is not deleted.
         evictedFileNameList.forEach { fileName ->
-            if (!isAvailable(fileName)) {
-                File(cacheDir, fileName).delete()
+            synchronized(availableFileNameLock) {
+                if (!isAvailable(fileName)) {
+                    File(cacheDir, fileName).delete()
+                }
             }
         }
     }
@@ -141,8 +143,11 @@ class VideoPhraseWordVoiceCacheImpl(
     fun downloadIfAbsent(voiceUrl: String) {
         val fileName = wordVoiceCacheFileName(voiceUrl)
         val destFile = File(cacheDir, fileName)
-        if (isValidCacheFile(destFile)) {
-            deletePrunedFiles(markAvailable(fileName))
+        val evictedOnHit = synchronized(availableFileNameLock) {
+            if (isValidCacheFile(destFile)) markAvailable(fileName) else null
+        }
+        if (evictedOnHit != null) {
+            deletePrunedFiles(evictedOnHit)
             return
         }
         // Returns without waiting when another call holds this name, so the file may not be ready
