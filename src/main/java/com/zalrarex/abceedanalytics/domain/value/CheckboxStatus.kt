@@ -23,8 +23,8 @@ enum class CheckboxStatus {
      * Each state maps to one drawable. The when is exhaustive, so a new state needs its own icon.
      */
     val checkIcon get() = when (this) {
-        SELECTED -> R.drawable.ic_square
-        UNSELECTED -> R.drawable.ic_square_checked
+        SELECTED -> R.drawable.ic_square_checked
+        UNSELECTED -> R.drawable.ic_square
         NEITHER -> R.drawable.ic_square_part
     }
 }
