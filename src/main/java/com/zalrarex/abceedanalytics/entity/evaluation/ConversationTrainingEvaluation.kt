@@ -167,7 +167,8 @@ data class ConversationTrainingEvaluation(
             val rankIntervalPoint = ConversationTrainingEvaluation.EvaluationRank.LEVEL_LIMIT_POINT
             val betweenRank = mutableListOf<EvaluationRank>()
 
-            ((startPoint + rankIntervalPoint) until endPoint step rankIntervalPoint).forEach { point ->
+            // F_MINUS also holds 0, so a walk starting at 0 steps from the top of that rank.
+            (((if (startPoint == 0) rankIntervalPoint else startPoint) + rankIntervalPoint) until endPoint step rankIntervalPoint).forEach { point ->
                 betweenRank.add(EvaluationRank.getRank(point))
             }
 
