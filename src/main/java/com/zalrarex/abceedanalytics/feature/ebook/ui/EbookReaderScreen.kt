@@ -416,9 +416,9 @@ private fun ReaderContent(
         // ignores the pages passed during the animation, so only the target spread is reported.
         var isProgrammaticScrolling by remember { mutableStateOf(false) }
 
-        // The effect is keyed on pagerState as well as the event. When the layout switch recreates
-        // the pager, the last event is scrolled to again on the new pager.
-        LaunchedEffect(scrollEvent, pagerState) {
+        // The effect is keyed on the event only. When the layout switch recreates the pager, the
+        // last event is not scrolled to again; the new pager starts at the current page instead.
+        LaunchedEffect(scrollEvent) {
             val e = scrollEvent ?: return@LaunchedEffect
             // The effect does nothing if the page is not in any spread, for example an index
             // beyond totalPageCount. The spread lookup is kept as a second guard.
