@@ -430,9 +430,9 @@ internal suspend fun ensureCursorVisible(
 
     val cursorRect = layout.getCursorRect(safeOffset)
     // This gives the field's top in scroll-content coordinates. For example, field Y 500,
-    // container Y 100, scroll 300 and padding 42 px give 742.
+    // container Y 100 and scroll 300 give 700.
     val textFieldTopInContent = (textFieldWindowY[0] - containerWindowY[0]).toInt() +
-            scrollState.value + contentPaddingPx.toInt()
+            scrollState.value
     val cursorAbsoluteTop = textFieldTopInContent + cursorRect.top.toInt()
     val cursorAbsoluteBottom = textFieldTopInContent + cursorRect.bottom.toInt()
     val marginPx = with(density) { 8.dp.toPx() }.toInt()
