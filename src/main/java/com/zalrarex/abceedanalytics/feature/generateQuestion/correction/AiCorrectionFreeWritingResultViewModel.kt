@@ -121,7 +121,10 @@ class AiCorrectionFreeWritingResultViewModel(
 
     private val screenLoadedReducer: Reducer<Pair<Int, String>, State, Effect> =
         Reducer { (answerId, userEmail), state ->
-            ReduceResult((state ?: State()).copy(selectedAnswerId = answerId, userEmail = userEmail), null)
+            ReduceResult(
+                (state ?: State()).copy(selectedAnswerId = answerId.takeIf { it != 0 }, userEmail = userEmail),
+                null,
+            )
         }
 
     private val loadingStartReducer: Reducer<Unit, State, Effect> = Reducer { _, state ->
