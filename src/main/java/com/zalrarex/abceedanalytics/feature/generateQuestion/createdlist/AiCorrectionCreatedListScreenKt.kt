@@ -1014,7 +1014,7 @@ private fun SelectAllRow(
         // The icon and tint depend only on isAllSelected. There is no separate look for a partial
         // selection.
         val imageRes = if (isAllSelected) {
-            R.drawable.checkbox_partial_v4
+            R.drawable.checkbox_checked_v4
         } else {
             R.drawable.checkbox_unchecked_v4
         }
