@@ -243,6 +243,8 @@ class AiCorrectionQuestionEntryViewModel(
     ) {
         // Both paths must be recorded before the upload starts, so that completion, error or
         // cancel can find them. cameraOriginalFilePath is null when no camera original exists.
+        ocrJob?.cancel()
+        cleanupTemporaryFiles()
         cameraFilePath = cameraOriginalFilePath
         uploadCacheFilePath = uploadFile.absolutePath
 
