@@ -260,10 +260,12 @@ private fun AiCorrectionQuestionFreeInputCreateScreen(
                 // The OCR image picker is left out when an initial crop URL is present or while
                 // the restore banner is offered.
                 if (state.initCropUrl.isNullOrEmpty() && !state.isRestoreShow) {
-                    CropSelectAreaOcrStrategy(
-                        state = state,
-                        onAction = onAction,
-                    )
+                    item {
+                        CropSelectAreaOcrStrategy(
+                            state = state,
+                            onAction = onAction,
+                        )
+                    }
                 }
 
                 item {
@@ -292,8 +294,8 @@ private fun AiCorrectionQuestionFreeInputCreateScreen(
 
                 // Inside apply, the explicit this selects the localized strings from Localize
                 // rather than the raw values held in state.
-                localize(state).apply {
-                    item {
+                item {
+                    localize(state).apply {
                         CategorySelectArea(
                             allCategory = state.categoryList,
                             category = state.category,
@@ -892,6 +894,7 @@ private fun AiCorrectionQuestionFreeInputCreateScreenPreview(
     // Intents are dropped here, so a preview stays fixed in the state it was given.
     AiCorrectionQuestionFreeInputCreateScreen(
         state = state,
-        onIntent = {},
+        showAppBar = true,
+        onAction = {},
     )
 }
