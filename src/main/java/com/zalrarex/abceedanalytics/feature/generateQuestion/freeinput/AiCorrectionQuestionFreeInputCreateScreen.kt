@@ -540,6 +540,7 @@ private fun CategorySection(
                     },
                     onCategorySelected = { onCategorySelected(onIntent, it) },
                     onDismiss = { onCategoryDropdownDismiss(onIntent) },
+                    onHint = { onIntent(AiCorrectionQuestionFreeInputCreateContract.Intent.OnClickCategoryHint) },
                     textColor = textColor,
                 )
             }
@@ -547,6 +548,7 @@ private fun CategorySection(
             AiCorrectionQuestionFreeInputCreateContract.CategoryState.Error -> {
                 CategoryErrorView(
                     onRetry = { onCategoryRetry(onIntent) },
+                    onHint = { onIntent(AiCorrectionQuestionFreeInputCreateContract.Intent.OnClickCategoryHint) },
                     textColor = textColor,
                 )
             }
@@ -560,6 +562,7 @@ private fun CategorySection(
 @Composable
 private fun CategoryErrorView(
     onRetry: () -> Unit,
+    onHint: () -> Unit,
     textColor: Color,
 ) {
     val appColors = LocalAppV4Colors.current
@@ -589,10 +592,9 @@ private fun CategoryErrorView(
                 fontWeight = FontWeight.Bold,
             )
         }
-        // Here the hint row's callback does nothing. Only CategoryInitialView forwards hint taps
-        // as an intent.
+        // Hint taps are forwarded through onHint, as in the other category views.
         CategoryHintRow(
-            onClickHint = {},
+            onClickHint = onHint,
         )
     }
 }
@@ -609,6 +611,7 @@ private fun CategorySuccessView(
     onDropdownChanged: (Boolean) -> Unit,
     onCategorySelected: (QuestionCategory) -> Unit,
     onDismiss: () -> Unit,
+    onHint: () -> Unit,
     textColor: Color,
 ) {
     val appColors = LocalAppV4Colors.current
@@ -728,8 +731,8 @@ private fun CategorySuccessView(
                 }
             }
         }
-        // The hint callback is a no-op in this state too.
-        CategoryHintRow(onClickHint = {})
+        // Hint taps are forwarded through onHint in this state too.
+        CategoryHintRow(onClickHint = onHint)
     }
 }
 
