@@ -15,6 +15,8 @@ import com.zalrarex.abceedanalytics.mvi.updateNonNull
 import com.zalrarex.abceedanalytics.utils.extension.logWarn
 import java.io.File
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -162,7 +164,7 @@ class AiCorrectionQuestionFreeInputCreateViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        cleanupTempFiles()
+        CoroutineScope(Dispatchers.IO).launch { tempFileCleaner.cleanupAiCorrectionTempFiles() }
     }
 
     fun cleanupTempFiles() {
