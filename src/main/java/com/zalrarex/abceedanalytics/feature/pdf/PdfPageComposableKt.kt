@@ -195,7 +195,7 @@ internal fun PdfPageComposable(
                 ?: emptyList()
         }
 
-        LaunchedEffect(highlightWord) {
+        LaunchedEffect(pageIndex, highlightWord) {
             wordMatchList = if (highlightWord.isNullOrEmpty()) {
                 emptyList()
             } else {
