@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 object LearningHistoryHeaderComposableSingletons {
 
     /**
-     * The comment-redemption callback is a no-op; only the header itself is rendered.
+     * The close callback is a no-op; only the header itself is rendered.
      */
     internal val lambda_1218838979: @Composable () -> Unit = {
         LearningHistoryHeader(
-            onClickCommentRedemption = {}
+            {}
         )
     }
 }
