@@ -102,7 +102,7 @@ fun LearningStartHeader(
                 )
             }
             Row(
-                modifier = Modifier,
+                modifier = Modifier.weight(1f),
                 horizontalArrangement = Arrangement.End,
                 verticalAlignment = Alignment.CenterVertically
             ) {
