@@ -150,6 +150,8 @@ class StandaloneFreeTalkLearningActivity : Hilt_StandaloneFreeTalkLearningActivi
     }
 
     companion object {
+        private const val KEY_PENDING_SCORING_RESULT_CONVERSATION_ID = "pending_scoring_result_conversation_id"
+
         fun newIntent(
             context: Context,
             situationId: Int,
@@ -180,6 +182,9 @@ class StandaloneFreeTalkLearningActivity : Hilt_StandaloneFreeTalkLearningActivi
             },
         )
         super.onCreate(savedInstanceState)
+        if (savedInstanceState?.containsKey(KEY_PENDING_SCORING_RESULT_CONVERSATION_ID) == true) {
+            pendingScoringResultConversationId = savedInstanceState.getInt(KEY_PENDING_SCORING_RESULT_CONVERSATION_ID)
+        }
         enableEdgeToEdge()
         setContent {
             AppV4Theme {
@@ -214,6 +219,13 @@ class StandaloneFreeTalkLearningActivity : Hilt_StandaloneFreeTalkLearningActivi
         // This forces speechPlayer to be built if it was never used, only to release it.
         speechPlayer.release()
         super.onDestroy()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        pendingScoringResultConversationId?.let {
+            outState.putInt(KEY_PENDING_SCORING_RESULT_CONVERSATION_ID, it)
+        }
     }
 
     override fun onPause() {
