@@ -487,7 +487,7 @@ private fun AiBubbleLeftAligned(
     }
     // The learner's turn: a hint bubble below the latest AI bubble.
     if (showHint) {
-        HintReveal(hintRevealed, hintRevealed, onHintRevealed) { HintBubbleContent(bubble, BubbleUiModel(localId, sub = bubble), onIntent) }
+        HintReveal(hintRevealed, false, onHintRevealed) { HintBubbleContent(bubble, BubbleUiModel(localId, sub = bubble), onIntent) }
     }
     }
 }
