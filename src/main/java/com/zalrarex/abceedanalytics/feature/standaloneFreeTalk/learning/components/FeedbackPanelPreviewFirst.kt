@@ -16,9 +16,9 @@ private fun FeedbackPanelPreviewFirst() {
     // No reaction is passed, so the panel's default reaction is used. Compare with
     // FeedbackPanelPreviewGood.
     FeedbackPanel(
-        original = "Yes, I finished it last night, but I'm checking it again for small corrections.",
-        improvement = "Sounds fine, but a touch unnatural. Try the alternative below for a more conversational tone.",
-        messageId = "preview-fb-1",
+        exampleEnglishText = "Yes, I finished it last night, but I'm checking it again for small corrections.",
+        text = "Sounds fine, but a touch unnatural. Try the alternative below for a more conversational tone.",
+        localId = "preview-fb-1",
         modifier = Modifier.padding(16.dp),
     )
 }
