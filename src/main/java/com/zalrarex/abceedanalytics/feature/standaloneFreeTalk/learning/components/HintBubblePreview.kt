@@ -14,11 +14,11 @@ import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.HintStat
 @Composable
 private fun HintBubblePreview() {
     val state = HintState.None
-    // onHint and onHide are no-ops, so tapping in the preview changes nothing.
+    // onTrigger and onRetry are no-ops, so tapping in the preview changes nothing.
     HintBubble(
         state = state,
-        onHint = {},
-        onHide = {},
+        onTrigger = {},
+        onRetry = {},
         modifier = Modifier.padding(16.dp),
     )
 }
