@@ -26,10 +26,10 @@ internal fun HintRevealContent(
         revealed = isRevealed,
         snapToFinal = snapToFinal,
         onRevealComplete = remember(bubble) {
-            { _ ->
-                // Remember the reveal and bump the tick so the list scrolls to the revealed hint
+            { shouldScroll ->
+                // Remember the reveal and, when a scroll is wanted, bump the tick so the list scrolls to the revealed hint
                 hintRevealedIds += bubble.localId
-                hintRevealScrollTick.intValue++
+                if (shouldScroll) hintRevealScrollTick.intValue++
             }
         },
     ) {
