@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -223,7 +224,7 @@ fun ScoringResultBody(
                             contentDescription = null,
                             modifier =
                                 Modifier
-                                    .size(width = CONFETTI_WIDTH_DP.dp, height = CONFETTI_HEIGHT_DP.dp)
+                                    .requiredSize(width = CONFETTI_WIDTH_DP.dp, height = CONFETTI_HEIGHT_DP.dp)
                                     .graphicsLayer {
                                         alpha = confettiAlpha.value
                                         scaleX = confettiScale.value
