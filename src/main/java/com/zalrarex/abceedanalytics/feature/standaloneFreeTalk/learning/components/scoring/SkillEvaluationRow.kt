@@ -150,7 +150,7 @@ fun SkillEvaluationRow(
                 rankMax.toInt() -> 0
                 else -> target
             }
-            if (snappedTarget == rankMax.toInt() || snappedTarget == 0) {
+            if (iter != maxIndex && (snappedTarget == rankMax.toInt() || snappedTarget == 0)) {
                 progress.snapTo(snappedTarget.toFloat())
             }
             runningRankPoint = snappedTarget
