@@ -75,14 +75,15 @@ suspend fun runLipSchedule(
         // start at once.
         val gap = start - lastEnd
         if (gap > 0) delay(gap.milliseconds)
-        // A motion from 0.2 s to 0.45 s gives 250 ms, so frames of 62 ms, dropping 2 ms.
+        // A motion from 0.2 s to 0.45 s gives 250 ms, so frames of 62 ms, the last taking 64 ms.
         val total = end - start
         // Each motion is split into four evenly timed frames.
         val perFrame = total / 4
         repeat(4) { idx ->
             emit(LipFrame(shape = motion.shape, frameIndex = idx))
-            // Under 4 ms, all four frames are emitted with no wait.
-            if (perFrame > 0) delay(perFrame.milliseconds)
+            // The last frame takes the remainder; under 4 ms, the first three frames have no wait.
+            val wait = if (idx == 3) total - perFrame * 3 else perFrame
+            if (wait > 0) delay(wait.milliseconds)
         }
         emit(null)
         lastEnd = end
