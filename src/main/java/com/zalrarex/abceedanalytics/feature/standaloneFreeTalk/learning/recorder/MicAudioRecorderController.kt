@@ -96,12 +96,17 @@ class MicAudioRecorderController(
     @Volatile
     private var lastEmittedElapsedBucket: Int = -1
 
+    /** Incremented by each start(), so a background stop job can tell whether a newer take began. */
+    @Volatile
+    private var sessionGeneration: Int = 0
+
     override fun start(
         conversationId: Int,
         localRecId: String,
     ) {
         // Drops any previous session (recorder, executor, writer, focus) before a new one starts.
         releaseQuietly()
+        sessionGeneration++
         _transcript.value = TranscriptState.None
         // Cleared before the permission check, so even a failed start leaves no stale path or
         // transcript.
@@ -183,6 +188,7 @@ class MicAudioRecorderController(
         // 停止直後にフォーカスを返し、close/release はバックグラウンドで行う。
         abandonRecordingFocus()
         _state.value = RecorderState.Stopping
+        val generation = sessionGeneration
         ioScope.launch {
             try {
                 ex?.shutdown()
@@ -194,12 +200,16 @@ class MicAudioRecorderController(
                 ww?.close()
                 // Read only after close(), so a non-null path points at a finished file. It is set
                 // before the state turns Idle.
-                lastWavPath =
-                    ww
-                        ?.getPath()
-                        ?.takeIf { it.isNotBlank() }
+                if (sessionGeneration == generation) {
+                    lastWavPath =
+                        ww
+                            ?.getPath()
+                            ?.takeIf { it.isNotBlank() }
+                }
             } finally {
-                _state.value = RecorderState.Idle
+                if (sessionGeneration == generation) {
+                    _state.value = RecorderState.Idle
+                }
             }
         }
     }
@@ -318,11 +328,13 @@ class MicAudioRecorderController(
                 // Example: a peak of 1200 gives 20·log10(100) = 40 dB, so level 1.0. A peak of 120
                 // gives 20 dB, so 0.0. A peak of 0 gives -Infinity, which maps to 0.
                 val decibel = 20.0 * log10(maxSample / METER_BASE_VALUE)
-                _state.value =
+                _state.compareAndSet(
+                    recording,
                     recording.copy(
                         elapsedMs = elapsed,
                         decibel = normaliseDecibel(decibel),
-                    )
+                    ),
+                )
             }
         } catch (_: Throwable) {
             // ignore transient read errors
