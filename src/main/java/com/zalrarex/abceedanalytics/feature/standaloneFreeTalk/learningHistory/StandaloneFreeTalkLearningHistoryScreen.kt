@@ -105,7 +105,7 @@ fun StandaloneFreeTalkLearningHistoryScreen(
                 .fillMaxSize()
                 .background(colors.monotone8),
         verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.Start,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         LearningHistoryHeader(
             onClickClose = { onIntent(StandaloneFreeTalkLearningHistoryContract.Intent.OnClickClose) },
