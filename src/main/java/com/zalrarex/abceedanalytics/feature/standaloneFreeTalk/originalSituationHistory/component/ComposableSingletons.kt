@@ -73,7 +73,7 @@ internal object ComposableSingletons {
             if (isTraceInProgress()) {
                 traceEventStart(1104996413, changed, -1, "com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.originalSituationHistory.component.ComposableSingletons\$OriginalSituationHistoryItemKt.lambda\$1104996413.<anonymous> (OriginalSituationHistoryItem.kt:84)")
             }
-            val model = StandaloneFreeTalkOriginalSituationHistoryContract.HistoryItemUiModel(1, "2024/08/15 00:05", "コーヒーを注文する", "", StandaloneFreeTalkOriginalSituationHistoryContract.LearningStatusUiModel.NotStarted.INSTANCE)
+            val model = StandaloneFreeTalkOriginalSituationHistoryContract.HistoryItemUiModel(1, "2024/08/15 00:05", "コーヒーを注文する", "", StandaloneFreeTalkOriginalSituationHistoryContract.LearningStatusUiModel.NotStarted)
             // Remembered no-op click callback, created only on first composition
             composer.startReplaceGroup(1849434622)
             var remembered: Any? = composer.rememberedValue()
@@ -128,9 +128,9 @@ internal object ComposableSingletons {
             if (isTraceInProgress()) {
                 traceEventStart(2061517391, changed, -1, "com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.originalSituationHistory.component.ComposableSingletons\$OriginalSituationLearningStatusChipKt.lambda\$2061517391.<anonymous> (OriginalSituationLearningStatusChip.kt:90)")
             }
-            // NotStarted.INSTANCE is a shared object, while the calls below build a new Evaluated
+            // NotStarted is a shared object, while the calls below build a new Evaluated
             // each time.
-            OriginalSituationLearningStatusChip(StandaloneFreeTalkOriginalSituationHistoryContract.LearningStatusUiModel.NotStarted.INSTANCE, null, composer, 6, 2)
+            OriginalSituationLearningStatusChip(StandaloneFreeTalkOriginalSituationHistoryContract.LearningStatusUiModel.NotStarted, null, composer, 6, 2)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
