@@ -1,4 +1,4 @@
-@file:JvmName("FreetalkResultContractKt")
+@file:JvmName("FreetalkResultSeedKt")
 
 package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.result
 
