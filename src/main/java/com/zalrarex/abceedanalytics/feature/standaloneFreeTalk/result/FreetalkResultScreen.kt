@@ -188,7 +188,7 @@ private fun OnboardingNextButton(
     Box(
         modifier = modifier
             .background(
-                Brush.horizontalGradient(
+                Brush.verticalGradient(
                     colors = listOf(colors.monotone6.copy(alpha = 0f), colors.monotone6),
                 ),
             )
