@@ -40,7 +40,7 @@ internal object FloatingAIButtonLambda : (Composer, Int) -> Unit {
             )
             val alignments = Alignment.Companion
             val measurePolicy = maybeCachedBoxMeasurePolicy(alignments.TopStart, false)
-            val keyHash = currentCompositeKeyHash.hashCode()
+            val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = composer.materialize(boxModifier)
             // Emits the Box layout node
@@ -84,7 +84,7 @@ internal object FloatingAIButtonLambda : (Composer, Int) -> Unit {
             // added through padding after the alignment.
             FloatingAIButton(
                 pointCallback,
-                boxScope.align(modifierBase, alignments.BottomEnd).padding(16.dp),
+                with(boxScope) { modifierBase.align(alignments.BottomEnd) }.padding(16.dp),
                 false,
                 composer,
                 6,
