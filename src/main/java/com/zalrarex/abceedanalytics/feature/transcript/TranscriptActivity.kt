@@ -151,9 +151,9 @@ class TranscriptActivity : Hilt_TranscriptActivity(), PhrasePreviewService.Phras
                                     delay(100) // Check every 100ms
                                 }
                             }
-                        } else {
-                            // Any pause, including one by the user, drops the auto-stop. Resuming
-                            // later plays past the phrase end.
+                        } else if (!player.playWhenReady) {
+                            // A pause, including one by the user, drops the auto-stop. Resuming
+                            // later plays past the phrase end. A buffering stall keeps it.
                             tryRemoveAutoStopListener()
                         }
                     }
@@ -161,6 +161,8 @@ class TranscriptActivity : Hilt_TranscriptActivity(), PhrasePreviewService.Phras
                 // Add listener and play
                 player.addListener(listener)
                 player.play()
+                // Already playing means no playing-state change arrives, so polling starts here.
+                if (player.isPlaying) listener.onIsPlayingChanged(true)
                 // The field is kept so the listener can be removed later. Removal does not clear
                 // the field.
                 autoStopListener = listener
