@@ -86,10 +86,11 @@ fun TranscriptScreenBody(
                     val tvLayout = view.layout ?: return@awaitPointerEventScope
                     val tvLoc = IntArray(2)
                     view.getLocationInWindow(tvLoc)
-                    // Offsets the touch by the TextView's window position, e.g. touch (300, 500)
-                    // with view at (40, 200) gives (260, 300).
-                    val localX = touch.x - tvLoc[0]
-                    val localY = touch.y - tvLoc[1]
+                    // Moves the Box-local touch into window space, then offsets it by the
+                    // TextView's window position, e.g. window touch (300, 500) with view at
+                    // (40, 200) gives (260, 300).
+                    val localX = touch.x + (containerBounds.value?.left ?: 0f) - tvLoc[0]
+                    val localY = touch.y + (containerBounds.value?.top ?: 0f) - tvLoc[1]
                     // Edges are inclusive, so a tap exactly on the right or bottom edge counts as
                     // inside.
                     if (localX < 0 || localX > view.width || localY < 0 || localY > view.height) {
