@@ -37,7 +37,7 @@ internal object TranscriptSectionLambda : (Composer, Int) -> Unit {
 
             val boxModifier = Modifier.padding(16.dp)
             val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-            val keyHash = currentCompositeKeyHash.hashCode()
+            val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = composer.materialize(boxModifier)
             // Emits the Box layout node
