@@ -178,9 +178,9 @@ private fun PinAchievementDialogContent(
         }
     }
 
-    // 退場フェード後に終了を通知する
-    LaunchedEffect(transition.currentState) {
-        if (transition.currentState != Phase.Exiting) return@LaunchedEffect
+    // 退場フェード開始から待機後に終了を通知する
+    LaunchedEffect(transition.targetState) {
+        if (transition.targetState != Phase.Exiting) return@LaunchedEffect
         delay(ExitToCardChangeDelayMillis)
         currentExitFinished()
     }
