@@ -7,6 +7,7 @@ import com.zalrarex.abceedanalytics.domain.entity.api.common.SendTaskResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.common.SimpleResult
 import com.zalrarex.abceedanalytics.domain.entity.realm.mybook.BookMarkCategory
 import com.zalrarex.abceedanalytics.domain.entity.realm.mybook.BookMarkCategoryContent
+import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
 import io.realm.Realm
 
 /**
@@ -19,12 +20,13 @@ class RecordRepositorySendBookMark3(
     private val categoryDataKeys: MutableList<String>
 ) : Callback<SendTaskResponse> {
     /**
-     * The callback is not called on failure, so the flags stay set and the items remain pending.
+     * On failure the callback reports UNKNOWN, and the flags stay set so the items remain pending.
      */
     override fun onFailure(
         call: Call<SendTaskResponse>?,
         t: Throwable?
     ) {
+        this.callback.onError(UseCaseErrorType.UNKNOWN)
     }
 
     override fun onResponse(
@@ -54,6 +56,8 @@ class RecordRepositorySendBookMark3(
             realm.close()
             // Called only after the flags are committed and the realm is closed.
             this.callback.onSuccess(SimpleResult(true))
+        } else {
+            this.callback.onError(UseCaseErrorType.UNKNOWN)
         }
     }
 }
