@@ -22,6 +22,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
+import kotlin.math.abs
 import kotlin.math.log10
 import kotlin.math.max
 
@@ -192,6 +193,7 @@ class MicAudioRecorderController(
         ioScope.launch {
             try {
                 ex?.shutdown()
+                ex?.awaitTermination(Long.MAX_VALUE, TimeUnit.MILLISECONDS)
                 try {
                     ar?.stop()
                 } catch (_: IllegalStateException) {
@@ -323,7 +325,7 @@ class MicAudioRecorderController(
                 lastEmittedElapsedBucket = bucket
                 var maxSample = 0.0
                 for (i in 0 until read) {
-                    maxSample = maxOf(maxSample, buf[i].toDouble())
+                    maxSample = maxOf(maxSample, abs(buf[i].toDouble()))
                 }
                 // Example: a peak of 1200 gives 20·log10(100) = 40 dB, so level 1.0. A peak of 120
                 // gives 20 dB, so 0.0. A peak of 0 gives -Infinity, which maps to 0.
