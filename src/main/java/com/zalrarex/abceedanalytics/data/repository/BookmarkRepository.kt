@@ -341,9 +341,9 @@ class BookmarkRepository(val ref: SharedPreferences, val recordApi: RecordApi, v
                 val server_id_category = it.id_category
                 if (my_category_dict.containsKey(server_id_category)) {
                     val category_local = my_category_dict[server_id_category]
-                    // Example: local create_at 10:00 and server 09:00 means the server row
-                    // replaces or deletes the local one. With server 11:00 the local row stays.
-                    if (category_local != null && category_server.create_at.before(category_local.create_at)) {
+                    // Example: local create_at 10:00 and server 11:00 means the server row
+                    // replaces or deletes the local one. With server 09:00 the local row stays.
+                    if (category_local != null && category_local.create_at.before(category_server.create_at)) {
                         if (is_delete == 0) {
                             new_category_list.add(category_server)
                         } else {
@@ -395,7 +395,7 @@ class BookmarkRepository(val ref: SharedPreferences, val recordApi: RecordApi, v
                 val content_unique_key = it.content_unique_key
                 if (content_dict.containsKey(content_unique_key)) {
                     val content_local = content_dict[content_unique_key]
-                    if (content_local != null && content_server.create_at.before(content_local.create_at)) {
+                    if (content_local != null && content_local.create_at.before(content_server.create_at)) {
                         if (is_delete == 0) {
                             new_content_list.add(content_server)
                         } else {
