@@ -17,8 +17,10 @@ class DeleteBooksLearningDataUseCase(
             useCaseCallback?.onError(UseCaseErrorType.UNKNOWN)
             return
         }
-        // With no account or id_user, neither onSuccess nor onError is invoked.
-        accountRep.syncGetAccountInfo()?.id_user?.let { id_user ->
+        // With no account or id_user, UNKNOWN is reported and nothing is deleted.
+        val idUser = accountRep.syncGetAccountInfo()?.id_user
+        if (idUser == null) useCaseCallback?.onError(UseCaseErrorType.UNKNOWN)
+        idUser?.let { id_user ->
             rep.deleteLearningData(id_user, values.bookDetail, object : BasicDataSource.Callback<Boolean> {
                 override fun onSuccess(response: Boolean) {
                     // The Boolean result is not inspected; any success yields an empty
