@@ -19,8 +19,11 @@ class GetBookPhonemeConfirmTestUseCase(val rep: BookRepository, val accountRep: 
 
     override fun executeUseCase(requestValues: RequestValue?) {
         requestValues?.run {
-            // Without account info nothing is requested and no callback is made
-            val info: AccountInfo = accountRep.syncGetAccountInfo() ?: return
+            // Without account info nothing is requested and UNKNOWN is reported
+            val info: AccountInfo = accountRep.syncGetAccountInfo() ?: run {
+                getUseCaseCallback()?.onError(UseCaseErrorType.UNKNOWN)
+                return
+            }
             // A missing id_user is sent as an empty string, so the request still goes out; the
             // test type is sent as its rawValue.
             rep.getPhonemeConfirmTest(info.id_user ?: "", phoneme_type.rawValue, object : BasicDataSource.Callback<BookPhonemeConfirmTestResponse>{
