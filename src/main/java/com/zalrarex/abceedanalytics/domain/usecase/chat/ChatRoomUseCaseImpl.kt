@@ -269,17 +269,21 @@ class ChatRoomUseCaseImpl(
                     store.commitChatPostEnabled(chatPostEnabled(response))
                     // サポート情報
                     response.chat_support_info?.let { store.commitChatSupportInfo(it) }
-                    // メッセージリスト反映: チェック
-                    val currentMessageList = store.messageList.value ?: return@subscribe
-                    // メッセージリスト反映: 実行
-                    val postDeletedMessageList =
-                        currentMessageList.filter { chatRoomMessage ->
-                            chatRoomMessage.id_message != idMessage
-                        }
-                    // The response's message list is not used here. Instead, every entry with the
-                    // deleted id is removed from the local list. If the store holds no list yet,
-                    // nothing is replaced.
-                    store.replaceMessageList(postDeletedMessageList)
+                    // Holds the store's lock, as commitPartOfMessageList does, so a page merged
+                    // at the same time is not overwritten.
+                    synchronized(store) {
+                        // メッセージリスト反映: チェック
+                        val currentMessageList = store.messageList.value ?: return@subscribe
+                        // メッセージリスト反映: 実行
+                        val postDeletedMessageList =
+                            currentMessageList.filter { chatRoomMessage ->
+                                chatRoomMessage.id_message != idMessage
+                            }
+                        // The response's message list is not used here. Instead, every entry with
+                        // the deleted id is removed from the local list. If the store holds no list
+                        // yet, nothing is replaced.
+                        store.replaceMessageList(postDeletedMessageList)
+                    }
                 },
                 {
                     // エラー: ログ出力と失敗の反映
