@@ -149,7 +149,7 @@ class MovieSimplePhraseUseCaseImpl constructor(
 
         val disposable = onePhraseRep.readSimplePhraseDetail(onePhraseId)
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+            .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .flatMap {
                 onePhraseRep.readSimplePhraseQuestion(onePhraseId).let { res ->
                     if (!res.isSuccessful()) {
