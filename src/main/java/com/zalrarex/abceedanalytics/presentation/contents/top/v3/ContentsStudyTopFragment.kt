@@ -189,8 +189,8 @@ class ContentsStudyTopFragment : Hilt_ContentsStudyTopFragment(),
         // Images are excluded from the total. With 10 items of which 2 are images, 3 acquired and
         // 1 to review: total 8, unanswered 4.
         val total = contents.filter { !it.isImage }.size
-        val acquired = contents.filter { it.acquire_status == AcquiredStatusType.ACQUIRED }.size
-        val review = contents.filter { it.acquire_status == AcquiredStatusType.NEED_REVIEW }.size
+        val acquired = contents.filter { !it.isImage && it.acquire_status == AcquiredStatusType.ACQUIRED }.size
+        val review = contents.filter { !it.isImage && it.acquire_status == AcquiredStatusType.NEED_REVIEW }.size
         val unanswered = total - acquired - review
         binding.studyTopListSummaryHeader.setup(total, acquired, review, unanswered)
         binding.unAnswerButton.text = if (unanswered > 0) String.format(
