@@ -60,12 +60,13 @@ suspend fun runLipSchedule(
         // A segment that starts before the previous one ended plays without waiting.
         val gapMs = startMs - cursorMs
         if (gapMs > 0L) delay(gapMs.milliseconds)
-        // For example, 0.2s to 0.5s gives 300ms, so each frame lasts 75ms. Integer division drops
-        // any remainder.
+        // For example, 0.2s to 0.5s gives 300ms, so each frame lasts 75ms. The last frame also
+        // takes the remainder of the integer division.
         val frameMs = (endMs - startMs) / 4
         for (f in 0 until 4) {
             emit(LipFrame(motion.shape, f))
-            if (frameMs > 0L) delay(frameMs.milliseconds)
+            val waitMs = if (f == 3) endMs - startMs - frameMs * 3 else frameMs
+            if (waitMs > 0L) delay(waitMs.milliseconds)
         }
         emit(null)  // 구간이 끝나면 입 모양을 지운다
         cursorMs = endMs
