@@ -35,7 +35,7 @@ internal object TranscriptSectionAltLambda : (Composer, Int) -> Unit {
 
             val boxModifier = Modifier.padding(16.dp)
             val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-            val keyHash = currentCompositeKeyHash.hashCode()
+            val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = composer.materialize(boxModifier)
             // Emits the Box layout node
