@@ -8,18 +8,18 @@ import androidx.compose.ui.unit.dp
 import com.zalrarex.abceedanalytics.domain.usecase.freetalk.FreeTalkReaction
 
 /**
- * Same text as FeedbackPanelPreviewFirst. Only the reaction and messageId differ, so any visual
+ * Same text as FeedbackPanelPreviewFirst. Only the reaction and localId differ, so any visual
  * change comes from the reaction.
  */
 @PreviewLightDark
 @Composable
 private fun FeedbackPanelPreviewGood() {
     val reaction = FreeTalkReaction.Good
-    // messageId differs from the other preview's, so each panel has its own id.
+    // localId differs from the other preview's, so each panel has its own id.
     FeedbackPanel(
-        original = "Yes, I finished it last night, but I'm checking it again for small corrections.",
-        improvement = "Sounds fine, but a touch unnatural. Try the alternative below for a more conversational tone.",
-        messageId = "preview-fb-2",
+        exampleEnglishText = "Yes, I finished it last night, but I'm checking it again for small corrections.",
+        text = "Sounds fine, but a touch unnatural. Try the alternative below for a more conversational tone.",
+        localId = "preview-fb-2",
         modifier = Modifier.padding(16.dp),
         reaction = reaction,
     )
