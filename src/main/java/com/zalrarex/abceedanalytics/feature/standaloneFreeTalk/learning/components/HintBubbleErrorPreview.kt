@@ -13,9 +13,9 @@ private fun HintBubbleErrorPreview() {
     // Error, like Loading, has no payload. The callbacks stay empty, so tapping either action has
     // no effect here.
     HintBubble(
-        hintState = HintState.Error,
-        onNextLessonClick = {},
-        onGotItClick = {},
+        state = HintState.Error,
+        onTrigger = {},
+        onRetry = {},
         modifier = Modifier.padding(16.dp),
     )
 }
