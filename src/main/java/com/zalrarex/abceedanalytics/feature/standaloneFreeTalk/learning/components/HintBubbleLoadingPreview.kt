@@ -11,11 +11,11 @@ import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learning.HintStat
 @Composable
 private fun HintBubbleLoadingPreview() {
     // HintState.Loading is passed with no payload. The empty lambdas mean neither
-    // onNextLessonClick nor onGotItClick does anything in this preview.
+    // onTrigger nor onRetry does anything in this preview.
     HintBubble(
-        hintState = HintState.Loading,
-        onNextLessonClick = {},
-        onGotItClick = {},
+        state = HintState.Loading,
+        onTrigger = {},
+        onRetry = {},
         modifier = Modifier.padding(16.dp),
     )
 }
