@@ -13,9 +13,9 @@ private fun HintBubbleShownPreview() {
     // Shown carries the hint text. A full sentence shows how a longer hint lays out inside the
     // 16dp padding.
     HintBubble(
-        hintState = HintState.Shown("Try saying: I would like a small coffee, please."),
-        onNextLessonClick = {},
-        onGotItClick = {},
+        state = HintState.Shown("Try saying: I would like a small coffee, please."),
+        onTrigger = {},
+        onRetry = {},
         modifier = Modifier.padding(16.dp),
     )
 }
