@@ -137,4 +137,23 @@ class MoviePhraseStudyActivityTest {
         assertEquals(false, paid.vm().needProPlan.value)
         screens.forEach { it.pause().stop().destroy() } // their players stop posting to the next test's looper
     }
+
+    @Test
+    fun theWatchLogIsKeptWhileTheMoviePlays() {
+        val user = VideoApp.signUp()
+        val screen = open()
+        val movie = screen.get()
+        val state = { what: String -> synchronized(VideoApp.server.st) { VideoApp.server.st.users.getValue(user).col(what).toList() } }
+        VideoApp.await("the stream and its watch log") { movie.vm().mediaItem.value != null && state("watch_logs").size == 1 }
+        val log = state("watch_logs").single()["_key"]
+        AppUnderTest.tap(movie.findViewById(R.id.play_pause_center_btn))
+        // Every 5 s of play the screen saves the position under the log's key and refreshes that log (issue 75: it first
+        // deleted the very log it refreshed, so the refresh failed and the server lost the movie being watched).
+        val saved = { state("book_movie_positions").singleOrNull { it["_key"] == log }?.get("position") }
+        VideoApp.await("the position saved", 30) { saved() != null }
+        val first = saved()
+        VideoApp.await("the position saved again", 30) { saved() != first }
+        assertEquals("the watch logs while the movie plays", listOf(log), state("watch_logs").map { it["_key"] })
+        screen.pause().stop().destroy()
+    }
 }
