@@ -17,10 +17,17 @@ import com.zalrarex.abceedanalytics.BooksLibraryTestApp.visibleTexts
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
+import com.zalrarex.abceedanalytics.data.repository.MemoRepository
 import com.zalrarex.abceedanalytics.domain.usecase.memo.FindUpdatedMemoUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.memo.SendMemoUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.memo.SyncManageMemoUseCase
+import com.zalrarex.abceedanalytics.presentation.home.HomeActivity
+import com.zalrarex.abceedanalytics.utils.CommonUtils
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -29,8 +36,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.Date
 
-/** Job 38: a memo written in a memo folder by touch is sent, and a fresh install of the same account lists it again. */
+/**
+ * Job 38: a memo written in a memo folder by touch is sent, a fresh install of the same account lists it again, and
+ * an edit made to it later on another device replaces it there after the home screen's sync.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MemoJobTest {
     companion object {
@@ -42,7 +53,7 @@ class MemoJobTest {
     @Test
     fun aMemoIsWrittenSentAndComesBackInItsFolderAfterAFreshInstall() {
         StartSupport.platformStart()
-        signUp()
+        val user = signUp()
         graph<SyncManageMemoUseCase>().createCategory("grammar-notes", "Grammar notes", 1)
         val folder = graph<SyncManageMemoUseCase>().findCategories().single { it.id_category == "grammar-notes" }
         val contents = Robolectric.buildActivity(MemoContentsActivity::class.java, Intent(app, MemoContentsActivity::class.java)
@@ -64,6 +75,20 @@ class MemoJobTest {
         run(graph<FindUpdatedMemoUseCase>(), FindUpdatedMemoUseCase.RequestValues()).getOrThrow()
         assertEquals(listOf("Yesterday needs the past: was."), presenter.findCategoryContents("grammar-notes").map { it.text.replace(Regex("<[^>]*>"), "").trim() })
         assertEquals(listOf("Grammar notes"), presenter.findCategories().map { it.name_category }.filter { it == "Grammar notes" })
+
+        // A moment later the memo is edited on the account's other device, which sends it as the app does (record/memo);
+        // this device's home screen then syncs, and the folder lists the edit.
+        Thread.sleep(1_100)
+        val memo = presenter.findCategoryContents("grammar-notes").single()
+        val editedAt = CommonUtils.convertDateToString(Date())
+        val edit = backend.Json.write(mapOf("id_user" to user.id_user, "memo_category_list" to listOf<Any>(), "memo_list" to listOf(mapOf("unique_key" to memo.unique_key,
+            "id_book" to memo.id_book, "id_test" to memo.id_test, "num_part" to memo.num_part, "num_question" to memo.num_question,
+            "memo_text" to "Yesterday needs the past: was, were.", "memo_img_url" to "", "create_at" to editedAt))))
+        OkHttpClient().newCall(Request.Builder().url(System.getProperty(backend.BASE_URL_PROPERTY) + "record/memo").header("Authorization", "Bearer ${user.session}")
+            .post(edit.toRequestBody("application/json".toMediaType())).build()).execute().use { assertEquals(200, it.code) }
+        injected(HomeActivity::class.java).homePresenter.findUpdatedMemo()
+        await("the sync") { graph<MemoRepository>().getMemoLatestUpdateAt().takeIf { it == editedAt } }
+        assertEquals(listOf("Yesterday needs the past: was, were."), presenter.findCategoryContents("grammar-notes").map { it.text.replace(Regex("<[^>]*>"), "").trim() })
 
         // A question's memo touched in its folder opens the question's explanation over the list, hiding it.
         graph<SyncManageMemoUseCase>().createMemo("grammar-notes", "b101_test_1", 5, 1, "Past: was.", "", false, null)
