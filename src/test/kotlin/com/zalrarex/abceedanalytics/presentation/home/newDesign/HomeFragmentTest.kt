@@ -5,18 +5,22 @@ import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.ls
 import backend.storeStatuses
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.AppUnderTest.idleUntil
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.StartSupport
+import com.zalrarex.abceedanalytics.data.repository.AccountRepository
+import com.zalrarex.abceedanalytics.domain.entity.realm.DailyTaskAcquire
 import com.zalrarex.abceedanalytics.domain.model.home.HomeListSectionType
 import com.zalrarex.abceedanalytics.domain.usecase.record.SendAcquireUseCase
 import com.zalrarex.abceedanalytics.presentation.book.detail.BookDetailActivity
 import com.zalrarex.abceedanalytics.presentation.contents.top.v3.ContentsStudyTopBaseActivity
 import com.zalrarex.abceedanalytics.presentation.home.HomeActivity
 import com.zalrarex.abceedanalytics.presentation.home.HomeTabType
+import io.realm.Realm
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -114,6 +118,31 @@ class HomeFragmentTest {
         assertTrue("the answer recorded", StartSupport.idleUntil { // once the study has stored it
             BooksLibraryTestApp.run(BooksLibraryTestApp.graph<SendAcquireUseCase>(), SendAcquireUseCase.RequestValues()).getOrThrow()
             synchronized(server.st) { server.st.users.getValue(user.id_user).col("content_status").map { it["latest_is_correct"] } } == listOf(1) })
+    }
+
+    /** Job 11: a member of a class with two acquire tasks has studied both (1 of 4 questions acquired in the first, 1 of 2
+     *  in the second, a day later); opened from the Home card, each task's page keeps its progress on the device. Home then
+     *  shows each task with its own acquired ratio. */
+    @Test
+    fun eachClassTaskOnHomeShowsItsOwnAcquiredRatio() {
+        val user = AppUnderTest.signUp()
+        synchronized(server.st) { val c = server.st.klass("c701")!!; val u = server.st.users.getValue(user.id_user) // the teacher's two tasks, listed first
+            c["tasks"] = listOf("k721" to "b101", "k722" to "b104").mapIndexed { i, (id, b) -> val day = backend.daysAgo(2 - i)
+                u.put("daily_acquire", id, backend.o("id_task" to id, "id_test" to "${b}_test_1", "create_day" to day, "create_at" to "$day 20:00:00", "acquired_count" to 1, "needreview_count" to 0))
+                backend.o("id_task" to id, "name" to "Words of $b", "task_type" to 2, "id_book" to b, "id_test" to "${b}_test_1", "dead_line" to "2030-12-31 23:59:59") } + c.ls("tasks") }
+        AppUnderTest.graph<AccountRepository>("provideAccountRepository").createClassRoom("c701").blockingFirst()
+        fun taskRows(): List<View> {
+            val at = homeSections().indexOf(HomeListSectionType.TASK)
+            list.scrollToPosition(at)
+            val rows = AppUnderTest.shown { list.findViewById<RecyclerView>(R.id.home_task_list)?.takeIf { it.childCount == 2 && !it.isLayoutRequested } }
+            return (0..1).map { rows.getChildAt(it) }
+        }
+        for ((i, id) in listOf("k721", "k722").withIndex()) {
+            AppUnderTest.tap(taskRows()[i])
+            StartSupport.launch(generateSequence { StartSupport.nextStarted() }.first { it.component != null }) // past Home's permission request
+            AppUnderTest.idleUntil { Realm.getDefaultInstance().use { it.where(DailyTaskAcquire::class.java).equalTo("id_task", id).count() == 1L } }
+        }
+        assertEquals("each task's own acquired ratio on Home", listOf("25%", "50%"), taskRows().map { it.findViewById<TextView>(R.id.task_list_chip_value).text.toString() })
     }
 
     @Test
