@@ -178,7 +178,7 @@ object StartSupport {
         login.pause().stop().destroy()
     }
 
-    private fun http(method: String, path: String, body: String, session: String?): String {
+    fun http(method: String, path: String, body: String, session: String?): String {
         val c = URL(System.getProperty(backend.BASE_URL_PROPERTY) + path).openConnection() as HttpURLConnection
         c.requestMethod = method
         c.doOutput = true

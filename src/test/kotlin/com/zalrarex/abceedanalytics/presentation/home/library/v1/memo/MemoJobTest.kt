@@ -24,10 +24,6 @@ import com.zalrarex.abceedanalytics.domain.usecase.memo.SyncManageMemoUseCase
 import com.zalrarex.abceedanalytics.presentation.home.HomeActivity
 import com.zalrarex.abceedanalytics.utils.CommonUtils
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -84,8 +80,7 @@ class MemoJobTest {
         val edit = backend.Json.write(mapOf("id_user" to user.id_user, "memo_category_list" to listOf<Any>(), "memo_list" to listOf(mapOf("unique_key" to memo.unique_key,
             "id_book" to memo.id_book, "id_test" to memo.id_test, "num_part" to memo.num_part, "num_question" to memo.num_question,
             "memo_text" to "Yesterday needs the past: was, were.", "memo_img_url" to "", "create_at" to editedAt))))
-        OkHttpClient().newCall(Request.Builder().url(System.getProperty(backend.BASE_URL_PROPERTY) + "record/memo").header("Authorization", "Bearer ${user.session}")
-            .post(edit.toRequestBody("application/json".toMediaType())).build()).execute().use { assertEquals(200, it.code) }
+        StartSupport.http("POST", "record/memo", edit, user.session)
         injected(HomeActivity::class.java).homePresenter.findUpdatedMemo()
         await("the sync") { graph<MemoRepository>().getMemoLatestUpdateAt().takeIf { it == editedAt } }
         assertEquals(listOf("Yesterday needs the past: was, were."), presenter.findCategoryContents("grammar-notes").map { it.text.replace(Regex("<[^>]*>"), "").trim() })
