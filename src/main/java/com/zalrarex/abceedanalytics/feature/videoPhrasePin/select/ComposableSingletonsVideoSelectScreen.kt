@@ -95,7 +95,7 @@ internal object `ComposableSingletons$VideoSelectScreenKt` {
                         selectedTab = VideoSelectContract.VideoTab.Drama,
                         currentPin =
                             VideoSelectContract.CurrentPin(
-                                seriesId = firstEpiId,
+                                seriesId = d.id_test,
                                 episodeNumber = 1,
                             ),
                         expandedDramaIds = setOf(d.id_test),
