@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBars
@@ -135,6 +136,7 @@ fun VideoSelectScreen(
 ) {
     val colors = LocalAppV4Colors.current
     val statusBarPadding = WindowInsets.statusBars.asPaddingValues()
+    val navigationBarPadding = WindowInsets.navigationBars.asPaddingValues()
 
     Column(
         modifier = modifier
@@ -154,13 +156,13 @@ fun VideoSelectScreen(
                     onTabSelected = { tab -> onIntent(VideoSelectContract.Intent.OnSelectTab(tab)) },
                 )
                 SkeletonContent(
-                    contentPadding = statusBarPadding,
+                    contentPadding = navigationBarPadding,
                 )
             }
 
             is VideoSelectContract.ListState.Error -> ErrorContent(
                 onRetry = { onIntent(VideoSelectContract.Intent.OnClickRetry) },
-                contentPadding = statusBarPadding,
+                contentPadding = navigationBarPadding,
             )
 
             is VideoSelectContract.ListState.Content -> {
@@ -183,7 +185,7 @@ fun VideoSelectScreen(
                     content = listState,
                     pagerState = pagerState,
                     onIntent = onIntent,
-                    paddingValues = statusBarPadding,
+                    paddingValues = navigationBarPadding,
                     modifier = Modifier.weight(1f),
                 )
             }
