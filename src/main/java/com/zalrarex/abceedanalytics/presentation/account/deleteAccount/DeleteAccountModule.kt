@@ -9,6 +9,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.scopes.FragmentScoped
 
 /**
  * Installed in FragmentComponent, so these bindings reach only fragment-level injection such as
@@ -18,9 +19,10 @@ import dagger.hilt.android.components.FragmentComponent
 @InstallIn(FragmentComponent::class)
 class DeleteAccountModule {
     /**
-     * Unscoped, so each injection point that asks for a FluxDispatcher gets a new instance.
+     * Fragment-scoped, so every injection point in one fragment shares a single FluxDispatcher.
      */
     @Provides
+    @FragmentScoped
     fun provideFluxDispatcher(): FluxDispatcher {
         return FluxDispatcher()
     }
@@ -39,9 +41,10 @@ class DeleteAccountModule {
     }
 
     /**
-     * Also unscoped: each request builds a fresh DeleteAccountStore.
+     * Also fragment-scoped: every request in one fragment shares a single DeleteAccountStore.
      */
     @Provides
+    @FragmentScoped
     fun provideDeleteAccountStore(): DeleteAccountStore {
         return DeleteAccountStore()
     }
