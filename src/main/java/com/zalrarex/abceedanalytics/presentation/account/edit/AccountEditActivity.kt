@@ -100,8 +100,13 @@ class AccountEditActivity : Hilt_AccountEditActivity(),
             }
         }
 
-        val fragment = AccountEditV3Fragment.newInstance(mEditType, accInfoIntent)
-        supportFragmentManager.beginTransaction().add(R.id.content, fragment).commit()
+        val fragment = if (savedInstanceState == null) {
+            AccountEditV3Fragment.newInstance(mEditType, accInfoIntent).also {
+                supportFragmentManager.beginTransaction().add(R.id.content, it).commit()
+            }
+        } else {
+            supportFragmentManager.findFragmentById(R.id.content) as? AccountEditV3Fragment
+        }
         // Kept so the back callback can hide the fragment's soft keyboard before finishing.
         mFragment = fragment
 
