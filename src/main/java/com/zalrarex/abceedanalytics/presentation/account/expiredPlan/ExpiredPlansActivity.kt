@@ -17,11 +17,13 @@ class ExpiredPlansActivity : Hilt_ExpiredPlansActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The container is built in code. A generated id gives the fragment transaction a target
-        // without a layout file.
+        // The container is built in code. A generated id, kept across recreation, gives the fragment
+        // transaction a target without a layout file.
         val container = FrameLayout(this).apply {
-            id = ViewCompat.generateViewId()
+            id = savedInstanceState?.getInt(KEY_CONTAINER_ID)?.takeIf { it != 0 }
+                ?: ViewCompat.generateViewId()
         }
+        containerId = container.id
         setContentView(container)
         // This runs after setContentView, so the container is already the content view.
         EdgeToEdgeUtils.quickEdgeToEdge(this, container)
@@ -34,7 +36,16 @@ class ExpiredPlansActivity : Hilt_ExpiredPlansActivity() {
         }
     }
 
+    private var containerId = 0
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, containerId)
+    }
+
     companion object {
+
+        private const val KEY_CONTAINER_ID = "expired_plans_container_id"
 
         fun newIntent(context: Context): Intent =
             Intent(context, ExpiredPlansActivity::class.java)
