@@ -79,6 +79,7 @@ class ExpiredPlansFragment : Hilt_ExpiredPlansFragment() {
         private val disposables = CompositeDisposable()
 
         fun inject(store: AccountInfoStore) {
+            disposables.clear()
             store.expiredPlanList.asObservable()
                 .subscribe { list ->
                     _expiredPlans.postValue(
@@ -92,6 +93,11 @@ class ExpiredPlansFragment : Hilt_ExpiredPlansFragment() {
                     )
                 }
                 .addTo(disposables)
+        }
+
+        override fun onCleared() {
+            disposables.dispose()
+            super.onCleared()
         }
     }
 
