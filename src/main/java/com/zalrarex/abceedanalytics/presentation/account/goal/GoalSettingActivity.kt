@@ -52,7 +52,7 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingFragment.OnAc
         }
 
         mFragment = GoalSettingFragment.newInstance(mHasMailRegistered)
-        mFragment?.let { fragment ->
+        if (savedInstanceState == null) mFragment?.let { fragment ->
             supportFragmentManager
                 .beginTransaction()
                 .add(R.id.nav_host_fragment_container, fragment)
