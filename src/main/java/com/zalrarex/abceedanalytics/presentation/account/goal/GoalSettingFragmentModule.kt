@@ -17,9 +17,12 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 @Module
 class GoalSettingFragmentModule {
 
+    private val fluxDispatcher = FluxDispatcher()
+    private val goalSettingStore = GoalSettingStore()
+
     @Provides
     fun provideFluxDispatcher() =
-        FluxDispatcher()
+        fluxDispatcher
 
     @Provides
     fun provideDisposable() =
@@ -27,7 +30,7 @@ class GoalSettingFragmentModule {
 
     @Provides
     fun provideGoalSettingStore() =
-        GoalSettingStore()
+        goalSettingStore
 
     /**
      * GoalSettingUseCaseImpl takes store before CompositeDisposable, unlike this parameter list. Keep the argument
