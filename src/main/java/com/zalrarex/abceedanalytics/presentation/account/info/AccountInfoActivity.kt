@@ -55,10 +55,13 @@ class AccountInfoActivity : Hilt_AccountInfoActivity(),
 
         binding.accountInfoToolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
-        mFragment = AccountInfoFragment.newInstance()
-        supportFragmentManager.beginTransaction()
-            .add(binding.fragmentContainer.id, mFragment!!)
-            .commit()
+        mFragment = supportFragmentManager.findFragmentById(binding.fragmentContainer.id) as? AccountInfoFragment
+        if (mFragment == null) {
+            mFragment = AccountInfoFragment.newInstance()
+            supportFragmentManager.beginTransaction()
+                .add(binding.fragmentContainer.id, mFragment!!)
+                .commit()
+        }
 
         // お知らせデータの監視
         noticeVm.noticeData?.observe(this) { data ->
