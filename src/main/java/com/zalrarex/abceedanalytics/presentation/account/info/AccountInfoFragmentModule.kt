@@ -12,12 +12,14 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.scopes.FragmentScoped
 
 @Module
 @InstallIn(FragmentComponent::class)
 class AccountInfoFragmentModule {
 
     @Provides
+    @FragmentScoped
     fun provideAccountInfoStore(): AccountInfoStore {
         return AccountInfoStore()
     }
