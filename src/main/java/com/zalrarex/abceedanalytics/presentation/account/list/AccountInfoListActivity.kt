@@ -78,9 +78,9 @@ class AccountInfoListActivity : Hilt_AccountInfoListActivity()
         //_____________________________________________________________________________________________
         // フラグメント追加
         //---------------------------------------------------------------------------------------------
-        supportFragmentManager.beginTransaction().apply {
-            // This runs on every onCreate, including recreation, so the container is always
-            // replaced with a list fragment for the current listType.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
+            // This runs only on first creation; on recreation the fragment manager restores the
+            // container and its back stack.
             replace(
                 binding.accountFragmentContainer.id,
                 AccountInfoListFragment.newInstance(listType)
