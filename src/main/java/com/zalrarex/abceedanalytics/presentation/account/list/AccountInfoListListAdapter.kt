@@ -137,6 +137,8 @@ class AccountInfoListListAdapter(private val mContext: Context) :
 
         if (!item.infoType.isShowArrow()) {
           holder.arrow.visibility = View.GONE
+        } else {
+          holder.arrow.visibility = View.VISIBLE
         }
 
         holder.leftTextView.text = item.infoType.getDisplayText(mContext)
