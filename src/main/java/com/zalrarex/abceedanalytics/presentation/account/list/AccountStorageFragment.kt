@@ -20,14 +20,23 @@ class AccountStorageFragment : Hilt_AccountStorageFragment() {
     @Inject
     lateinit var presenter: AccountStoragePresenter
 
-    private val binding by lazy { FragmentStorageManagementBinding.inflate(layoutInflater) }
+    private var _binding: FragmentStorageManagementBinding? = null
+    private val binding get() = _binding!!
     private val vm: AccountStorageViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = binding.root
+    ): View {
+        _binding = FragmentStorageManagementBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
