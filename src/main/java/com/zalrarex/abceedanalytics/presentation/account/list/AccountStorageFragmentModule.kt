@@ -12,6 +12,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.android.scopes.FragmentScoped
 
 /**
  * Installed in FragmentComponent, so these bindings come from each fragment's component.
@@ -20,9 +21,10 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 @InstallIn(FragmentComponent::class)
 class AccountStorageFragmentModule {
     /**
-     * Unscoped, so each injection site asks this method for its store.
+     * Scoped to the fragment, so every injection site within one fragment shares the same store.
      */
     @Provides
+    @FragmentScoped
     fun provideStore() = AccountStorageStore()
 
     /**
