@@ -13,9 +13,10 @@ class AccountStoragePresenter constructor(
     private val disposables = CompositeDisposable()
 
     /**
-     * Each call adds one more store subscription that forwards sizes to the given view model.
+     * Each call replaces the previous store subscription with one that forwards sizes to the given view model.
      */
     fun inject(vm: AccountStorageViewModel) {
+        disposables.clear()
         val subscription = store.usedStorageSizeInByte.asObservable()
             .subscribe { size -> vm.postUsedStorageInByte(size) }
         // Adds the subscription to disposables
