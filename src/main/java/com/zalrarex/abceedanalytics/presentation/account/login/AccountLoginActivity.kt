@@ -60,6 +60,10 @@ class AccountLoginActivity : Hilt_AccountLoginActivity(),
         //タイトル設定
         binding.textToolBar.setText(R.string.change_account_password_dialog_title)
         // フラグメント設定
+        if (savedInstanceState != null) {
+            mFragment = supportFragmentManager.findFragmentById(binding.fragmentContainer.id) as? AccountLoginFragment
+            return
+        }
         val fragment = AccountLoginFragment.newInstance(mIsShowRegisterButton, mFromTutorial)
         supportFragmentManager.beginTransaction()
             .add(binding.fragmentContainer.id, fragment).commit()
