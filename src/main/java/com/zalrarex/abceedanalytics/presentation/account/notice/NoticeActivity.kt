@@ -40,7 +40,7 @@ class NoticeActivity : Hilt_NoticeActivity() {
         val fragment = NoticeListFragment.Companion.newInstance()
         // The tag must match the lookup in onShowDetail, or detail events find no list fragment
         // and are ignored.
-        supportFragmentManager
+        if (savedInstanceState == null) supportFragmentManager
             .beginTransaction()
             .replace(binding.noticeFragmentContainer.id, fragment, NoticeListFragment::class.simpleName)
             .commit()
