@@ -202,6 +202,9 @@ class NoticeListFragment : Hilt_NoticeListFragment() {
                         di.cancel()
                         dialog = null
                     }
+                    .setOnCancelListener {
+                        dialog = null
+                    }
                     .show()
             }
         }
