@@ -10,6 +10,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.scopes.FragmentScoped
 
 /**
  * Installed in FragmentComponent, so these bindings can be injected only into fragments and their
@@ -19,9 +20,10 @@ import dagger.hilt.android.components.FragmentComponent
 @InstallIn(FragmentComponent::class)
 class PlanComparisonFragmentModule {
     /**
-     * There is no scope annotation, so each injection request builds a new PlanComparisonStore.
+     * Scoped to the fragment, so each fragment shares one PlanComparisonStore across injections.
      */
     @Provides
+    @FragmentScoped
     fun providePlanComparisonStore(): PlanComparisonStore = PlanComparisonStore()
 
     /**
