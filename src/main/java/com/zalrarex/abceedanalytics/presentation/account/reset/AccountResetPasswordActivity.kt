@@ -41,10 +41,11 @@ class AccountResetPasswordActivity : Hilt_AccountResetPasswordActivity(), Accoun
         binding.textToolBar.setText(R.string.acc_auth_reset_password)
 
         // fragment
-        val fragment = AccountResetPasswordFragment()
-
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_frame_layout, fragment).commit()
+        val fragment = (supportFragmentManager.findFragmentById(R.id.fragment_frame_layout) as? AccountResetPasswordFragment)
+            ?: AccountResetPasswordFragment().also {
+                supportFragmentManager.beginTransaction()
+                    .add(R.id.fragment_frame_layout, it).commit()
+            }
 
         mFragment = fragment
 
