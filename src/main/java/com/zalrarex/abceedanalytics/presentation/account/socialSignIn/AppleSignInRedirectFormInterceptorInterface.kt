@@ -39,7 +39,7 @@ class AppleSignInRedirectFormInterceptorInterface(private val expectedState:Stri
         private const val RES_NAME = "name"         // userJSON の中の名前データ
 
         // userJsonからさらに取り出す鍵
-        private const val RES_FIRST_NAME = "name"
+        private const val RES_FIRST_NAME = "firstName"
         private const val RES_LAST_NAME = "lastName"
 
         private const val FORM_DATA_SEPARATOR = "|"
@@ -88,11 +88,11 @@ class AppleSignInRedirectFormInterceptorInterface(private val expectedState:Stri
         // userJSONから名前を取得する
         var name: String? = null
         // Any failure here leaves name null, and sign-in still succeeds with an empty name. For
-        // example, lastName "Yamada" and name "Taro" give "YamadaTaro", with no space.
+        // example, lastName "Yamada" and firstName "Taro" give "YamadaTaro", with no space.
         try {
             val userJson = JSONObject(userValue)
             val nameJson = userJson.getJSONObject(RES_NAME)
-            // lastName nameの順番になっている
+            // lastName firstNameの順番になっている
             name = nameJson.getString(RES_LAST_NAME) + nameJson.getString(RES_FIRST_NAME)
         } catch (e: Exception) {
             // userが取得できない場合は名前なしとする
