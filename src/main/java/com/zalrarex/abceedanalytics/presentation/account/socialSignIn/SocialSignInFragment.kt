@@ -263,7 +263,7 @@ class SocialSignInFragment : Hilt_SocialSignInFragment(), SocialSignInPresenter.
                         view?.loadUrl(url.toString())
                         return true
                     }
-                    if (url?.host.toString().contains(APPLE_REDIRECT_URL)) {
+                    if (url?.toString()?.contains(APPLE_REDIRECT_URL) == true) {
                         return true
                     }
                     return false
