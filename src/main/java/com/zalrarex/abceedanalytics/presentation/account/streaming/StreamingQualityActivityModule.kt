@@ -9,6 +9,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.account.streaming.StreamingQu
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.scopes.ActivityScoped
 
 /**
  * Activity-scoped bindings, which is why the dispatcher is the activity-qualified FluxDispatcher.
@@ -28,6 +29,7 @@ class StreamingQualityActivityModule {
     ): StreamingQualityPresenter = StreamingQualityPresenter(dispatcher, store)
 
     @Provides
+    @ActivityScoped
     fun provideStreamingQualityStore(): StreamingQualityStore = StreamingQualityStore()
 
     /**
