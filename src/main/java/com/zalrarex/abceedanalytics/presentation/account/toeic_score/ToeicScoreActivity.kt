@@ -120,7 +120,7 @@ class ToeicScoreActivity : Hilt_ToeicScoreActivity(), ScoreTransitionGraphView.S
         val params = listView.layoutParams
         // Row heights plus one divider between each pair of rows. For example, 3 rows of 100px
         // with a 2px divider give 300 + 2 * 2 = 304.
-        params.height = totalHeight + listView.dividerHeight * (listAdapter.count - 1)
+        params.height = totalHeight + listView.dividerHeight * (listAdapter.count - 1).coerceAtLeast(0)
         listView.layoutParams = params
     }
 
