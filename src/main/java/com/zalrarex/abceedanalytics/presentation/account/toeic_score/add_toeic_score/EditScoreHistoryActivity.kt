@@ -213,11 +213,11 @@ class EditScoreHistoryActivity : Hilt_EditScoreHistoryActivity() {
                 id: Long
             ) {
                 // Listening is recomputed as total minus reading. For example, total 700 and
-                // reading 300 give listening 400.
+                // reading 300 give listening 400. Results above 495 are not applied.
                 val total = binding.total.getSelectedItem().toInt()
                 val reading = binding.reading.getItemAtPosition(position).toString().toInt()
                 val listeningTmp = (total - reading)
-                if(reading <= 495) {
+                if(listeningTmp <= 495) {
                     binding.listening.setItem(listeningTmp.toString())
                 }
             }
