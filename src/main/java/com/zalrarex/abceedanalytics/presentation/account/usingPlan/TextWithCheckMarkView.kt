@@ -71,7 +71,7 @@ class TextWithCheckMarkView @JvmOverloads constructor(
     }
 
     override fun toggle() {
-        checked = !checked
+        setChecked(!checked)
     }
     // endregion
 
