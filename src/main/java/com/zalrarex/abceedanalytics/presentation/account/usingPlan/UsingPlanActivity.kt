@@ -29,9 +29,11 @@ class UsingPlanActivity : Hilt_UsingPlanActivity() {
         binding.comparePlanBtn.setOnClickListener { startActivity(PlanComparisonActivity.newIntent(this)) }
 
         // The fragment fills the container below the toolbar.
-        supportFragmentManager.beginTransaction()
-            .replace(binding.container.id, UsingPlanFragment.newInstance())
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(binding.container.id, UsingPlanFragment.newInstance())
+                .commit()
+        }
 
     }
 
