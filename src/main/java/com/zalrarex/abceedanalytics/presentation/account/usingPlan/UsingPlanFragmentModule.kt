@@ -6,12 +6,18 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.domain.usecase.usingPlan.UsingPlanStore
 import com.zalrarex.abceedanalytics.domain.usecase.usingPlan.UsingPlanUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.usingPlan.UsingPlanUseCaseImpl
+import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.scopes.FragmentScoped
 
 /**
  * Provides the Flux parts for the using-plan screen: dispatcher, store, use case and the bundle
  * that groups them.
  */
+@Module
+@InstallIn(FragmentComponent::class)
 class UsingPlanFragmentModule {
 
     companion object {
@@ -20,9 +26,11 @@ class UsingPlanFragmentModule {
 
 
     @Provides
+    @FragmentScoped
     fun provideFluxDispatcher() = FluxDispatcher()
 
     @Provides
+    @FragmentScoped
     fun provideUsingPlanStore() = UsingPlanStore()
 
     /**
