@@ -178,7 +178,7 @@ class AchievementCalendarViewWrapper(private val binding: LayoutStudyRecordAchie
 
         val calculatedViewHeight = getCalendarViewHeight(curPosition)
         if (calculatedViewHeight != null) {
-            getHeightAnimator(calculatedViewHeight).start()
+            heightAnimator = getHeightAnimator(calculatedViewHeight).also { it.start() }
         } else {
             // if null, try again after some delay incase layout hasn't been rendered yet
             // if still null, just don't do anything it's UI
@@ -186,8 +186,9 @@ class AchievementCalendarViewWrapper(private val binding: LayoutStudyRecordAchie
                 // Retried once after 200 ms. If the page is still not laid out, the pager keeps
                 // its current height.
                 val calculatedViewHeightRetry = getCalendarViewHeight(curPosition)
-                if (calculatedViewHeightRetry != null) {
-                    getHeightAnimator(calculatedViewHeightRetry).start()
+                if (calculatedViewHeightRetry != null && curPosition == calendarCurrentPosition) {
+                    heightAnimator?.cancel()
+                    heightAnimator = getHeightAnimator(calculatedViewHeightRetry).also { it.start() }
                 }
             }, 200)
         }
