@@ -127,6 +127,7 @@ class LearningRecordAddWidgetFragment : Hilt_LearningRecordAddWidgetFragment() {
             // Mirrors the vibration setting; the click handlers check this flag before giving
             // feedback.
             binding?.learningRecordAddWidgetAddBtn?.isHapticFeedbackEnabled = it
+            binding?.learningRecordAddWidgetAddLater?.isHapticFeedbackEnabled = it
         })
 
         binding?.learningRecordAddWidgetAddBtn?.setOnClickListener {
@@ -151,7 +152,12 @@ class LearningRecordAddWidgetFragment : Hilt_LearningRecordAddWidgetFragment() {
             // The broadcast to WidgetPinnedReceiver is the callback the launcher fires only once
             // the widget is actually pinned. Its extra is fixed at click time, so a goal date set
             // afterwards is not reflected.
-            val successCallback = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+            val successCallback = PendingIntent.getBroadcast(
+                context,
+                0,
+                intent,
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+            )
             appWidgetManager.requestPinAppWidget(appWidgetProvider, null, successCallback)
         }
 
