@@ -81,6 +81,8 @@ class LearningRecordGoalSettingFragment: Hilt_LearningRecordGoalSettingFragment(
             toggleViewIdToGoalDays[checkedButtonId]?.let {
                 doProgress(true)
                 requestId = presenter.updateGoalLearningDay(it)
+            } ?: run {
+                binding.learningRecordGoalSettingBottomFrameNextBtn.isEnabled = true
             }
         }
         binding.learningRecordGoalSettingBottomFrameSkipBtn.setOnClickListener {
