@@ -336,6 +336,8 @@ class LearningRecordWeekUpdateFragment : Hilt_LearningRecordWeekUpdateFragment()
             } catch (e: Exception) {
                 // 終了処理なので握り潰し
             }
+            it.release()
+            playerPool.remove(it)
         }
     }
 
@@ -506,7 +508,7 @@ class LearningRecordWeekUpdateFragment : Hilt_LearningRecordWeekUpdateFragment()
                             setTitle(R.string.common_error)
                             setMessage(R.string.learning_record_week_update_error)
                             setPositiveButton(R.string.common_ok) { _, _ ->
-                                doProgress(false)
+                                doProgress(true)
 
                                 // A retry keeps the request type and issues a fresh id, so a late
                                 // reply to the failed id is ignored.
@@ -811,7 +813,7 @@ class LearningRecordWeekUpdateFragment : Hilt_LearningRecordWeekUpdateFragment()
                 {
                     // 背景(色)変更
                     startClearMilestoneBackgroundAnimation()
-                    startClearMilestoneDaysFrameAnimation(vibrationGate)
+                    startClearMilestoneDaysFrameAnimation(gate)
                 })
         }
     }
