@@ -578,7 +578,8 @@ class AudioBarPresenter(
         LogUtils.TAG(this)
         mFakeStartPosition = fakeStartPosition
         mFakeEndPosition = fakeEndPosition
-        mAudioService?.setFakePosition(fakeStartPosition, fakeEndPosition)
+        val offset = findAudioById(audioId ?: mFocusedAudioId)?.startTime?.toInt() ?: 0
+        mAudioService?.setFakePosition(offset + fakeStartPosition, offset + fakeEndPosition)
     }
 
     fun setRepeatState(repeatState: RepeatStateType) {
@@ -842,7 +843,7 @@ class AudioBarPresenter(
                     0,
                     mFakeEndPosition
                 )
-                playMusic(audio.id, false, mFakeStartPosition)
+                playMusic(audio.id, false, audio.startTime.toInt() + mFakeStartPosition)
             }
             RepeatStateType.REPEAT_ALL,
             RepeatStateType.AUTO_NEXT -> {
