@@ -255,6 +255,8 @@ class AudioPlayServiceAfterM : Service(), IAudioPlayService {
 
     override fun onDestroy() {
         super.onDestroy()
+        mPaused = true
+        mHandler?.removeCallbacks(mRunnablePlayPositionUpdate)
         mediaPlayerWrapper.release()
         try {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(taskRemovedReceiver)
@@ -451,6 +453,8 @@ class AudioPlayServiceAfterM : Service(), IAudioPlayService {
                     uri,
                     it.currentTime.toInt()
                 )
+                mFocusedUri = uri
+                mFocusedAudio = it
             }
         }
     }
