@@ -170,6 +170,7 @@ class ControlPanelFragment : Fragment() {
                     else intArrayOf(0, bottomMarginValue)
                     )
         ).apply {
+            duration = DURATION
             // Layout params are reassigned on each frame so that the new margin triggers a layout.
             addUpdateListener {
                 (binding.richAudioBarButtonGrp.layoutParams as? MarginLayoutParams)?.apply {
