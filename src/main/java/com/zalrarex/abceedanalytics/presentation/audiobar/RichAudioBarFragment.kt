@@ -636,7 +636,8 @@ class RichAudioBarFragment :
         super.onAttach(context)
         // The listener is looked up on the parent fragment first, then the target fragment, then
         // the activity. It stays null if none implements the interface.
-        val parent = parentFragment ?: targetFragment ?: activity
+        val parent = listOf<Any?>(parentFragment, targetFragment, activity)
+            .firstOrNull { it is AudioBarInteractionListener }
         if (parent is AudioBarInteractionListener) {
             mListener = parent
         }
