@@ -184,7 +184,8 @@ class SimpleThreadSafeMediaPlayerWrapper(
                 reanchorPosition(interpolating = false)
                 // An error is reported only if no newer track has been requested since.
                 if (isCurrentGeneration(generation)) {
-                    onErrorListener?.onError(mediaPlayer, -1, PREPARER_ERROR_EXTRA)
+                    val player = mediaPlayer
+                    runOnMainThread(generation) { onErrorListener?.onError(player, -1, PREPARER_ERROR_EXTRA) }
                 }
                 logError(e)
                 false
@@ -301,6 +302,7 @@ class SimpleThreadSafeMediaPlayerWrapper(
     ) {
         uncalledOnCompletion = null
         val generation = playbackGeneration.incrementAndGet()
+        duration = 0
         // The position is reset synchronously, so currentPosition reports startPosition before
         // preparation finishes.
         resetPosition(startPosition, interpolating = false)
