@@ -274,6 +274,10 @@ class AudioPlayerFragment : Hilt_AudioPlayerFragment(),
         super.onDetach()
         mListener = null
     }
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
     fun onSuccessUpdateContent(primaryKeys: List<String>, acquiredStatus: AcquiredStatusType) {
         mListener?.onUpdateContent(primaryKeys, acquiredStatus)
     }
