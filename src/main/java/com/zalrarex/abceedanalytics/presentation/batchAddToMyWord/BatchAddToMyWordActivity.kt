@@ -72,9 +72,9 @@ class BatchAddToMyWordActivity : BatchAddToMyWordFilterFragmentListener, Hilt_Ba
         val input = intent.getSerializableExtra(INTENT_INPUT) as? FilterPresenter.Input
             ?: return
 
-        // Uses replace, not add, so a recreated activity swaps out the restored fragment instead
-        // of stacking a second one over it.
-        fragment = BatchAddToMyWordFilterFragment.newInstance(input).also { f ->
+        // Uses replace, not add; a recreated activity keeps the fragments restored by the
+        // fragment manager instead of creating a new one.
+        if (savedInstanceState == null) fragment = BatchAddToMyWordFilterFragment.newInstance(input).also { f ->
             supportFragmentManager.beginTransaction().replace(R.id.container, f).commit()
         }
     }
