@@ -219,10 +219,9 @@ class FilterPresenter(
             words
         }.flatten()
 
-        // Proportions are relative to the count of the first map entry, which is L1 because the
-        // map keeps insertion order, not to the largest count. For example, 40 words at L1 and 10
-        // at L3 give 1.0 and 0.25.
-        val maxWordCount = (wordCountsByLevel.firstOrNull() ?: 0).toFloat()
+        // Proportions are relative to the largest count across all levels. For example, 40 words
+        // at L1 and 10 at L3 give 1.0 and 0.25.
+        val maxWordCount = (wordCountsByLevel.maxOrNull() ?: 0).toFloat()
 
         // ワードレベル毎の単語数の比率
         val eachWordCountProportionAllWordCount = wordCountsByLevel.map { wordCount ->
