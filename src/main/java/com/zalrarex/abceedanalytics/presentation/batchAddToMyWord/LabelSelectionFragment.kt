@@ -15,6 +15,7 @@ import com.zalrarex.abceedanalytics.presentation.common.button.StatefulButton
 import com.zalrarex.abceedanalytics.presentation.common.dialog.AlertDialogFragment
 import com.zalrarex.abceedanalytics.presentation.common.inputTextV3.InputTextView
 import com.zalrarex.abceedanalytics.presentation.myWord.CategoryDescriptionFragment
+import javax.inject.Inject
 
 /**
  * Picks a main and a sub category for the words in the Input. The selected ids are stored on the
@@ -22,6 +23,7 @@ import com.zalrarex.abceedanalytics.presentation.myWord.CategoryDescriptionFragm
  */
 class LabelSelectionFragment : Hilt_LabelSelectionFragment(),
     AlertDialogFragment.Callback, CategoriesFragment.Listener, LabelSelectionPresenter.Output {
+    @Inject
     lateinit var presenter: LabelSelectionPresenter
 
     private var mainCategories: List<MyWordMainCategoryViewModel> = emptyList()
@@ -255,6 +257,7 @@ class LabelSelectionFragment : Hilt_LabelSelectionFragment(),
                 val category = mainCategories.getOrNull(index)
                 setCategoryOneId(category?.category_one_id)
                 selectedSub = 0
+                setCategorySubNumPart(null)
             }
             MyWordRowType.CATEGORYTWO -> {
                 selectedSub = index
