@@ -240,6 +240,7 @@ class LabelSelectionPresenter(
 
                             if (!result) {
                                 // On failure the dialog stays open and nothing is sent.
+                                output.hideLoadingIndicator()
                                 output.alert(message = "MY単語登録が失敗しました。")
                                 return@subscribeBy
                             }
