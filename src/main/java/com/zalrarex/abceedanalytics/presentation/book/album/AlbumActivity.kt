@@ -529,6 +529,9 @@ class AlbumActivity : Hilt_AlbumActivity(), RichAudioBarFragment.AudioBarInterac
       // throttle repeats.
       assetLastLoadDict[needLoadAsset.assetId] = now
       presenter.findPartialDetailUrls(albums, needLoadAsset.id)
+    } else {
+      isNowReloadPartialUrl = false
+      loadingIndicator?.dismiss()
     }
   }
 
