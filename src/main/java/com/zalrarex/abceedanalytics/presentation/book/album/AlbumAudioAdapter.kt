@@ -242,6 +242,7 @@ class AlbumAudioAdapter(
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is HeaderViewHolder) {
+            holder.mDownloadSwitch.setOnCheckedChangeListener(null)
             if (holder.mDownloadSwitch.isChecked != isDownloaded) {
                 holder.mDownloadSwitch.isChecked = isDownloaded
             }
