@@ -499,10 +499,13 @@ class AlbumPartFragment() :
                 )
                 binding.lvAllQuestionAudioVc.adapter = adapter
                 mAdapter = adapter
+                if (mNameAlbum != null) {
+                    checkDownloaded()
+                }
 
                 // Spotlight targets come from the first bound row, and only when needIntroduction
-                // is false.
-                if (!needIntroduction) {
+                // is true.
+                if (needIntroduction) {
                     // チュートリアルの対象Viewを格納
                     mAdapter?.onBindListener = (object : AlbumAudioAdapter.OnBindListener {
                         override fun onBindFirstAlbumViewHolder(
@@ -540,10 +543,13 @@ class AlbumPartFragment() :
             mNameAlbum = info
             // Restores the stored downloaded flag for this album id.
             updateDownloaded(mPresenter.getAudioDownloaded(info?.id_album ?: ""))
+            checkDownloaded()
         }
 
         binding.lvAllQuestionAudioVc.apply {
-            addItemDecoration(MiddleDividerItemDecoration(requireContext(), 1))
+            if (itemDecorationCount == 0) {
+                addItemDecoration(MiddleDividerItemDecoration(requireContext(), 1))
+            }
         }
 
         // Does nothing while mAudioList is still empty.
@@ -642,6 +648,7 @@ class AlbumPartFragment() :
         // both by the same index.
         mParts = parts
         mAudioList.clear()
+        mNameList.clear()
         for (part in mParts ?: listOf()) {
             for (audio in part.audio_list) {
                 mAudioList.add(audio)
@@ -660,7 +667,7 @@ class AlbumPartFragment() :
                 // Ids are compared as the decimal string of createAudioId.
                 if (audio.createAudioId(part.num_part, mAlbumIndex).toString() == id) {
                     (binding.lvAllQuestionAudioVc.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
-                        i,
+                        i + 1,
                         0
                     )
                     break
