@@ -118,7 +118,7 @@ class BookMockExamSelectionTabFragment : Hilt_BookMockExamSelectionTabFragment()
             viewModel.testList.observe(viewLifecycleOwner) {
                 // Every new list replaces the adapter, rebuilding all pages and titles.
                 binding.pager.adapter = TabPagerAdapter(
-                    parentFragmentManager,
+                    childFragmentManager,
                     it.map { test -> test.name_test }
                 )
                 binding.tabs.setupWithViewPager(binding.pager)
@@ -155,6 +155,7 @@ class BookMockExamSelectionTabFragment : Hilt_BookMockExamSelectionTabFragment()
         if (isHidden) {
             indicator?.dismiss()
         } else {
+            indicator?.dismiss()
             indicator = PopupUtils.showCenterLoadingIndicator(requireContext())
         }
     }
