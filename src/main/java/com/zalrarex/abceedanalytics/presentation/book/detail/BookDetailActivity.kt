@@ -63,6 +63,7 @@ import com.zalrarex.abceedanalytics.utils.Via
 import com.zalrarex.abceedanalytics.utils.extension.show
 import com.zalrarex.abceedanalytics.utils.extension.showAsBottomSheet
 import java.util.Date
+import javax.inject.Inject
 import kotlinx.coroutines.CompletableDeferred
 import org.greenrobot.eventbus.ThreadMode
 
@@ -114,7 +115,9 @@ class BookDetailActivity : Hilt_BookDetailActivity(),
     private val binding: ActivityBookDetailBinding by lazy { ActivityBookDetailBinding.inflate(layoutInflater) }
     private val loading: LoadingIndicatorDialogHelper by lazy { LoadingIndicatorDialogHelper(this) }
 
+    @Inject
     lateinit var presenter: BookDetailPresenter
+    @Inject
     lateinit var mDownloadablePresenter: DownloadablePresenter
 
     private val vm by viewModels<BookDetailViewModel>()
@@ -262,6 +265,8 @@ class BookDetailActivity : Hilt_BookDetailActivity(),
                 commit()
                 bookDetailDescFragment = child
             }
+        } else {
+            bookDetailDescFragment = supportFragmentManager.findFragmentById(R.id.childContainer) as? BookDetailChildFragment
         }
         // Started last, so the observers above are registered before the first detail or history
         // arrives.
