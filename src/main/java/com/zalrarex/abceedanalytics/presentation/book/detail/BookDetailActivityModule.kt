@@ -89,13 +89,15 @@ class BookDetailActivityModule {
         )
     }
 
+    private val bookDetailStore by lazy { BookDetailStore() }
+
     /**
-     * Each call builds a new, empty store. Because the binding is unscoped, any consumer that
-     * needs this store gets its own instance.
+     * The store is built once per module instance, so every consumer within the same component
+     * shares it.
      */
     @Provides
     fun provideBookDetailStore(): BookDetailStore {
-        return BookDetailStore()
+        return bookDetailStore
     }
 
     /**
@@ -143,13 +145,15 @@ class BookDetailActivityModule {
         return CompositeDisposable()
     }
 
+    private val fluxDispatcher by lazy { FluxDispatcher() }
+
     /**
-     * This binding is unscoped, so the presenter and the use case each get a separate
-     * FluxDispatcher from this method.
+     * The dispatcher is built once per module instance, so the presenter and the use case share
+     * the same FluxDispatcher from this method.
      */
     @Provides
     fun provideFluxDispatcher(): FluxDispatcher {
-        return FluxDispatcher()
+        return fluxDispatcher
     }
 
     /**
