@@ -99,13 +99,13 @@ class BookDetailHeaderLayout @JvmOverloads constructor(
         val resultTopMargin = if (isBesideBibliography) sideTopGap else fullTopGap
         // Layout params are reassigned only on a real change, because assigning them requests
         // another layout from inside onMeasure.
-        if (params.endToEnd == resultEnd && params.endToStart == resultBottom &&
+        if (params.startToEnd == resultEnd && params.bottomToBottom == resultBottom &&
             params.topToBottom == resultTop && params.marginStart == resultStart &&
             params.topMargin == resultTopMargin
         ) return
 
-        params.endToEnd = resultEnd
-        params.endToStart = resultBottom
+        params.startToEnd = resultEnd
+        params.bottomToBottom = resultBottom
         params.topToBottom = resultTop
         params.marginStart = resultStart
         params.topMargin = resultTopMargin
