@@ -429,8 +429,8 @@ class BookDetailRecyclerViewAdapter(
                 aiEvaluation == true && isAchieved == false ->
                     StatusBadgeStyle(
                         textRes = R.string.free_writing_achievement_result_fail,
-                        backgroundColorRes = R.color.cu_re,
-                        textColorRes = R.color.cu_bl,
+                        backgroundColorRes = R.color.cu_re_50,
+                        textColorRes = R.color.cu_re,
                     )
                 else -> null
             }
