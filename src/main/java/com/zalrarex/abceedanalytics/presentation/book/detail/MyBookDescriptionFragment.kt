@@ -102,6 +102,7 @@ class MyBookDescriptionFragment : Hilt_MyBookDescriptionFragment() {
                 if (!isAdded) return
                 view.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 graphBaseWidth = binding.acquireGraphBase.width
+                drawGraph()
             }
         })
 
