@@ -54,7 +54,7 @@ class BookStudyMenuView @JvmOverloads constructor(
                     // 가로 길이를 특정 아이템 셀의 가로사이즈로 나눠서 추출
                     this@BookStudyMenuView.apply {
                         // For example, a width of 1080 with a cell width of 216 gives 5 columns.
-                        val columns = width / getChildAt(0).width
+                        val columns = width / (getChildAt(0)?.width ?: return@apply)
                         // Fewer fitting columns keep 4.
                         if (MAX_COLUMNS < columns) {
                             layoutManager = GridLayoutManager(context, columns)
