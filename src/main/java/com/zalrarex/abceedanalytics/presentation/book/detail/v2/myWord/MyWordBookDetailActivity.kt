@@ -155,6 +155,8 @@ class MyWordBookDetailActivity : com.zalrarex.abceedanalytics.presentation.book.
             fragmentTransaction.replace(R.id.bookDetailChildFragment, fragment)
             fragmentTransaction.commit()
             bookDetailDescFragment = fragment
+        } else {
+            bookDetailDescFragment = supportFragmentManager.findFragmentById(R.id.bookDetailChildFragment) as? com.zalrarex.abceedanalytics.presentation.book.detail.v2.myWord.MyWordBookDetailChildFragment
         }
 
         val idBook = intent.getStringExtra(INTENT_BOOK_ID)
@@ -283,12 +285,11 @@ class MyWordBookDetailActivity : com.zalrarex.abceedanalytics.presentation.book.
         super.onResume()
 
         mPresenter.resumePresentation()
+        mPausing = false
 
         val detail = vm.detail.value
-        // mPausing is cleared only once the detail has loaded. Until then, dialogs guarded by it
-        // (download and detail errors) stay suppressed after any pause.
+        // A download error stored while paused is replayed only once the detail has loaded.
         if (idBook != null && detail != null) {
-            mPausing = false
 
             // レスポンス後のダウンロードエラー用
             val errorType = mNeedShowErrorType
@@ -600,7 +601,7 @@ class MyWordBookDetailActivity : com.zalrarex.abceedanalytics.presentation.book.
         this.nameBook = detail.name_book
 
         // コンテンツ用
-        mPresenter.setLastUsedBook(idBook, nameBook)
+        mPresenter.setLastUsedBook(idBook, this.nameBook ?: nameBook)
 
         // Status is requested for the regular tests followed by the four-skill tests. A null
         // four-skill list adds nothing.
