@@ -109,12 +109,14 @@ class MyWordBookDetailPresenter(
     fun resumePresentation() {
         // The subscription is added to disposables. Each resume re-reads the my-list state and
         // posts it to the view model.
+        disposables.clear()
         myBooksUseCase.isMyList(idBook)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { isMyList ->
+            .subscribe({ isMyList ->
                 vm.postIsMyListContent(isMyList)
-            }.let { it.addTo(disposables) }
+            }, {
+            }).let { it.addTo(disposables) }
     }
 
     fun setLastUsedBook(id_book: String, name_book: String) {
@@ -160,6 +162,7 @@ class MyWordBookDetailPresenter(
                 }
             }
             override fun onError(errorType: UseCaseErrorType) {
+                mView.onErrorLoadBookDetail()
             }
         })
     }
@@ -295,7 +298,7 @@ class MyWordBookDetailPresenter(
                 mView.onSuccessDeleteSoundFile()
             }
             override fun onError(errorType: UseCaseErrorType) {
-
+                vm.postIsLoading(false)
             }
         })
     }
