@@ -394,6 +394,15 @@ class MarkSheetActivity : Hilt_MarkSheetActivity(), AlertDialogFragment.Callback
         mHandler?.removeCallbacks(mRunnableUpdateStudyTime)
     }
 
+    override fun onRestart() {
+        LogUtils.TAG(this)
+        super.onRestart()
+        // onStop cancelled the countdown; it resumes from the seconds kept in sum_time_read.
+        if (mCountDownTimer != null && mTypeSheet == SectionSeetType.READING) {
+            showCountDownTimer()
+        }
+    }
+
     override fun onResume() {
         LogUtils.TAG(this)
         super.onResume()
