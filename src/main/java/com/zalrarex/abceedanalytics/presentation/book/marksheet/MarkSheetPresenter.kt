@@ -137,7 +137,8 @@ class MarkSheetPresenter(val mAccountManageUseCase: SyncAccountManageUseCase,
                     mView.loadMarkSheet(breakPoint, data.first, data.second)
                 }
                 override fun onError(errorType: UseCaseErrorType){
-
+                    val data = convertToMarkSheetObject(examDetail)
+                    mView.loadMarkSheet(MarkSheetBreakPoint(examDetail), data.first, data.second)
                 }
             }
         )
