@@ -193,6 +193,8 @@ class MarkSheetChoiceFragment : Hilt_MarkSheetChoiceFragment(),
                 for (solveType in mExam.solve_type_list) {
                     mPresenter.clearDetailExamFromCache(mExam.id_test, solveType.solve_type)
                 }
+
+                reload()
             }
             else -> {
                 // do nothing.
