@@ -668,8 +668,9 @@ class NarrowDownActivity : Hilt_NarrowDownActivity() {
         )
     }
      fun onErrorFindUserQuestionCount(){
-         // mQuestionRes is left as it was, so an earlier successful response is still returned on
-         // apply.
+         // mQuestionRes is cleared, so a response computed for earlier conditions is not returned
+         // on apply.
+         mQuestionRes = null
          binding.buttonNarrowDown.text = getString(
              R.string.narrow_down_from_question_histories_error
          )
