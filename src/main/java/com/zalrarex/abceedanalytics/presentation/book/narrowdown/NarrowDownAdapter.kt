@@ -202,9 +202,10 @@ class NarrowDownAdapter(private val listener: Listener) : RecyclerView.Adapter<R
             is StudySettingSwitchItemViewHolder -> {
                 (itemList.getOrNull(position) as? StudySettingSwitchItem)?.let { item ->
                     holder.binding.studySettingLbl.text = item.title
+                    holder.binding.studySettingSwitch.setOnCheckedChangeListener(null)
                     holder.binding.studySettingSwitch.isChecked = item.enabled
                     holder.binding.studySettingSwitch.setOnCheckedChangeListener { _, isChecked ->
-                        itemList[position] = item.copy(enabled = isChecked)
+                        holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { itemList[it] = item.copy(enabled = isChecked) }
                         listener.onChangeStudySettingSwitch(item.studySettingType, isChecked)
                     }
                 }
@@ -236,7 +237,7 @@ class NarrowDownAdapter(private val listener: Listener) : RecyclerView.Adapter<R
                                 // The chosen index is stored back into itemList, as with the
                                 // switch rows. The visible button text is set by hand because the
                                 // spinner itself is driven through the button.
-                                itemList[position] = item.copy(selectedIndex = selectedPosition)
+                                holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { itemList[it] = item.copy(selectedIndex = selectedPosition) }
                                 listener.onChangeStudySettingDropDown(item.studySettingType, selected.value)
                             }
 
