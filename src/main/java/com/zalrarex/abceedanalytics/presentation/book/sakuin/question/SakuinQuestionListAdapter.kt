@@ -108,6 +108,7 @@ class SakuinQuestionListAdapter(private val rows: List<SakuinQuestionListRow>, p
 
             if (content.isImage()) {
                 holder.titleTextView?.text = content.detail.paragraph
+                holder.subArea?.visibility = View.VISIBLE
                 holder.subTitleTextView?.text = content.part.name_part
             } else {
                 holder.titleTextView?.text = content.detail.word ?: ""
@@ -118,6 +119,7 @@ class SakuinQuestionListAdapter(private val rows: List<SakuinQuestionListRow>, p
                     holder.subTitleTextView?.text = content.part.name_part
                     holder.subTitleTextView?.visibility = View.VISIBLE
                 }
+            }
 
                 // setOnClickListener replaces the listener from the cell's previous row, so a
                 // click only changes the content bound here. The status is changed on the content
@@ -152,7 +154,6 @@ class SakuinQuestionListAdapter(private val rows: List<SakuinQuestionListRow>, p
                 // Sets the images for the current status when the row is bound.
                 updateAcquireButton(content.acquire_status, holder.mAcquireButtonImage, holder.mNeedReviewButtonImage)
 
-            }
         } ?: run {
             row.tree?.let { tree ->
                 holder.headerTextView?.text = tree.name_tree
