@@ -50,6 +50,7 @@ class HorizontalBookCategoryAdapter(
             })
         } else {
             holder.arrowIcon.visibility = View.GONE
+            holder.mDetailButton?.setOnClickListener(null)
         }
     }
 
