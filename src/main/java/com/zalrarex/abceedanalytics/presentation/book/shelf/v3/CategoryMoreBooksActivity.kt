@@ -49,10 +49,12 @@ class CategoryMoreBooksActivity : Hilt_CategoryMoreBooksActivity(), CategoryMore
         // Without a category, the screen shows an empty title and no fragment is added.
         mCategory?.let {
             binding.titleLabel.text = it.name_category
-            val frag = CategoryMoreBooksFragment.newInstance(it, mIdTopCategory)
-            supportFragmentManager.beginTransaction()
-                    .add(R.id.category_more_books_placeholder, frag)
-                    .commit()
+            if (savedInstanceState == null) {
+                val frag = CategoryMoreBooksFragment.newInstance(it, mIdTopCategory)
+                supportFragmentManager.beginTransaction()
+                        .add(R.id.category_more_books_placeholder, frag)
+                        .commit()
+            }
         }
 
     }
