@@ -144,12 +144,13 @@ class CategoryAnalysisListAdapter(
     val selectedChildrenSize = childrenSize - children.filter { it.selectedStatus == CheckboxStatus.SELECTED }.size
     // update parent category
     val parentPosition = positionToItemAddressDict.values.indexOfFirst { current.parentCategory == it.category }
-    positionToItemAddressDict[parentPosition]?.selectedStatus = when (selectedChildrenSize) {
-      0 -> CheckboxStatus.SELECTED
-      childrenSize -> CheckboxStatus.UNSELECTED
+    positionToItemAddressDict[parentPosition]?.selectedStatus = when {
+      selectedChildrenSize == 0 -> CheckboxStatus.SELECTED
+      children.all { it.selectedStatus == CheckboxStatus.UNSELECTED } -> CheckboxStatus.UNSELECTED
       else -> CheckboxStatus.NEITHER
     }
     notifyItemChanged(parentPosition)
+    positionToItemAddressDict[parentPosition]?.let { updateParentCheckbox(it) }
   }
 
   override fun getItemCount(): Int {
