@@ -86,7 +86,8 @@ class CategoryAnalysisRow: RelativeLayout {
     } else if (
       !showCategory.isSelectedAll() &&
       showCategory.selectedCategoryList().size != binding.categoryLabels.childCount &&
-      view != ellipsisIcon
+      view != ellipsisIcon &&
+      ellipsisIcon.parent == null
     ) {
       binding.categoryLabels.addView(ellipsisIcon)
     } else {
