@@ -519,7 +519,7 @@ class ChatFragment: Hilt_ChatFragment() {
         }
 
         // 監視イベントの設定
-        lifecycle.addObserver(object: LifecycleObserver {
+        viewLifecycleOwner.lifecycle.addObserver(object: LifecycleObserver {
             // Watching starts on each resume and is paired with leaving on each pause.
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun chatRoomWatching() {
