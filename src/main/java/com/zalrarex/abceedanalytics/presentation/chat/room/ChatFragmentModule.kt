@@ -12,6 +12,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.scopes.FragmentScoped
 
 /**
  * Installed in FragmentComponent, so these bindings resolve per fragment injection.
@@ -20,9 +21,10 @@ import dagger.hilt.android.components.FragmentComponent
 @InstallIn(FragmentComponent::class)
 class ChatFragmentModule {
     /**
-     * Unscoped, so each request for ChatRoomStore builds a new instance.
+     * Fragment-scoped, so requests for ChatRoomStore within one fragment share an instance.
      */
     @Provides
+    @FragmentScoped
     fun provideChatRoomStore(): ChatRoomStore {
         return ChatRoomStore()
     }
@@ -43,7 +45,7 @@ class ChatFragmentModule {
     }
 
     /**
-     * The presenter's store also comes from the unscoped provider above.
+     * The presenter's store also comes from the fragment-scoped provider above.
      */
     @Provides
     fun provideChatFragmentPresenter(
