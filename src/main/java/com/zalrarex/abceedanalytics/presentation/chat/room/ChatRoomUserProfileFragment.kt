@@ -59,9 +59,9 @@ class ChatRoomUserProfileFragment : BottomSheetDialogFragment() {
         // A missing name falls back to an empty string.
         val name = arguments?.getString(PARAM_NAME_USER)?: ""
         val urlUserImage = arguments?.getParcelable<Uri>(PARAM_USER_IMAGE_URL)
-        // Bundle.getInt yields 0 for an absent key, so a null colour given to newInstance arrives
-        // here as 0, not null.
-        val userColor = arguments?.getInt(PARAM_USER_COLOR)
+        // Bundle.getInt yields 0 for an absent key, so the key is checked first and a null colour
+        // given to newInstance stays null here.
+        val userColor = arguments?.takeIf { it.containsKey(PARAM_USER_COLOR) }?.getInt(PARAM_USER_COLOR)
 
         binding.userNameLbl.text = name
         binding.chatRoomUserProfileIcon.setUser(name, userColor, urlUserImage?.toString())
