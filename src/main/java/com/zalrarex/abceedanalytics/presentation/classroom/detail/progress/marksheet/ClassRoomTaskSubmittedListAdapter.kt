@@ -64,8 +64,9 @@ class ClassRoomTaskSubmittedListAdapter(private val tasks : List<SubmittedTask>,
         holder.tvName?.text = item.name_user
         // Shows the score over the full score, for example "7 / 10".
         holder.tvScore?.text = "${item.score} / ${ item.full_score }"
-        // The date text is written only when submitted_at parses to a date. It uses a year-first,
+        // The date text is cleared first and filled only when submitted_at parses to a date. It uses a year-first,
         // 24-hour pattern wrapped in parentheses.
+        holder.tvDate?.text = ""
         CommonUtils.convertStringToDate(item.submitted_at)?.run {
             holder.tvDate?.text = "(${ DateFormat.format("yyyy/MM/dd HH:mm", this)})"
         }
