@@ -782,7 +782,7 @@ class TaskDetailFragment() : Hilt_TaskDetailFragment(), AlertDialogFragment.Call
                 var skip = false
                 mTaskDetail.submitted_list?.find { it.id_user == mIdUser }?.let {
                     skip = true
-                    binding.taskStatusLeft.text = "未提出"
+                    binding.taskStatusLeft.text = "提出済"
                     binding.taskSubmitView.visibility = View.GONE
                 }
 
