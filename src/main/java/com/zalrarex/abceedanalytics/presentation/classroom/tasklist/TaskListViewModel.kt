@@ -25,18 +25,18 @@ class TaskListViewModel : ViewModel() {
     val hierarchyList: LiveData<List<HierarchyData>> = _hierarchyList
 
     /**
-     * Index 0 is the top of the hierarchy stack; this is null when the list is empty.
+     * The last entry is the top of the hierarchy stack; this is null when the list is empty.
      */
-    val currentHierarchy = hierarchyList.map { it.firstOrNull() }
+    val currentHierarchy = hierarchyList.map { it.lastOrNull() }
 
     fun postHierarchy(hierarchyList: List<HierarchyData>) = _hierarchyList.postValue(hierarchyList)
     /**
-     * Removes entries from the front, the top. Depth past the size leaves an empty list, and a
-     * negative depth makes drop throw. It reads the current value, so a postValue not yet
+     * Removes entries from the end, the top. Depth past the size leaves an empty list, and a
+     * negative depth makes dropLast throw. It reads the current value, so a postValue not yet
      * delivered is not seen.
      */
     fun popHierarchy(depth: Int = 1) {
-        _hierarchyList.postValue(hierarchyList.value.orEmpty().drop(depth))
+        _hierarchyList.postValue(hierarchyList.value.orEmpty().dropLast(depth))
     }
 
     private val _taskListUpdating = MutableLiveData<Boolean>()
