@@ -131,8 +131,10 @@ class TaskFilterBookListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             binding.itemTaskFilterBookCheckbox.isChecked = item.isChecked
             val checkboxBtnTintRes = if (item.isChecked) R.color.orange else R.color.black_3
             binding.itemTaskFilterBookCheckbox.buttonTintList = ContextCompat.getColorStateList(binding.root.context, checkboxBtnTintRes)
-            // Each chip is shown only when its field has a value; otherwise its visibility is left
-            // as it is.
+            // Each chip is shown only when its field has a value; otherwise it is hidden.
+            binding.itemTaskFilterBookPublisher.root.visibility = View.GONE
+            binding.itemTaskFilterBookAuthor.root.visibility = View.GONE
+            binding.itemTaskFilterBookCreateAt.root.visibility = View.GONE
             if (!item.task.publisher.isNullOrBlank()) {
                 binding.itemTaskFilterBookPublisher.root.visibility = View.VISIBLE
                 binding.itemTaskFilterBookPublisher.bookListChipLbl.text = "出版社"
