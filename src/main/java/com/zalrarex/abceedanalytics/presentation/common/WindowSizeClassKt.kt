@@ -4,6 +4,8 @@ package com.zalrarex.abceedanalytics.presentation.common
 
 import androidx.window.layout.WindowMetricsCalculator
 import android.app.Activity
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
 import androidx.fragment.app.Fragment
 
 /**
@@ -31,7 +33,7 @@ fun Activity.computeWindowSizeClasses(): WindowSize {
         widthDp = widthDp,
         heightWindowSizeClass = heightSizeClass,
         widthWindowSizeClass = widthSizeClass,
-        orientation = requestedOrientation,
+        orientation = if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT,
     ).also { it.toString() }
 }
 
