@@ -82,13 +82,14 @@ class HorizontalToggleButton(context: Context, attrs: AttributeSet) :
                     // The value must be 0 (Left) or 1 (Right). Any other index throws here,
                     // outside runCatching.
                     binding.root.check(toView(Checked.entries[it]).id)
+                    setChecked(Checked.entries[it])
                 }
             } finally {
                 // Recycled in finally, so it is released even if reading throws.
                 recycle()
             }
         }
-        // Attached after the initial check, so the XML preselection is not bolded and is not
+        // Attached after the initial check, so the XML preselection is not
         // reported to listener.
         binding.root.setOnCheckedChangeListener { _, id ->
             val checked = when (id) {
