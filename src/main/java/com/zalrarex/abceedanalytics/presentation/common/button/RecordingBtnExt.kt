@@ -260,6 +260,13 @@ class RecordingBtnExt @JvmOverloads constructor(
         this@RecordingBtnExt.isHapticFeedbackEnabled = e.enableFeedBack
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
     /**
      * Unregistering stops the bus from holding a detached view.
      */
