@@ -82,9 +82,11 @@ class RecordingMeter @JvmOverloads constructor(
 
             while(true) {
                 // Advance by the whole seconds elapsed since the last update
-                if ((System.currentTimeMillis() - startTime) > 1000) {
-                    timeValue += ((System.currentTimeMillis() - startTime) / 1000).toInt()
-                    startTime = System.currentTimeMillis()
+                val elapsed = System.currentTimeMillis() - startTime
+                if (elapsed > 1000) {
+                    val seconds = elapsed / 1000
+                    timeValue += seconds.toInt()
+                    startTime += seconds * 1000
                 }
                 if(recordingJob?.isActive != true) {
                     return@launch
