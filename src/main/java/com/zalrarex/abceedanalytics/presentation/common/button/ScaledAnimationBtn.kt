@@ -176,10 +176,16 @@ class ScaledAnimationBtn(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // These isRegistered checks pair with the one in onFinishInflate. EventBus throws when the
-        // same subscriber is registered twice.
+        // These isRegistered checks pair with the ones in onFinishInflate and onAttachedToWindow.
+        // EventBus throws when the same subscriber is registered twice.
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault()
             .unregister(this)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault()
+            .register(this)
     }
 
     override fun onFinishInflate() {
@@ -221,7 +227,7 @@ class ScaledAnimationBtn(
 
         binding.itemScaledButton.setHeight(localHeight)
 
-        // Registration happens only here, so only inflated instances receive the haptic event.
+        // Registration happens here and again on each attach to a window.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault()
             .register(this)
         requestLayout()
