@@ -73,6 +73,12 @@ class ScaledImageButton(
         this.isHapticFeedbackEnabled = e.enableFeedBack
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault()
+            .register(this)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault()
@@ -81,7 +87,7 @@ class ScaledImageButton(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        // Subscribes only when inflated. The guard avoids the exception EventBus throws on a
+        // Subscribes when inflated and again on each attach. The guard avoids the exception EventBus throws on a
         // second register.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault()
             .register(this)
