@@ -206,6 +206,7 @@ class AlertDialogFragment : DialogFragment() {
             args.putString("negative_label", mNegativeLabel)
             args.putString("neutral_label", mNeutralLabel)
             args.putBoolean("cancelable", mCancelable)
+            args.putStringArrayList("items", mItems)
             args.putStringArrayList("single_choice_items", mSingleChoiceItems)
             args.putInt("single_choice_items_checked", mSingleChoiceItemsChecked)
             args.putBoolean("use_edit_text", mUseEditText)
@@ -316,6 +317,9 @@ class AlertDialogFragment : DialogFragment() {
         if (!TextUtils.isEmpty(neutralLabel)) {
             builder.setNeutralButton(neutralLabel, neutralListener)
         }
+        arguments?.getStringArrayList("items")?.let {
+            if (it.isNotEmpty()) builder.setItems(it.toTypedArray<CharSequence>(), positiveListener)
+        }
         singleChoiceItems?.let {
             // An empty list adds no choice section, even if a checked index was given.
             if (it.isNotEmpty() && singleChoiceItemsChecked != null) {
@@ -338,7 +342,7 @@ class AlertDialogFragment : DialogFragment() {
             builder.setView(dialogView)
             editText.requestFocus()
             (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-                    .toggleSoftInput(InputMethodManager.HIDE_NOT_ALWAYS, 0)
+                    .toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
             // Kept only so hideSoftKeyboard can use its window token. Without an edit view this
             // stays null.
             mEditText = editText
@@ -346,17 +350,16 @@ class AlertDialogFragment : DialogFragment() {
 
         if (isCancelable) {
             val dialog = builder.create()
-            // Back is handled here by dismiss(), which does not cancel the dialog, so onCancel and
-            // onMyDialogCancelled do not run for it.
-            dialog.onBackPressedDispatcher.addCallback(dialog) { dialog.dismiss() }
+            // Back is handled here by cancel(), so onCancel and onMyDialogCancelled run for it.
+            dialog.onBackPressedDispatcher.addCallback(dialog) { dialog.cancel() }
             return dialog
         } else {
-            // Blocks cancel by back and outside touches at the dialog level, but the back callback
-            // below still dismisses.
+            // Blocks cancel by back and outside touches at the dialog level, and the back callback
+            // below consumes back without dismissing.
             builder.setCancelable(false)
             val dialog = builder.create()
             dialog.setCanceledOnTouchOutside(false)
-            dialog.onBackPressedDispatcher.addCallback(dialog) { dialog.dismiss() }
+            dialog.onBackPressedDispatcher.addCallback(dialog) { }
             return dialog
         }
     }
