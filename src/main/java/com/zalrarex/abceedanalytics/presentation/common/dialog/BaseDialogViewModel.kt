@@ -60,14 +60,13 @@ open class BaseDialogViewModel(context: Application) : AndroidViewModel(context)
     val baseEvent: SharedFlow<Event> get() = _event
 
     /**
-     * postValue is used so the defaults are applied on the main thread. Subclasses can replace
-     * them afterwards.
+     * The defaults are set at once, so subclasses can replace them in their own init.
      */
     init {
         context.run {
-            positiveBtnText.postValue(getString(R.string.dialog_common_ok))
-            negativeBtnText.postValue(getString(R.string.dialog_common_cancel))
-            innerPadding.postValue(resources.getDimension(R.dimen.space_m_x2))
+            positiveBtnText.value = getString(R.string.dialog_common_ok)
+            negativeBtnText.value = getString(R.string.dialog_common_cancel)
+            innerPadding.value = resources.getDimension(R.dimen.space_m_x2)
         }
     }
 
