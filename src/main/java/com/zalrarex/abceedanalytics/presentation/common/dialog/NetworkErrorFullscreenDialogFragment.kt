@@ -10,7 +10,7 @@ import com.zalrarex.abceedanalytics.databinding.FragmentNetworkErrorFullscreenDi
 import com.zalrarex.abceedanalytics.utils.EdgeToEdgeUtils
 
 open class NetworkErrorFullscreenDialogFragment(
-    private val listener: Listener?,
+    private val listener: Listener? = null,
     private val showCloseBtn: Boolean = true,
 ) : FullScreenDialogFragment() {
     private var hasPublishedResult = false
