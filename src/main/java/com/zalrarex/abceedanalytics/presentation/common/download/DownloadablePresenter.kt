@@ -1114,7 +1114,7 @@ class DownloadablePresenter(
                 notifyDownloadStarted(ignoreCallBack)
                 // downloadContentsPart sends its own new-request notice and fetches the signed
                 // URL.
-                downloadContentsPart(idTest, targetPart)
+                downloadContentsPart(idTest, targetPart, ignoreCallBack)
             }
         }
     }
@@ -1329,7 +1329,15 @@ class DownloadablePresenter(
         idTest: String,
         part: BooksContentsPart,
     ) {
-        notifyNewDownloadRequest(false)
+        downloadContentsPart(idTest, part, ignoreCallBack = false)
+    }
+
+    private fun downloadContentsPart(
+        idTest: String,
+        part: BooksContentsPart,
+        ignoreCallBack: Boolean,
+    ) {
+        notifyNewDownloadRequest(ignoreCallBack)
         val dlFile = DownloadFile(
             url = part.zip_file_url,
             absolutePath = SoundUtils.getAbsoluteContentsFileBasePath(
@@ -1361,13 +1369,13 @@ class DownloadablePresenter(
                     } ?: kotlin.run {
                         // With no matching signed zip, only the error dialog is shown and the part
                         // callback is not told.
-                        mCallBack.showDownloadErrorDialog(UseCaseErrorType.UNKNOWN)
+                        if (!ignoreCallBack) mCallBack.showDownloadErrorDialog(UseCaseErrorType.UNKNOWN)
                         return
                     }
 
                     startDownload(
                         useDownloadFiles = listOf(newDownloadFile),
-                        ignoreCallBack = false,
+                        ignoreCallBack = ignoreCallBack,
                         usePartCallBack = true
                     )
                 }
@@ -1377,7 +1385,7 @@ class DownloadablePresenter(
                         "DL.contents_part_signed_url_failed: errorType=$errorType, id_test=$idTest, num_part=${part.num_part}",
                         isSendReport = false
                     )
-                    mCallBack.showDownloadErrorDialog(errorType)
+                    if (!ignoreCallBack) mCallBack.showDownloadErrorDialog(errorType)
                 }
             }
         )
