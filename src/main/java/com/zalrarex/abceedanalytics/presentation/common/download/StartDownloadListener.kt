@@ -57,6 +57,7 @@ class StartDownloadListener constructor(
         if (needUnZip) {
             presenter.mCallBack.showUnZippingDialog()
             CoroutineScope(Dispatchers.IO).launch {
+                var isSuccessful = true
                 statusList.forEach {
                     if (it.isSuccess) {
                         // Only statuses whose key has an entry in pathToDlFile are extracted; any
@@ -67,14 +68,21 @@ class StartDownloadListener constructor(
                                 ZipUtils.unArchiveZip(it.destFile, outDir)
                             } catch (e: Exception) {
                                 // A failed extraction is skipped; the remaining archives are still processed.
+                                isSuccessful = false
                             }
                         }
+                    } else {
+                        isSuccessful = false
                     }
                 }
-                // Runs once on the main thread after every archive has been tried, even when some
-                // extractions failed.
+                // Runs once on the main thread after every archive has been tried; an error is
+                // reported instead when a download or an extraction failed.
                 withContext(Dispatchers.Main) {
-                    finishDownloadCallBacks(ignoreCallBack, usePartCallBack, presenter)
+                    if (isSuccessful) {
+                        finishDownloadCallBacks(ignoreCallBack, usePartCallBack, presenter)
+                    } else if (!ignoreCallBack) {
+                        presenter.mCallBack.showDownloadErrorDialog(UseCaseErrorType.UNKNOWN)
+                    }
                 }
             }
         } else {
