@@ -137,7 +137,7 @@ open class DonutChart @JvmOverloads constructor(context: Context, attrs: Attribu
      */
     private fun makeLinearGradientFill(startColor: Int, endColor: Int): LinearGradient {
         return LinearGradient(
-            10f, 0f, 0f, height.toFloat(),
+            0f, 0f, 0f, height.toFloat(),
             intArrayOf(startColor, endColor),
             floatArrayOf(0f, 1f),
             Shader.TileMode.CLAMP
