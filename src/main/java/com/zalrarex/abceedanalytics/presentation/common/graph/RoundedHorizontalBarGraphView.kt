@@ -85,7 +85,8 @@ class RoundedHorizontalBarGraphView @JvmOverloads constructor(
                     val currentProp = animation.animatedValue as Int
                     // The green alpha follows the position between the two percents. From 20 to
                     // 80, at 50 the alpha is 0.5.
-                    mAnimatingAlphaGreen = (currentProp.toFloat() - propStart.toFloat()) / (propEnd.toFloat() - propStart.toFloat())
+                    val rawAlpha = (currentProp.toFloat() - propStart.toFloat()) / (propEnd.toFloat() - propStart.toFloat())
+                    mAnimatingAlphaGreen = if (isArchivedTo == (toPercent > fromPercent)) rawAlpha else 1f - rawAlpha
                 }
                 if (mAnimatingPercent != null && mAnimatingPercent == toPercent) {
                     mAnimatingPercent = null
@@ -117,6 +118,7 @@ class RoundedHorizontalBarGraphView @JvmOverloads constructor(
         mCurrentAlphaGreen = if (isArchived || isFixColor) 1f else 0f
         mCurrentPercent = percent
         this.isFixColor = isFixColor
+        setWillNotDraw(false)
         invalidate()
     }
 
