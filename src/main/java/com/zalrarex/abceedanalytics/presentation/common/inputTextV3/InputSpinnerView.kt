@@ -29,6 +29,7 @@ class InputSpinnerView @JvmOverloads constructor(
     ) {
         //初期化 & 保持
         mItems = items
+        mSourceItems = null
         binding.mainFrame.visibility = View.VISIBLE
         binding.labelText.text = labelStr
 
@@ -58,18 +59,26 @@ class InputSpinnerView @JvmOverloads constructor(
     fun setup(labelStr: String, min: Int, max: Int, selectedItem: Int? = null) {
         // A null selection becomes the text "null", which matches nothing and selects the first
         // item.
-        setup(labelStr, createSpinnerItems(min, max), selectedItem.toString())
+        val items = createSpinnerItems(min, max)
+        val sourceItems = mSourceItems
+        setup(labelStr, items, selectedItem.toString())
+        mSourceItems = sourceItems
     }
 
     fun setup(
         labelStr: String, min: Int, max: Int, selectedItem: Int? = null, prefix: String = "", unit: String = ""
     ) {
         // A null selection becomes prefix + "null" + unit, which selects the first item.
-        setup(labelStr, createSpinnerItems(min, max, prefix, unit), prefix + selectedItem + unit)
+        val items = createSpinnerItems(min, max, prefix, unit)
+        val sourceItems = mSourceItems
+        setup(labelStr, items, prefix + selectedItem + unit)
+        mSourceItems = sourceItems
     }
 
     @Deprecated("")
     fun setup(labelStr: String, adapter: SpinnerAdapter) {
+        mItems = null
+        mSourceItems = null
         binding.mainFrame.visibility = View.VISIBLE
         binding.labelText.text = labelStr
         binding.spinner.setAdapter(adapter)
