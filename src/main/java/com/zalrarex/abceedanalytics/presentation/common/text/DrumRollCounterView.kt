@@ -48,7 +48,7 @@ class DrumRollCounterView @JvmOverloads constructor(
 
     private val digitViews = mutableMapOf<Int, DrumRollCounterDigitView>()
 
-    private var fontSizePx: Float = resources.getDimension(R.dimen.t80)
+    private var fontSizePx: Float = CommonUtils.convertPxToSp(context, resources.getDimension(R.dimen.t80))
     private var fontType: Typeface = Typeface.DEFAULT_BOLD
     private var fontColor = 0
 
