@@ -35,7 +35,7 @@ class RollingIndicateTextView : AppCompatTextView {
                     .coerceAtLeast(-1)
                     .coerceAtMost(spannable.lastIndex)
 
-                if (headIndex <= spannable.lastIndex) {
+                if (headIndex < spannable.lastIndex) {
                     // For "ABCDE" with head 2, trailing covers [3, 5) "DE" and leading covers [0,
                     // 3) "ABC". With head -1, trailing covers all of it.
                     val trailingStart = (headIndex + 1).coerceAtMost(spannable.lastIndex)
@@ -48,6 +48,9 @@ class RollingIndicateTextView : AppCompatTextView {
                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                         )
                     }
+                } else {
+                    // The copied text may still carry the trailing spans of the previous head.
+                    trailingSpanList.forEach { spannable.removeSpan(it) }
                 }
 
                 if (headIndex >= -1) {
