@@ -292,7 +292,7 @@ class EmbeddedWebViewRpcAgent(
                         .url(url)
                         .build()
                     okhttpClient.newCall(request).execute().use {
-                        it.body?.string()
+                        if (it.isSuccessful) it.body?.string() else null
                     }
                 } catch (e: Exception) {
                     logError(e)
