@@ -101,11 +101,11 @@ class AssortButtonsContainerView @JvmOverloads constructor(
 
         val isWithinContent =
             (horizontalPadding < e.x) && (e.x < containerWidth + horizontalPadding) && (0.0 < e.y) && (e.y < binding.needReviewBtn.measuredHeight)
-        // containerWidth / 2 is integer division; an x exactly on it matches neither branch and
-        // gives UNANSWERED.
-        val press: AcquiredStatusType = if (isWithinContent && e.x < containerWidth / 2) {
+        // containerWidth / 2 is integer division; an x exactly on the midpoint matches neither
+        // branch and gives UNANSWERED.
+        val press: AcquiredStatusType = if (isWithinContent && e.x < horizontalPadding + containerWidth / 2) {
             AcquiredStatusType.NEED_REVIEW
-        } else if (isWithinContent && containerWidth / 2 < e.x) {
+        } else if (isWithinContent && horizontalPadding + containerWidth / 2 < e.x) {
             AcquiredStatusType.ACQUIRED
         } else {
             AcquiredStatusType.UNANSWERED
@@ -128,6 +128,7 @@ class AssortButtonsContainerView @JvmOverloads constructor(
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_OUTSIDE -> {
                 if (isPressedAcquiredStatusBtn) {
+                    isPressedAcquiredStatusBtn = false
                     pressedAcquiredStatus.value = AcquiredStatusType.UNANSWERED
                     // Reports where the finger was at release, UNANSWERED if outside, after the
                     // scale reset.
