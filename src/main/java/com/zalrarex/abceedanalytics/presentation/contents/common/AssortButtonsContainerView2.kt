@@ -104,11 +104,11 @@ class AssortButtonsContainerView2 @JvmOverloads constructor(
 
         val isWithinContent =
             (horizontalPadding < e.x) && (e.x < containerWidth + horizontalPadding) && (0.0 < e.y) && (e.y < binding.needReviewBtn.measuredHeight)
-        // containerWidth / 2 is integer division; an x exactly on it matches neither branch and
+        // The midpoint uses integer division; an x exactly on it matches neither branch and
         // gives UNANSWERED.
-        val press: AcquiredStatusType = if (isWithinContent && e.x < containerWidth / 2) {
+        val press: AcquiredStatusType = if (isWithinContent && e.x < horizontalPadding + containerWidth / 2) {
             AcquiredStatusType.NEED_REVIEW
-        } else if (isWithinContent && containerWidth / 2 < e.x) {
+        } else if (isWithinContent && horizontalPadding + containerWidth / 2 < e.x) {
             AcquiredStatusType.ACQUIRED
         } else {
             AcquiredStatusType.UNANSWERED
@@ -131,6 +131,7 @@ class AssortButtonsContainerView2 @JvmOverloads constructor(
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_OUTSIDE -> {
                 if (isPressedAcquiredStatusBtn) {
+                    isPressedAcquiredStatusBtn = false
                     pressedAcquiredStatus.value = AcquiredStatusType.UNANSWERED
                     // Reports where the finger was at release, UNANSWERED if outside.
                     listener?.unPressButton(press)
