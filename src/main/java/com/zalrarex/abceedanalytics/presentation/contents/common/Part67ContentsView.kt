@@ -55,6 +55,7 @@ class Part67ContentsView @JvmOverloads constructor(
     }
 
     private var pageAdapter: Part67ContentsPageAdapter? = null
+    private var mPageChangeListener: ViewPager.OnPageChangeListener? = null
 
     /**
      * Animates the bottom panel's height in a straight line from its current height to the target
@@ -194,6 +195,7 @@ class Part67ContentsView @JvmOverloads constructor(
         binding.choicePager.adapter = pageAdapter
         binding.choicePager.currentItem = bottomPagerIndex
         showIndicator()
+        mPageChangeListener?.let { binding.choicePager.removeOnPageChangeListener(it) }
         binding.choicePager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 
@@ -207,10 +209,11 @@ class Part67ContentsView @JvmOverloads constructor(
 
                 fixBottomViewHeightIfRequired()
             }
-        })
+        }.also { mPageChangeListener = it })
         // A confirmed single tap toggles the panel open or closed. Move events resize it by the
         // finger's travel.
         binding.layoutHandle.setOnTouchListener { _, event ->
+            if (event.action == MotionEvent.ACTION_DOWN) mPreY = null
             if (mGestureDetector.onTouchEvent(event)) {
                 // onClick
                 if (binding.layoutBottomview.layoutParams.height > mMinHeight + 100) closeBottomView() else openBottomView()
