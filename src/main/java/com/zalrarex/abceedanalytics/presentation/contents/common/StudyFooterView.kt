@@ -31,7 +31,7 @@ class StudyFooterView @JvmOverloads constructor(
         // List equality is order-sensitive, so the same types in a different order rebuild the
         // footer.
         if (types == newTypes) {
-            binding.footer.children.forEachIndexed { i, view ->
+            binding.footer.children.filterIsInstance<NewsFooterButton>().forEachIndexed { i, view ->
                 val type = newTypes.getOrNull(i) ?: return
                 view.setOnClickListener(typeAndCListeners[type])
             }
