@@ -162,6 +162,7 @@ constructor(
                     binding.questionHeaderBookmarkBtn.visibility = View.VISIBLE
 
                     // Clicks are throttled to 200 ms
+                    disposable.clear()
                     val subscription = binding.questionHeaderBookmarkBtn.clicks()
                         .throttleFirst(200, TimeUnit.MILLISECONDS)
                         .subscribe {
