@@ -76,7 +76,7 @@ class TimerBarView @JvmOverloads constructor(
     binding.studyProgressBar.progress = binding.studyProgressBar.max
 
     // The first tick adds offsetSecond to consumedMsec on top of the real elapsed time.
-    preTime = System.currentTimeMillis() - offsetSecond
+    preTime = System.currentTimeMillis() - offsetSecond * 1000
     // Removing first keeps two tick chains from both adding elapsed time.
     mHandler?.removeCallbacks(mTimerRunnable)
     mHandler?.postDelayed(mTimerRunnable, TIME_DELAY_MILLIS.toLong())
