@@ -232,6 +232,9 @@ class AnimatedChoiceHorizontalView @JvmOverloads constructor(
         )
         binding.thirdBaseView.visibility = GONE
         binding.fourthBaseView.visibility = GONE
+        binding.fifthBaseView.visibility = GONE
+        binding.sixthBaseView.visibility = GONE
+        binding.seventhBaseView.visibility = GONE
         return 2
     }
 
@@ -243,6 +246,9 @@ class AnimatedChoiceHorizontalView @JvmOverloads constructor(
         )
         binding.thirdBaseView.visibility = VISIBLE
         binding.fourthBaseView.visibility = GONE
+        binding.fifthBaseView.visibility = GONE
+        binding.sixthBaseView.visibility = GONE
+        binding.seventhBaseView.visibility = GONE
         return 3
     }
 
@@ -255,6 +261,9 @@ class AnimatedChoiceHorizontalView @JvmOverloads constructor(
         )
         binding.thirdBaseView.visibility = VISIBLE
         binding.fourthBaseView.visibility = VISIBLE
+        binding.fifthBaseView.visibility = GONE
+        binding.sixthBaseView.visibility = GONE
+        binding.seventhBaseView.visibility = GONE
         return 4
     }
 
@@ -309,6 +318,9 @@ class AnimatedChoiceHorizontalView @JvmOverloads constructor(
 
         // Each step also adds the matching text view and mark, so the three lists stay the same
         // length and index-aligned.
+        binding.fifthBaseView.visibility = GONE
+        binding.sixthBaseView.visibility = GONE
+        binding.seventhBaseView.visibility = GONE
         if (mChoiceNum >= 4) {
             binding.fifthBaseView.visibility = VISIBLE
             baseViews.add(binding.fifthBaseView)
