@@ -60,6 +60,9 @@ class AnimatedChoiceVerticalView @JvmOverloads constructor(
             MotionEvent.ACTION_MOVE -> {
                 animateFocusedView(e.y, v.height, position, false)
             }
+            MotionEvent.ACTION_CANCEL -> {
+                textViews.forEachIndexed { i, view -> endAffine(view, i) }
+            }
         }
     }
 
@@ -92,9 +95,9 @@ class AnimatedChoiceVerticalView @JvmOverloads constructor(
                 height * (i - baseIndex) + height
             )
 
-            // Both bounds are inclusive, so a y exactly on a shared edge matches two neighbouring
-            // choices.
-            if (selectedArea.first <= y && y <= selectedArea.second) {
+            // The start is inclusive and the end exclusive, so a y exactly on a shared edge
+            // matches only the lower choice.
+            if (selectedArea.first <= y && y < selectedArea.second) {
                 if (isActionUp) startAndEndAffine(view, i) else startAffine(view, i)
             } else {
                 endAffine(view, i)
@@ -164,11 +167,13 @@ class AnimatedChoiceVerticalView @JvmOverloads constructor(
     }
 
     fun drawCandidates(candidates: List<String>) {
-        // More than four candidates throws. Slots beyond the list keep their previous text and
-        // visibility.
+        // More than four candidates throws. Slots beyond the list are hidden.
         candidates.forEachIndexed { index, s ->
             textViews[index].text = s
             baseViews[index].visibility = View.VISIBLE
+        }
+        for (index in candidates.size until baseViews.size) {
+            baseViews[index].visibility = View.GONE
         }
     }
 
