@@ -115,6 +115,7 @@ class ContentWithChoiceView @JvmOverloads constructor(
         binding.expTextView.visibility = View.GONE
         binding.multiSelectAnswerView.visibility = View.GONE
         binding.memoExplanationView.visibility = View.GONE
+        binding.tvNameCategoryArea.visibility = View.GONE
         // 問題文・選択肢の描画
         DrawContentChoiceHelper.drawContentWithChoice(
             context = context,
@@ -352,6 +353,8 @@ class ContentWithChoiceView @JvmOverloads constructor(
             // For the category "Grammar" this shows "カテゴリ: Grammar".
             binding.tvNameCategory.decorateText = "カテゴリ: " + content.detail.name_category
             binding.btnCategoryExp.setOnClickListener { content.detail.name_category?.let { listener?.onClickCategoryExp(it) } }
+        } else {
+            binding.tvNameCategoryArea.visibility = View.GONE
         }
 
         // TextViewの文章選択のイベントを呼び出し元に passするための仕掛け
