@@ -36,6 +36,8 @@ import com.squareup.picasso.Target
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.math.BigDecimal
+import java.math.RoundingMode
 
 object DrawContentChoiceHelper {
     /**
@@ -44,6 +46,12 @@ object DrawContentChoiceHelper {
      * fires.
      */
     private val imageLoadTargets = mutableMapOf<ImageView, Target>()
+
+    /**
+     * The detach listener currently registered for each view, so a new load replaces it instead of
+     * adding another.
+     */
+    private val imageAttachListeners = mutableMapOf<ImageView, View.OnAttachStateChangeListener>()
 
     /**
      * Spans cover location to location+length, end excluded; both ends must lie within the
@@ -121,13 +129,17 @@ object DrawContentChoiceHelper {
         }
 
         imageLoadTargets[imageView] = target
-        imageView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        imageAttachListeners.remove(imageView)?.let { imageView.removeOnAttachStateChangeListener(it) }
+        val attachListener = object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {}
             override fun onViewDetachedFromWindow(v: View) {
                 cleanupTarget(imageView)
                 imageView.removeOnAttachStateChangeListener(this)
+                imageAttachListeners.remove(imageView)
             }
-        })
+        }
+        imageAttachListeners[imageView] = attachListener
+        imageView.addOnAttachStateChangeListener(attachListener)
         requestCreator.into(target)
     }
 
@@ -326,6 +338,7 @@ object DrawContentChoiceHelper {
                 } else {
                     mainTextView.text = finalText
                     mainTextView.focusText(focusedWord, focusedPhrase)
+                    mainTextView.visibility = View.VISIBLE
                     mainTextView.animate().setDuration(200).alpha(1.0f)
                 }
             }
@@ -542,7 +555,7 @@ object DrawContentChoiceHelper {
                     } else {
                         // Rates are fractions rounded up. Example: 0.123 gives 12.3, shown as
                         // "13%". They are added only when the answer may be shown.
-                        val ratePercent = Math.ceil(rate * 100).toInt()
+                        val ratePercent = BigDecimal(rate.toString()).movePointRight(2).setScale(0, RoundingMode.CEILING).toInt()
                         val newStr = if (allowShowAnswer) {
                             "${pair.second} ($ratePercent%)"
                         } else {
