@@ -31,6 +31,7 @@ class CategoryExpAdapter(
         val binding: ItemCategoryExpParagraphBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(position: Int) {
+            binding.container.removeAllViews()
             // An out-of-range position or a null context leaves the row with nothing added.
             items.getOrNull(position)?.also { category ->
                 context?.also { context ->
