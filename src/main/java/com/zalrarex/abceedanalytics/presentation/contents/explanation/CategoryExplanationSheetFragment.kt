@@ -77,7 +77,7 @@ class CategoryExplanationSheetFragment : Hilt_CategoryExplanationSheetFragment()
         binding.btnReload.setOnClickListener {
             presenter.tapReload(categoryName)
         }
-        vm.categoryExpList.observe(this) { items ->
+        vm.categoryExpList.observe(viewLifecycleOwner) { items ->
             binding.loading.visibility = View.GONE
             binding.btnReload.visibility = View.GONE
             // Each delivered list replaces the whole adapter.
