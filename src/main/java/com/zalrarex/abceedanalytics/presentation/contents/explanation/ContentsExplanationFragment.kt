@@ -479,7 +479,7 @@ class ContentsExplanationFragment : Hilt_ContentsExplanationFragment(),
     }
 
     private fun refreshHeader(content: ContentsStatusViewModel) {
-        if (!binding.contentsExplanationBarLayout.isVisible) return
+        if (trigger?.isHeaderShown != true || isFromAudioPlayer) return
         val header = binding.part125TestHeader
         header.setBookMark(mPresenter.isContentBookMarked(content))
         if (content.isHTMLUsed) header.showFontSize(mPresenter.getFontSizeClass()) else header.hideFontSize()
