@@ -132,6 +132,8 @@ class ContentsExplanationPresenter(
         )
             .distinctUntilChanged()
             .filter { it.second }
+            .map { it.first }
+            .distinctUntilChanged { a, b -> a === b }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 output.showAlert("通信に失敗しました。")
@@ -182,7 +184,7 @@ class ContentsExplanationPresenter(
     fun deleteHighlight(id_test : String, num_part : Int, num_question : Int, page : Int, rangy_list : List<String>) {
         bookUseCase.deleteHighlight(id_test, num_part, num_question, page, rangy_list)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {}
+                .subscribe({}, {})
                 .addTo(disposeBag)
     }
 
@@ -441,6 +443,7 @@ class ContentsExplanationPresenter(
 
     fun onDestroy() {
         audioRecognitionUseCase.finishUseCase()
+        disposeBag.clear()
     }
 
     fun fetchAudioRecognitionResult(
