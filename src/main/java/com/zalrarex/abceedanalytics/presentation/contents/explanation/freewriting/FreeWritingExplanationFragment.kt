@@ -149,6 +149,7 @@ class FreeWritingExplanationFragment: Hilt_FreeWritingExplanationFragment() {
             loading.hide()
         }
         vm.error.observe(viewLifecycleOwner) { err ->
+            loading.hide()
             context?.let { ctx ->
                 AlertDialog.Builder(ctx)
                     .setTitle(R.string.text_error_dialog_title)
