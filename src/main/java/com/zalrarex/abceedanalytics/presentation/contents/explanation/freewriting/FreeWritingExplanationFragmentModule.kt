@@ -9,7 +9,8 @@ import com.zalrarex.abceedanalytics.domain.usecase.freewriting.FreeWritingExplan
 import com.zalrarex.abceedanalytics.domain.usecase.freewriting.FreeWritingExplanationUseCaseImpl
 
 /**
- * Each provider builds a new instance on every call. The presenter and the use case must be given
+ * Each provider builds a new instance on every call, except the store provider, which returns one
+ * instance per module. The presenter and the use case must be given
  * the same FreeWritingExplanationStore instance, because the presenter reads only from the store
  * and has no direct link to the use case.
  */
@@ -23,7 +24,9 @@ class FreeWritingExplanationFragmentModule {
         FreeWritingExplanationFragmentPresenter(dispatcher, store)
 
     // Store
-    fun provideFreeWritingExplanationStore(): FreeWritingExplanationStore = FreeWritingExplanationStore()
+    private val freeWritingExplanationStore: FreeWritingExplanationStore by lazy { FreeWritingExplanationStore() }
+
+    fun provideFreeWritingExplanationStore(): FreeWritingExplanationStore = freeWritingExplanationStore
 
     // UseCase
     fun provideFreeWritingExplanationUseCase(
