@@ -202,13 +202,17 @@ class Part67ExplanationView @JvmOverloads constructor(
                 }
             } else if (event.action == MotionEvent.ACTION_MOVE) {
                 if (mPreY != null) {
-                    val dy = mPreY!! - event.y
+                    val dy = mPreY!! - event.rawY
                     val layoutParams = binding.layoutBottomview.layoutParams
-                    // dy is positive when the finger is above the first recorded y, so dragging up
+                    // dy is positive when the finger is above the previous recorded y, so dragging up
                     // grows the panel. The height never drops below mMinHeight.
                     layoutParams.height = max(mMinHeight, layoutParams.height + dy.toInt())
                     binding.layoutBottomview.layoutParams = layoutParams
-                } else mPreY = event.y
+                    mPreY = event.rawY
+                } else mPreY = event.rawY
+            }
+            if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
+                mPreY = null
             }
             // Returning true consumes every event on the handle, so touches never reach views
             // below it.
