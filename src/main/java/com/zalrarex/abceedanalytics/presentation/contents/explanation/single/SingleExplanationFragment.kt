@@ -35,12 +35,11 @@ class SingleExplanationFragment : Hilt_SingleExplanationFragment() {
     private var mTextViewListener:
             SelectableLabelUtils.SelectableLabelUtilsListener? = null
     /**
-     * The cast throws if no fragment is attached under this id, so the first access must come
+     * The cast throws if no fragment is attached under this id, so each access must come
      * after the transaction at the end of onViewCreated has run.
      */
-    private val audioBarFragment: RichAudioBarFragment by lazy {
-        childFragmentManager.findFragmentById(R.id.single_explanation_audio_bar) as RichAudioBarFragment
-    }
+    private val audioBarFragment: RichAudioBarFragment
+        get() = childFragmentManager.findFragmentById(R.id.single_explanation_audio_bar) as RichAudioBarFragment
     /**
      * Created once per fragment instance and returned from every onCreateView, so the same view
      * tree is reused when the view is recreated.
@@ -164,8 +163,9 @@ class SingleExplanationFragment : Hilt_SingleExplanationFragment() {
             contentList to index
         }.distinctUntilChanged().observe(viewLifecycleOwner) {
             val (contents, option) = it
-            content = contents[option]
-            val item = contents[option]
+            val item = contents.getOrNull(option)
+                ?: return@observe
+            content = item
             // A missing listener shows the item as not bookmarked.
             binding.singleExplanationHeader.setBookMark(mListener?.isBookmarked(item)
                 ?: false)
