@@ -23,6 +23,7 @@ class SingleExplanationSpeechChoicePresenter(
 
     fun inject(vm: SpeechChoiceViewModel) {
         this.vm = vm
+        disposables.clear()
 
         store.error.asObservable()
             .distinctUntilChanged()
