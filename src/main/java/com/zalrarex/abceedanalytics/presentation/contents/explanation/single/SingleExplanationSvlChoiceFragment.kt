@@ -51,11 +51,10 @@ class SingleExplanationSvlChoiceFragment : Hilt_SingleExplanationSvlChoiceFragme
     private var content : ContentsStatusViewModel? = null
 
     /**
-     * Inflated once per fragment instance, so every onCreateView call returns this same root view.
+     * Inflated in each onCreateView call and cleared in onDestroyView.
      */
-    private val binding by lazy {
-        FragmentSingleExplanationSvlChoiceBinding.inflate(layoutInflater)
-    }
+    private var _binding: FragmentSingleExplanationSvlChoiceBinding? = null
+    private val binding get() = _binding!!
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -84,7 +83,13 @@ class SingleExplanationSvlChoiceFragment : Hilt_SingleExplanationSvlChoiceFragme
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FragmentSingleExplanationSvlChoiceBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDetach() {
