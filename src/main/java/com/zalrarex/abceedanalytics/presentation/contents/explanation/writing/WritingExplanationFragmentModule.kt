@@ -11,6 +11,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.scopes.FragmentScoped
 
 /**
  * Installed in the fragment component, so these bindings reach only fragments injected through
@@ -21,9 +22,10 @@ import dagger.hilt.android.components.FragmentComponent
 class WritingExplanationFragmentModule {
 
     /**
-     * Unscoped, so every request for the store builds a new instance.
+     * Fragment-scoped, so the use case and the presenter share one instance.
      */
     @Provides
+    @FragmentScoped
     fun provideWritingExplanationStore(): WritingExplanationStore {
         return WritingExplanationStore()
     }
