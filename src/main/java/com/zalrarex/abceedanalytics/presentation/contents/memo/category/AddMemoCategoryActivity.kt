@@ -73,6 +73,7 @@ class AddMemoCategoryActivity : Hilt_AddMemoCategoryActivity(),
     (binding.categoryList.adapter as AddMemoCategoryAdapter).selectedPosition = mSelectedPosition
 
     binding.addNewFolder.setOnClickListener {
+      addFolderName = ""
       AlertDialogFragment.Builder(this)
         .editView(true, "", "TOEIC")
         .title(R.string.add_book_mark_category_title)
