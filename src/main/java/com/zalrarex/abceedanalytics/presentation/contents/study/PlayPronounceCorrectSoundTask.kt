@@ -3,6 +3,7 @@ package com.zalrarex.abceedanalytics.presentation.contents.study
 import android.media.MediaPlayer
 import android.media.PlaybackParams
 import android.net.Uri
+import android.util.Log
 import com.zalrarex.abceedanalytics.presentation.contents.study.pronounce.PronounceFragment
 import com.zalrarex.abceedanalytics.utils.LogUtils
 import kotlinx.coroutines.CoroutineScope
@@ -48,6 +49,8 @@ internal fun playPronounceCorrectSoundTask(
         }
     } catch (e: java.lang.Exception) {
         LogUtils.TAG(scope)
-        e.localizedMessage
+        Log.e(PronounceFragment::class.java.simpleName, e.localizedMessage, e)
+        activity.mMediaPlayer?.release()
+        activity.mMediaPlayer = null
     }
 }
