@@ -60,5 +60,7 @@ internal fun playSoundTask(
     } catch (e: java.lang.Exception) {
         LogUtils.TAG(scope)
         e.toString()
+        activity.mMediaPlayer?.release()
+        activity.mMediaPlayer = null
     }
 }
