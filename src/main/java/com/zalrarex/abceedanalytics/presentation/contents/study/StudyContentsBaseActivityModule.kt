@@ -43,11 +43,17 @@ import dagger.Provides
 
 /**
  * Dagger module for the study contents screen. None of its providers carries a scope annotation,
- * so Dagger calls a provider again for every injection point that asks for its type. No instance
- * is shared through this module alone.
+ * so Dagger calls a provider again for every injection point that asks for its type. The study
+ * store, the phrase store and the dispatcher are held by the module instance and so are shared.
  */
 @Module
 class StudyContentsBaseActivityModule {
+
+    private val studyContentsBaseStore = StudyContentsBaseStore()
+
+    private val originalPhraseStore = OriginalPhraseStore()
+
+    private val fluxDispatcher = FluxDispatcher()
 
     /**
      * studyContentsBaseActivity用presenterをprovideする。
@@ -137,8 +143,8 @@ class StudyContentsBaseActivityModule {
     ): StudyContentsBaseUseCase {
         // The implementation takes dispatcher, store and the bookmark repository in that order,
         // which differs from this provider's parameter order. The store and dispatcher given here
-        // come from the unscoped providers below, so they are separate instances from the ones
-        // handed to the presenter.
+        // come from the providers below, so they are the same instances as the ones handed to
+        // the presenter.
         return StudyContentsBaseUseCaseImpl(dispatcher, store, bookmarkRep)
     }
 
@@ -147,9 +153,8 @@ class StudyContentsBaseActivityModule {
      */
     @Provides
     fun provideStudyContentsBaseStore(): StudyContentsBaseStore {
-        // Unscoped, so every consumer that injects StudyContentsBaseStore gets a fresh, empty
-        // store.
-        return StudyContentsBaseStore()
+        // Every consumer that injects StudyContentsBaseStore gets the store held by this module.
+        return studyContentsBaseStore
     }
 
     /**
@@ -172,7 +177,7 @@ class StudyContentsBaseActivityModule {
         originalPhraseStore: OriginalPhraseStore
     ): OriginalPhraseUseCase {
         // The same originalPhraseStore parameter type is also injected into the presenter. Each
-        // injection resolves through the unscoped provider below.
+        // injection resolves through the provider below, which returns the shared store.
         return OriginalPhraseUseCaseImpl(
             accountRepository,
             bookRepository,
@@ -182,18 +187,18 @@ class StudyContentsBaseActivityModule {
     }
 
     /**
-     * Unscoped, so each injection point receives a new OriginalPhraseStore.
+     * Each injection point receives the OriginalPhraseStore held by this module.
      */
     @Provides
     fun provideOriginalPhraseStore(): OriginalPhraseStore {
-        return OriginalPhraseStore()
+        return originalPhraseStore
     }
 
     /**
-     * Unscoped, so the presenter and the study use case each get their own dispatcher instance.
+     * The presenter and the study use case share the dispatcher held by this module.
      */
     @Provides
     fun provideFluxDispatcher(): FluxDispatcher{
-        return FluxDispatcher()
+        return fluxDispatcher
     }
 }
