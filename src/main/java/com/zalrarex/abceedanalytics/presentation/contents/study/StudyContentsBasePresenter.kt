@@ -877,8 +877,9 @@ class StudyContentsBasePresenter(
                 val response = it
 
                 // Only successful fetches reach the result (failures go to error), so the
-                // recognition progress ends here before onChangedFetchAudioRecognition.
-                output.endAudioRecognitionProgress()
+                // recognition progress ends here before onChangedFetchAudioRecognition; an interim
+                // (temporary) result keeps it running.
+                if (NotTemporaryFilter(response)) output.endAudioRecognitionProgress()
 
 
                 output.onChangedFetchAudioRecognition(
@@ -1026,7 +1027,7 @@ class StudyContentsBasePresenter(
     ) {
         vm?.let {
             it.postIsLoading(true)
-            GlobalScope.launch(Dispatchers.IO) {
+            presenterScope.launch(Dispatchers.IO) {
                 // The cached overview is used when present; otherwise it is fetched on the IO
                 // thread, and null means the fetch failed.
                 val targetBookDetails = cachedOverview ?: bookPermissionCheckUseCase.fetchOverview(idBook)
