@@ -56,8 +56,10 @@ import org.greenrobot.eventbus.ThreadMode
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 import retrofit2.HttpException
 
+@AndroidEntryPoint
 class AfterStudyReviewBaseFragment: Hilt_AfterStudyReviewBaseFragment() {
     companion object {
         private const val ARG_ID_BOOK = "ARG_ID_BOOK"
@@ -601,6 +603,8 @@ class AfterStudyReviewBaseFragment: Hilt_AfterStudyReviewBaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
 
+        playerDisposable?.dispose()
+        playerDisposable = null
         player.release()
         presenter.dismissAfterStudyReview()
     }
