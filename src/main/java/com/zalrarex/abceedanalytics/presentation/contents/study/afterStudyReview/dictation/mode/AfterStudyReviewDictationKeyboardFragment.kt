@@ -42,7 +42,7 @@ class AfterStudyReviewDictationKeyboardFragment : Fragment() {
     // Seven randomly picked other letters plus the target key stay active
     private fun drawKeyboard(targetKey: Char) {
         val otherKeys = "abcdefghijklmnopqrstuvwxyz".toList().filter { it != targetKey }
-        binding.afterStudyReviewDictationKeyboard.setActiveKeyList((1..7).map { otherKeys.random() } + targetKey)
+        binding.afterStudyReviewDictationKeyboard.setActiveKeyList(otherKeys.shuffled().take(7) + targetKey)
     }
 
     private fun drawKeyboardDictation(data: DictationDataModel) {
@@ -68,8 +68,8 @@ class AfterStudyReviewDictationKeyboardFragment : Fragment() {
     private lateinit var dictationData: DictationDataModel
     private fun onClickKeyboard(key: String, completion: (Boolean) -> Unit) {
         // With no focused letter left, the null target becomes the string "null", so every key
-        // counts as wrong; the target is lowercased but the key is compared as given.
-        val correct = dictationData.focusChar?.char.toString().lowercase() == key
+        // counts as wrong; both the target and the key are lowercased before comparing.
+        val correct = dictationData.focusChar?.char.toString().lowercase() == key.lowercase()
         when (correct) {
             true -> {
                 EventBus.getDefault().post(AfterStudyReviewChildFragmentEvent.RequestEffect(StudyEffectFragment.PlayEffectType.ClickOK))
