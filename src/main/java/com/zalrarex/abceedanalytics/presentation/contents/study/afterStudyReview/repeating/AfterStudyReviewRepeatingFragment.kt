@@ -6,6 +6,7 @@ import android.content.Context
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Bundle
+import android.util.Log
 import android.view.HapticFeedbackConstants
 import android.view.LayoutInflater
 import android.view.View
@@ -97,6 +98,7 @@ class AfterStudyReviewRepeatingFragment : Hilt_AfterStudyReviewRepeatingFragment
         super.onDestroy()
         presenter.end()
         mediaPlayer?.release()
+        timerDisposable?.dispose()
     }
 
     override fun onPause() {
@@ -226,8 +228,8 @@ class AfterStudyReviewRepeatingFragment : Hilt_AfterStudyReviewRepeatingFragment
 
         binding.afterStudyReviewRepeatingRecordingBtn.apply {
             isHapticFeedbackEnabled = true
-            performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
             setOnClickListener {
+                performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                 // The button status shows the next action, not the current state. Recording here
                 // means the button is idle and a tap starts recording. changeRecordingStatus sets
                 // the opposite status.
@@ -261,7 +263,7 @@ class AfterStudyReviewRepeatingFragment : Hilt_AfterStudyReviewRepeatingFragment
                 mediaPlayer?.start()
             } catch (e: Exception) {
                 LogUtils.TAG(this)
-                e.toString()
+                Log.e(javaClass.simpleName, e.toString(), e)
             }
         }
 
