@@ -156,6 +156,7 @@ class MyWaveFile {
             raf = RandomAccessFile(recFile!!, "rw")
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            throw e
         }
 
         try {
