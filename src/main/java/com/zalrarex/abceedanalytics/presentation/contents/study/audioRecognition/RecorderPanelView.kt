@@ -258,6 +258,7 @@ class RecorderPanelView : RelativeLayout {
                 }
             } else {
                 recordingStatus = RecordingStatusType.STOP
+                mHandler.removeCallbacks(timer)
                 mListener?.finishAudioRecognition()
             }
         }
