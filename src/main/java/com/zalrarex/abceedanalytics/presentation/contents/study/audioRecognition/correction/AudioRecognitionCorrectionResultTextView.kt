@@ -116,9 +116,9 @@ class AudioRecognitionCorrectionResultTextView @JvmOverloads constructor(
             // When an edit reaches the end of this word and the next word starts with the same
             // edit type, its spans are collected for the space between the words, so the
             // decoration looks continuous.
-            if (wEdit.offset?.end == initialWordText.length && wNextWordEditList != null) {
+            if (rawEnd == initialWordText.length && wNextWordEditList != null) {
                 wNextWordEditList.firstOrNull { wNextEdit ->
-                    wNextEdit.offset?.start == 0 && wNextEdit.edited == wEdit.edited
+                    (wNextEdit.offset?.start ?: 0) == 0 && wNextEdit.edited == wEdit.edited
                 }?.let { marginLetterList.addAll(it.edited.toSpanList()) }
             }
         }
