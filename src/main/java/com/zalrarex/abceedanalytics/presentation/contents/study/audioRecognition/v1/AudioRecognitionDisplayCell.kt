@@ -54,6 +54,7 @@ class AudioRecognitionDisplayCell : RelativeLayout {
 
     fun setText(text: String) {
         this.text = text
+        binding.recording.text = text
     }
 
     fun setText(data: RecordingData) {
@@ -145,7 +146,7 @@ class AudioRecognitionDisplayCell : RelativeLayout {
         spannable.removeSpan(span)
         colorRanges.forEach {
             spannable.setSpan(
-                span,
+                ForegroundColorSpan(span.foregroundColor),
                 it.first,
                 it.first + it.second,
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE
