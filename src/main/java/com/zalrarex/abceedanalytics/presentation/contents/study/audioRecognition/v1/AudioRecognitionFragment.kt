@@ -58,6 +58,7 @@ import com.zalrarex.abceedanalytics.utils.CommonUtils
 import com.zalrarex.abceedanalytics.utils.extension.showAsBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -386,7 +387,7 @@ class AudioRecognitionFragment : Hilt_AudioRecognitionFragment(), IContentsStudy
                 // The permission check suspends until the user answers the system dialog. The
                 // agent is initialized and the presentation started only after RECORD_AUDIO is
                 // granted.
-                MainScope().launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     if (hasRecordingPermission()) {
                         speechAgent.initialize()
 
@@ -465,6 +466,7 @@ class AudioRecognitionFragment : Hilt_AudioRecognitionFragment(), IContentsStudy
                             MainScope().launch {
                                 if (!hasRecordingPermission()) {
                                     vm.postError(NotGrantedRecordAudioException())
+                                    return@launch
                                 }
 
                                 sePlayer.play(SePlayer.Track.RecordingStart)
