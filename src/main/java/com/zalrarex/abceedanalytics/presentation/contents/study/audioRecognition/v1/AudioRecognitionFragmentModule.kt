@@ -20,12 +20,16 @@ class AudioRecognitionFragmentModule {
     @Provides
     fun provideDisposable(): CompositeDisposable = CompositeDisposable()
 
+    private val fluxDispatcher by lazy { FluxDispatcher() }
+
+    private val audioRecognitionStudyStore by lazy { AudioRecognitionStudyStore() }
+
     @Provides
-    fun provideFluxDispatcher(): FluxDispatcher = FluxDispatcher()
+    fun provideFluxDispatcher(): FluxDispatcher = fluxDispatcher
 
     @Provides
     fun provideAudioRecognitionStudyStore(): AudioRecognitionStudyStore =
-        AudioRecognitionStudyStore()
+        audioRecognitionStudyStore
 
     @Provides
     fun provideAudioRecognitionStudyUseCase(
