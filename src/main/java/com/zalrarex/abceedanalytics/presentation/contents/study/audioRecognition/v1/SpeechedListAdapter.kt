@@ -82,7 +82,8 @@ class SpeechedListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Fixing a sentence clears the realtime row's text.
         realtimeSentence = RealtimeItemData("")
 
-        notifyItemInserted(itemList.size)
+        notifyItemInserted(itemList.size - 1)
+        notifyItemChanged(itemList.size)
     }
 
     override fun getItemCount(): Int {
@@ -108,7 +109,8 @@ class SpeechedListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         itemList.clear()
         realtimeSentence = RealtimeItemData("")
 
-        notifyItemRangeRemoved(0, oldItemCount)
+        notifyItemRangeRemoved(0, oldItemCount - 1)
+        notifyItemChanged(0)
     }
 
     fun updateRealtimeSentence(sentence: String) {
