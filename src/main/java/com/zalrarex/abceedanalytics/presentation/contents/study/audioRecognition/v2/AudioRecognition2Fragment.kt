@@ -430,13 +430,17 @@ class AudioRecognition2Fragment : Hilt_AudioRecognition2Fragment(), IContentsStu
                 return@observe
             val validUri = it.getValidUriIfExist(requireContext())
             if (validUri != null) {
+                if (mAudioBar == null) {
+                    initializeAudioBar()
+                    childFragmentManager.executePendingTransactions()
+                }
                 mAudioBar?.setAudios(listOf(it), AudioScreenType.CONTENTS)
                 mAudioBar?.setInitAudioId(it.id)
                 mAudioBar?.setRepeatState(RepeatStateType.AUTO_NEXT)
                 contentHasSampleVoice = true
             } else if (mAudioBar != null) {
                 // Without a playable sample voice, the audio bar fragment is removed and its
-                // reference cleared. After that, every mAudioBar call here does nothing.
+                // reference cleared. It is created again for the next item that has one.
                 childFragmentManager.beginTransaction()
                     .remove(mAudioBar!!)
                     .commit()
@@ -660,7 +664,7 @@ class AudioRecognition2Fragment : Hilt_AudioRecognition2Fragment(), IContentsStu
     /**
      * Does nothing when detached. On confirmation, NoAudio shows an error and Busy re-shows the
      * wait for the submission already running. Accepted shows the wait, then finishes the
-     * recording. The idRecord from the agent is then offered to submissionOwner for navigation.
+     * recording. Navigation follows when the grading result is delivered.
      */
     fun showSubmitAcknowledgeDialog() {
         val context = context ?: return
@@ -682,8 +686,7 @@ class AudioRecognition2Fragment : Hilt_AudioRecognition2Fragment(), IContentsStu
                         val createdSubmission = output.submission
                         showGradingWait(createdSubmission)
                         presenter.finishRecording()
-                        speechAgent.finishRecording { speechIdRecord ->
-                            submissionOwner.tryConsumeNavigation(speechIdRecord)
+                        speechAgent.finishRecording { _ ->
                         }
                     }
                 }
