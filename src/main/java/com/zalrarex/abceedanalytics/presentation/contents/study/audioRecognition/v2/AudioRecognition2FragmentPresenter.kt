@@ -70,10 +70,10 @@ class AudioRecognition2FragmentPresenter(
 
     /**
      * SupervisorJob keeps one failing activation from cancelling the scope for later ones; actions
-     * run on Dispatchers.Default, not the main thread.
+     * run on the main thread, the same thread that invalidates pending activations.
      */
     private val activationScope = CoroutineScope(
-        SupervisorJob() + Dispatchers.Default
+        SupervisorJob() + Dispatchers.Main
     )
 
     fun startPresentation(
