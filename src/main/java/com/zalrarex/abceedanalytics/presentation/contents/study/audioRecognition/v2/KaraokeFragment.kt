@@ -120,13 +120,13 @@ class KaraokeFragment: Hilt_KaraokeFragment() {
         }
 
         // Focused content only triggers a re-emit. distinctUntilChanged drops repeats of the same
-        // recording state, so the presenter sees each change once.
+        // recording state and content pair, so the presenter sees each change once.
         LiveDataTransformations.combineLatest(
             audioRecognitionVm.recordingState,
             audioRecognitionVm.focusedContent
-        ) { recordingState, _ -> recordingState }
+        ) { recordingState, content -> recordingState to content }
             .distinctUntilChanged()
-            .observe(viewLifecycleOwner) { recordingState ->
+            .observe(viewLifecycleOwner) { (recordingState, _) ->
                 presenter.changeRecordingState(recordingState)
             }
 
