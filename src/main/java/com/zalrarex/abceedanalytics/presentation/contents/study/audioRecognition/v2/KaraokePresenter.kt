@@ -256,12 +256,13 @@ class KaraokePresenter {
 
                 output?.changeViewMode(KaraokeFragment.ViewMode.Karaoke, karaokeAudioPositionMs)
 
-                // The iterator is only built on Stopped, so after Paused this resumes from its
-                // last position.
-                val currentIterator = iterator?: return
+                // The iterator is built on Stopped or on the first Started, so after Paused this
+                // resumes from its last position.
+                val currentIterator = iterator
+                    ?: dictationInfoList?.let { KaraokeIterator(it) }?.also { iterator = it }
 
                 // An empty phrase has no character at pos, so no notifier is started.
-                if (currentIterator.phrase.isNotEmpty()) {
+                if (currentIterator != null && currentIterator.phrase.isNotEmpty()) {
                     val nextRunId = ++issuedRunId
                     currentRunId = nextRunId
                     rollingNotifierJob = startRollingNotifierJob(scope, nextRunId, currentIterator)
