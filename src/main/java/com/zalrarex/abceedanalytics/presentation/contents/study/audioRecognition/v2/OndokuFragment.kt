@@ -129,6 +129,7 @@ class OndokuFragment : Hilt_OndokuFragment(), ReadingContainerUnScrollView.OnRea
     private fun showWebContent(focusedContent: ContentsStatusViewModel, fontSize: FontSizeClass, idBook: String?){
         val focusedContentText = focusedContent.detail.question_image_name
         if (!focusedContentText.isBlank()) {
+            binding.readingContainer.visibility = View.VISIBLE
             binding.readingContainer.drawContentView(requireActivity(), this, idBook.orEmpty(), focusedContent, focusedContentText, fontSize.toStoredName(), null, false, null, true)
         }else {
             binding.readingContainer.visibility = View.GONE
