@@ -84,7 +84,9 @@ class DictSearchResultsFragment : Fragment() {
         }
 
         binding.dictSearchResults.invalidateItemDecorations()
-        binding.dictSearchResults.addItemDecoration(DictSearchResultItemDecoration(requireContext()))
+        if (binding.dictSearchResults.itemDecorationCount == 0) {
+            binding.dictSearchResults.addItemDecoration(DictSearchResultItemDecoration(requireContext()))
+        }
     }
 
     override fun onResume() {
