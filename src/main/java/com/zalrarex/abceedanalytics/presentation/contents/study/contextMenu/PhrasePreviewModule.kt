@@ -7,14 +7,18 @@ import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.domain.usecase.phrasePreview.PhrasePreviewStore
 import com.zalrarex.abceedanalytics.domain.usecase.phrasePreview.PhrasePreviewUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.phrasePreview.PhrasePreviewUseCaseImpl
+import dagger.Module
 import dagger.Provides
 
+@Module
 class PhrasePreviewModule {
+
+    private val phrasePreviewStore = PhrasePreviewStore()
 
     @Provides
     fun providePhrasePreviewStore(): PhrasePreviewStore {
-        // With no scope annotation, Dagger calls this for each injection point.
-        return PhrasePreviewStore()
+        // With no scope annotation, Dagger calls this for each injection point, so one store is kept here.
+        return phrasePreviewStore
     }
 
     @Provides
