@@ -15,10 +15,11 @@ class PhrasePreviewPresenter(
     private val disposables = CompositeDisposable()
 
     /**
-     * Each call adds four more subscriptions, so calling it twice posts every update to the view
-     * model twice.
+     * Each call first clears the earlier subscriptions, so calling it twice does not post every
+     * update to the view model twice.
      */
     fun inject(vm: PhrasePreviewChildViewModel) {
+        disposables.clear()
         store.needTutorial.asObservable()
             .subscribe { vm.postNeedTutorial(it) }
             .addTo(disposables)
