@@ -21,7 +21,7 @@ object DictationUtils {
     fun makeDictationText(text: String, replacedWord: String?) : DictationTextData{
         // A null replacedWord leaves the dash run in the text.
         val wordAddedText: String = replacedWord?.let {
-            FIVE_OR_MORE_DASHES_REGEX.replace(text, it)
+            FIVE_OR_MORE_DASHES_REGEX.replace(text, Regex.escapeReplacement(it))
         } ?: text
         // Pipes are removed after the word goes in, so pipes inside replacedWord are dropped too.
         val baseText: String = PIPE_REGEX.replace(wordAddedText, "")
@@ -34,7 +34,7 @@ object DictationUtils {
     //単語テストのディクテーションテキスト生成
     fun makeWordTestDictationText(text: String, replacedWord: String?) : DictationTextData{
         val wordAddedText: String = replacedWord?.let {
-            WORD_TEST_REGEX.replace(text, it)
+            WORD_TEST_REGEX.replace(text, Regex.escapeReplacement(it))
         } ?: text
         val baseText: String = PIPE_REGEX.replace(wordAddedText, "")
         return DictationTextData(
