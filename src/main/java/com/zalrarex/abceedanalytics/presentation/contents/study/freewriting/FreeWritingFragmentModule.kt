@@ -10,12 +10,14 @@ import com.zalrarex.abceedanalytics.domain.usecase.freewriting.FreeWritingUseCas
 import com.zalrarex.abceedanalytics.domain.usecase.freewriting.FreeWritingUseCaseImpl
 
 /**
- * Returns a new store on every call; the use case and presenter must get the same instance,
+ * Returns the same store on every call; the use case and presenter must get the same instance,
  * because the presenter reads state only from the store it is given.
  */
 class FreeWritingFragmentModule {
+    private val freeWritingStore by lazy { FreeWritingStore() }
+
     fun provideFreeWritingStore(): FreeWritingStore {
-        return FreeWritingStore()
+        return freeWritingStore
     }
 
     fun provideFreeWritingUseCase(
