@@ -72,9 +72,9 @@ class FreeWritingHistoryFragment: Fragment() {
     }
 
     private val adapter: HistoryListAdapter by lazy {
-        // Read lazily, so the adapter must first be touched after the view exists. It first
-        // happens in onViewCreated, where viewLifecycleOwner is available.
-        HistoryListAdapter(viewLifecycleOwner) {
+        // The fragment itself is the lifecycle owner, since the adapter is kept across view
+        // recreation and must keep observing after a new view is created.
+        HistoryListAdapter(this) {
             // The comment is placed in the activity-scoped view model before the modal is shown,
             // so the modal can read it from there.
             teacherCommentVm.teacherComment.postValue(it)
@@ -309,6 +309,7 @@ class FreeWritingHistoryFragment: Fragment() {
                     .map { it.first }.forEach {
                         expandRow(it)
                     }
+                this.notifyItemRangeChanged(0, itemCount)
             } else {
                 // Null only rebinds every row so the highlight is cleared. No row is collapsed.
                 this.notifyItemRangeChanged(0, itemCount)
