@@ -4,8 +4,10 @@ import com.zalrarex.abceedanalytics.presentation.common.webview.TextSelectionSup
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Color
 import android.net.Uri
 import android.os.AsyncTask
@@ -129,13 +131,13 @@ class FreeWritingCorrectionDescriptionView @JvmOverloads constructor(
         })
 
         val webView = binding.freeWritingCorrectionDescription
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(0 != (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))
         webView.settings.javaScriptEnabled = true
         webView.isVerticalScrollBarEnabled = true
         webView.settings.allowFileAccess = true
         webView.isHorizontalScrollBarEnabled = false
-        webView.addJavascriptInterface(webView, "Highlight")
-        webView.addJavascriptInterface(webView, "ReadingContainerView")
+        webView.addJavascriptInterface(this, "Highlight")
+        webView.addJavascriptInterface(this, "ReadingContainerView")
 
         binding.freeWritingCorrectionDescription.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
@@ -310,7 +312,11 @@ class FreeWritingCorrectionDescriptionView @JvmOverloads constructor(
                             } catch (e: JSONException) { }
                         } else {
                             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                            ContextCompat.startActivity(context, intent, null)
+                            try {
+                                ContextCompat.startActivity(context, intent, null)
+                            } catch (e: ActivityNotFoundException) {
+                                Log.e(LogUtils.TAG(this), "no activity for url", e)
+                            }
                         }
 
                     }
