@@ -25,8 +25,6 @@ class FreeWritingCorrectionFontSizeSheetFragment : BottomSheetDialogFragment() {
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-
-        listener?.onDismiss()
     }
 
     override fun onCreateView(
