@@ -243,18 +243,19 @@ class FreeWritingCorrectionFragment : Hilt_FreeWritingCorrectionFragment(), ICon
             // Holds the timer until the focus or detect dialog is confirmed, or the block is
             // completed right away. A null startBlock skips the wait.
             startBlock?.deferred?.await()
+            // Null means there is no away result to handle on this resume.
+            val awayResult = awayStore.consume()
+            if (awayResult != null && awayResult.shouldLock) {
+                onReturnFromBackground(awayResult)
+                startBlock?.deferred?.await()
+            }
             // Waits at most 3 seconds for the first non-null timer value. If none arrives, the
-            // timer stays suspended, but the away check below still runs.
+            // timer stays suspended; the away check above has already run.
             val timerValues = withTimeoutOrNull(3_000) {
                 vm.timerValue.asFlow().filterNotNull().first()
             }
             if (timerValues != null && canResumeFreeWritingTimer(timerValues.timeLimitSec, timerValues.consumedSec)) {
                 presenter.resume()
-            }
-            // Null means there is no away result to handle on this resume.
-            val awayResult = awayStore.consume() ?: return@launch
-            if (awayResult.shouldLock) {
-                onReturnFromBackground(awayResult)
             }
         }
     }
@@ -850,8 +851,8 @@ class FreeWritingCorrectionFragment : Hilt_FreeWritingCorrectionFragment(), ICon
             return
         }
 
-        // When the OCR finishes at 100 without text, the current answer is cleared and a tip is
-        // shown.
+        // When the OCR finishes at 100 without text, the current answer is cleared unless it is
+        // locked, and a tip is shown.
         if (state.progress == 100 && state.ocrText.isNullOrEmpty()) {
             context?.let { context ->
                 AlertDialog.Builder(context)
@@ -859,7 +860,9 @@ class FreeWritingCorrectionFragment : Hilt_FreeWritingCorrectionFragment(), ICon
                     .setMessage(R.string.no_text_difinition_tips)
                     .setPositiveButton(R.string.okay) { _, _ -> }
                     .show()
-                binding.freeWritingCorrectionEdit.setText(String.empty)
+                if (!isAnswerLocked) {
+                    binding.freeWritingCorrectionEdit.setText(String.empty)
+                }
                 binding.freeWritingCorrectionOcrFrame.visibility = View.GONE
             }
         }
