@@ -177,7 +177,7 @@ class FreeWritingCorrectionFragmentPresenter internal constructor(
     }
 
     fun endPresentation() {
-        disposables.dispose()
+        disposables.clear()
         // Cleared so a later subscribeStudyingSec does not pass on a subscription that has already
         // been disposed.
         studyingSecDisposable = null
