@@ -738,8 +738,13 @@ class FreeWritingCorrectionResultFragment :
         // With the fallback view active the binding and player were never used, so neither is
         // touched here.
         if (webViewState.isFallbackActive) return
-        player.release()
+        player.stop()
         presenter.endPresentation()
+    }
+
+    override fun onDestroy() {
+        if (!webViewState.isFallbackActive) player.release()
+        super.onDestroy()
     }
 
     override fun onDetach() {
