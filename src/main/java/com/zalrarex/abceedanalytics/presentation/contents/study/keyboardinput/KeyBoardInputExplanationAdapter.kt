@@ -144,6 +144,7 @@ class KeyBoardInputExplanationAdapter(
 
         private val answerLine: View = itemView.findViewById(R.id.explanation_underline)
         private val answerInputLabel: TextView = itemView.findViewById(R.id.explanation_answer_label)
+        private val defaultTextColors = answerInputLabel.textColors
 
         fun bind(item: KeyBoardInputRowData) {
             val inputted = item.inputData?.inputted_text
@@ -153,7 +154,7 @@ class KeyBoardInputExplanationAdapter(
             answerInputLabel.text = inputted
 
             // Colours change only when answers may be shown and the row has explanation content.
-            // Otherwise the text colour is left untouched.
+            // Otherwise the layout's default text colour is restored.
             if (mAllowShowAnswer && content != null) {
                 // 回答済
                 if (isCorrect) {
@@ -169,6 +170,8 @@ class KeyBoardInputExplanationAdapter(
                         setTextColor(ContextCompat.getColor(mContext, R.color.contents_status_viewmodel_blue))
                     }
                 }
+            } else {
+                answerInputLabel.setTextColor(defaultTextColors)
             }
 
         }
