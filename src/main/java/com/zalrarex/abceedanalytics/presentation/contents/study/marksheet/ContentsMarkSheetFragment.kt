@@ -68,13 +68,13 @@ class ContentsMarkSheetFragment : Fragment(), AlertDialogFragment.Callback, Cont
     }
 
     /**
-     * Retries every 50 ms until the fragment is attached and the audio bar from the replace()
-     * commit can be found. The commit is asynchronous, so the first lookup may return null.
+     * Retries every 50 ms until the audio bar from the replace() commit can be found, and stops
+     * once the fragment is no longer attached. The commit is asynchronous, so the first lookup may
+     * return null.
      */
     private val playAudioIfPossible = object : Runnable {
         override fun run() {
             if (!isAdded) {
-                Handler().postDelayed(this, 50)
                 return
             }
 
@@ -266,15 +266,19 @@ class ContentsMarkSheetFragment : Fragment(), AlertDialogFragment.Callback, Cont
                         // The first move only records a reference y. Moving up (smaller y) grows
                         // the panel, and it never shrinks below mMinHeight.
                         if (mPreY != null) {
-                            val dy = mPreY!! - event.y
+                            val dy = mPreY!! - event.rawY
                             with(binding.bottomView.layoutParams) {
                                 height += dy.toInt()
                                 height = max(mMinHeight, height)
                                 binding.bottomView.layoutParams = this
                             }
+                            mPreY = event.rawY
                         } else {
-                            mPreY = event.y
+                            mPreY = event.rawY
                         }
+                    }
+                    MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                        mPreY = null
                     }
                 }
             }
@@ -372,6 +376,8 @@ class ContentsMarkSheetFragment : Fragment(), AlertDialogFragment.Callback, Cont
     }
 
     private fun drawMultipleChoice(pChoices: Array<String>) {
+        mBottomLabels.forEach { binding.bottomBaseView.removeView(it) }
+        mBottomLabels.clear()
         for (i in pChoices.indices) {
             val tv = TextView(context)
             val lpView = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
