@@ -165,6 +165,7 @@ class ContentsMarkSheetRecyclerAdapter(
 
             //GONEを初期化
             choiceViews.forEach { it.visibility = View.GONE }
+            allMarkViews.forEach { it.visibility = View.GONE; it.setOnClickListener(null) }
 
             //使用するものだけを残すリスト
             val activeMarks = mutableListOf<ImageMarkView>()
@@ -181,9 +182,10 @@ class ContentsMarkSheetRecyclerAdapter(
                     content.detail.choices_4
                 )
                 // Only the four fixed choices are checked. An empty one keeps its text view hidden
-                // and adds no mark.
+                // and its mark gets no listener below.
                 for (i in 0..3) {
                     val choiceText = choices01[i]
+                    activeMarks.add(allMarkViews[i])
                     if (choiceText.isEmpty()) continue
                     // A prefix index past the end of choice_prefix gives an empty prefix.
                     choiceViews[i].drawChoice(
@@ -191,7 +193,6 @@ class ContentsMarkSheetRecyclerAdapter(
                         choiceText, 17f, textViewListener, content
                     )
                     choiceViews[i].visibility = View.VISIBLE
-                    activeMarks.add(allMarkViews[i])
                 }
                 choices01
             }
@@ -229,12 +230,12 @@ class ContentsMarkSheetRecyclerAdapter(
 
 
         /**
-         * Every passed mark is shown. The one at index choiced_answer - 1 gets the selected
+         * Each passed mark with a click listener is shown, the rest are hidden. The one at index choiced_answer - 1 gets the selected
          * drawable and the rest get the unselected one.
          */
         private fun drawMark(markViews: List<ImageMarkView>, qMarkView: ImageMarkView, content: ContentsStatusViewModel) {
             markViews.forEachIndexed { index, imageMarkView ->
-                imageMarkView.visibility = View.VISIBLE
+                imageMarkView.visibility = if (imageMarkView.hasOnClickListeners()) View.VISIBLE else View.GONE
                 val choiceNumber = index + 1
                 val isChoice = content.choiced_answer == choiceNumber // 選択された回答をハイライト
                 val resourceId = getMarkResourcePair(index)
