@@ -100,13 +100,15 @@ class MoviePhraseDictionaryContextMenuFragment : Hilt_MoviePhraseDictionaryConte
             }
         }
 
-        // Decoration is added on every view creation.
+        // Decoration is added once; the kept binding retains it across view creations.
         searchResultBinding.dictSearchResults.invalidateItemDecorations()
-        searchResultBinding.dictSearchResults.addItemDecoration(
-            DictSearchResultItemDecoration(
-                requireContext()
+        if (searchResultBinding.dictSearchResults.itemDecorationCount == 0) {
+            searchResultBinding.dictSearchResults.addItemDecoration(
+                DictSearchResultItemDecoration(
+                    requireContext()
+                )
             )
-        )
+        }
     }
 
     fun searchDictionary(idBook: String, questionUniqueKey: String, word: String) {
