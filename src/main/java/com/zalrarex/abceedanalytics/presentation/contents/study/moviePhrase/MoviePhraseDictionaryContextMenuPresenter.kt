@@ -15,11 +15,12 @@ class MoviePhraseDictionaryContextMenuPresenter(
     private val disposables = CompositeDisposable()
 
     /**
-     * Each call adds another subscription to the word list, delivered on the main thread. The
+     * Each call replaces the subscription to the word list, delivered on the main thread. The
      * subscription holds the vm passed here, not the vm field.
      */
     fun inject(vm: MoviePhraseDictionaryContextMenuViewModel) {
         this.vm = vm
+        disposables.clear()
 
         store.wordList
             .asObservable()
