@@ -795,7 +795,7 @@ class MoviePhraseFullScreenFragment : Hilt_MoviePhraseFullScreenFragment() {
             .map { (memoList, index) -> index?.let { memoList?.getOrNull(it) } }
             .distinctUntilChanged()
             .observe(viewLifecycleOwner) { memo ->
-                binding.movieMemoBtn.isSelected = memo == null || memo.text.isNotBlank()
+                binding.movieMemoBtn.isSelected = memo != null && memo.text.isNotBlank()
             }
 
         vm.myWordData.observe(viewLifecycleOwner) { data ->
