@@ -45,6 +45,8 @@ class MoviePhraseListFragment : Hilt_MoviePhraseListFragment() {
     @Inject
     lateinit var presenter: MoviePhraseListPresenter
 
+    private var tabMediator: TabLayoutMediator? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -77,10 +79,11 @@ class MoviePhraseListFragment : Hilt_MoviePhraseListFragment() {
                         fragment = this@MoviePhraseListFragment)
                 // The titles list is also the adapter's item list, so every position is a valid
                 // index.
-                TabLayoutMediator(binding.moviePhraseListTab,
+                tabMediator?.detach()
+                tabMediator = TabLayoutMediator(binding.moviePhraseListTab,
                     binding.moviePhraseListPager) { tab, position ->
                     tab.text = list[position]
-                }.attach()
+                }.also { it.attach() }
             }
 
         // Called after the observer is registered, so the first tab list it publishes builds the
