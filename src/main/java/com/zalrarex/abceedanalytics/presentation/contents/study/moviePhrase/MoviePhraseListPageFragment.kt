@@ -136,7 +136,6 @@ class MoviePhraseListPageFragment : Fragment() {
             vm.movieTabGroupList.map { list ->
                 list.getOrNull(pageIndex)?.movie_list ?: listOf()
             }.distinctUntilChanged().observe(viewLifecycleOwner, { list ->
-                if (list.isEmpty()) return@observe
                 this@MoviePhraseListPageFragment.adapter.updateItemList(list)
             })
         }
