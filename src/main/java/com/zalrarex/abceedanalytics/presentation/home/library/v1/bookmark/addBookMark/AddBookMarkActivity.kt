@@ -70,6 +70,7 @@ class AddBookMarkActivity : Hilt_AddBookMarkActivity(),
         (binding.categoryList.adapter as AddBookMarkListAdapter).selectedPosition = this.mSelectedPosition
 
         binding.addNewFolder.setOnClickListener {
+            addFolderName = ""
             AlertDialogFragment.Builder(this)
                 .editView(true,"", "TOEIC")
                 .title(R.string.dialog_category_title)
