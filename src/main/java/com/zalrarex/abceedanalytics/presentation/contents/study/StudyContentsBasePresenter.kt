@@ -830,6 +830,7 @@ class StudyContentsBasePresenter(
                 // a null error never reaches onErrorFetchAudioRecognitionResult.
                 it.first != null && it.second
             }
+            .distinctUntilChanged { a, b -> a.first === b.first }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 output.onErrorFetchAudioRecognitionResult(it)
