@@ -15,6 +15,7 @@ class MoviePhraseListPresenter(
 
     fun inject(vm: MoviePhraseListViewModel) {
         this.vm = vm
+        disposables.clear()
         // Equal consecutive tab lists from the store are dropped, and every other change is posted
         // to the view model. The subscription lasts until disposables is cleared.
         store.movieTabList.asObservable().distinctUntilChanged()
