@@ -78,7 +78,7 @@ class FreeWritingFragmentPresenter(
      * Stops every subscription made in inject; the view and output references stay set.
      */
     fun endPresentation() {
-        disposables.dispose()
+        disposables.clear()
     }
 
     fun gradeQuestion(idTask: String, answer: String) {
