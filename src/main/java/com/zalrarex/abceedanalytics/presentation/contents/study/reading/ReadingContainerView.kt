@@ -3,6 +3,7 @@ package com.zalrarex.abceedanalytics.presentation.contents.study.reading
 import io.reactivex.rxjava3.subjects.PublishSubject
 import android.app.Activity
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.AsyncTask
 import android.os.Handler
@@ -907,7 +908,7 @@ class ReadingContainerView @JvmOverloads constructor(
     }
     binding.webView.suppressSelectionActionMenu = hasContextMenuSheet
 
-    WebView.setWebContentsDebuggingEnabled(true)
+    WebView.setWebContentsDebuggingEnabled((activity.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
 
     binding.webView.settings.javaScriptEnabled = true
     binding.webView.isVerticalScrollBarEnabled = true
