@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import androidx.core.view.allViews
+import backend.s
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.StartSupport
@@ -78,5 +79,28 @@ class TaskListUseCaseImplTest {
         assertEquals(listOf(false, false), listOf(R.id.task_detail_history_error_frame, R.id.task_detail_history_error_retry_btn).map { again.findViewById<View>(it).isShown })
         StartSupport.idleUntil(3_000) { crashes.isNotEmpty() }
         assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
+    fun memberWhoAnsweredTheQuestionnaireSeesItSubmitted() {
+        // The teacher's questionnaire, answered on its web form (outside the app), as the stand-in then holds it.
+        @Suppress("UNCHECKED_CAST") val tasks = api.st.seed.classes.first { it.s("id_class") == "c701" }["tasks"] as MutableList<Any?>
+        val survey = mutableMapOf<String, Any?>("id_task" to "k719", "name" to "Course survey", "task_type" to 6, "dead_line" to "2030-12-31 23:59:59")
+        synchronized(api.st) {
+            tasks += survey
+            api.st.users.getValue(api.st.sessions.getValue(AppUnderTest.app.apiSession!!)).put("task_done", "k719", mutableMapOf("ratio" to 1.0))
+        }
+        try {
+            val list = taskList()
+            AppUnderTest.idleUntil { list.shown("DONE (1)") != null }
+            AppUnderTest.tap(list.shown("DONE (1)")!!)
+            AppUnderTest.idleUntil { list.shown("Course survey") != null }
+            tapRow(list.shown("Course survey"))
+            val detail = StartSupport.launch(StartSupport.nextStarted()!!)
+            AppUnderTest.idleUntil { detail.findViewById<TextView>(R.id.task_status_left)?.text?.isNotEmpty() == true }
+            assertEquals("提出済", detail.findViewById<TextView>(R.id.task_status_left).text.toString())
+        } finally {
+            synchronized(api.st) { tasks -= survey }
+        }
     }
 }
