@@ -159,6 +159,7 @@ class PickUpMarkSheetContentsView : RelativeLayout, ReadingContainerView.OnReadi
 
         // Always returns true so the gesture detector sees the whole touch sequence.
         binding.layoutHandle.setOnTouchListener { v, event ->
+            if (event.action == MotionEvent.ACTION_DOWN) mPreY = null
             if (mGestureDetector.onTouchEvent(event)) {
                 // A tap collapses the sheet when it is more than 100px above the minimum and opens
                 // it otherwise; with a 36px minimum the cutoff is 136px.
