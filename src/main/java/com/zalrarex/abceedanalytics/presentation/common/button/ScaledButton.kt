@@ -118,6 +118,12 @@ class ScaledButton(
         this.isHapticFeedbackEnabled = e.enableFeedBack
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault()
+            .register(this)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault()
