@@ -141,6 +141,13 @@ class SpeechBubble @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
     /**
      * onFinishInflate runs only for XML inflation, so a bubble built in code has no adapter and
      * the adapter-backed calls do nothing or return null. Registration is guarded because EventBus
