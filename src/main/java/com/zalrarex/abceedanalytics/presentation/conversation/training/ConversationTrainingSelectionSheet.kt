@@ -250,6 +250,13 @@ class ConversationTrainingSelectionSheet @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
     override fun onFinishInflate() {
         super.onFinishInflate()
         adapter = SelectionAnswerAdapter().apply {
