@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import androidx.core.view.allViews
+import backend.o
 import backend.s
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.R
@@ -36,10 +37,12 @@ class TaskListUseCaseImplTest {
         fun stopBackend() = api.stop()
     }
 
+    private lateinit var idUser: String
+
     @Before
     fun studentOfTheEveningClass() {
         AppUnderTest.newProcess()
-        AppUnderTest.signUp()
+        idUser = AppUnderTest.signUp().id_user
         AppUnderTest.graph<AccountRepository>("provideAccountRepository").createClassRoom("c701").blockingFirst()
     }
 
@@ -88,7 +91,7 @@ class TaskListUseCaseImplTest {
         val survey = mutableMapOf<String, Any?>("id_task" to "k719", "name" to "Course survey", "task_type" to 6, "dead_line" to "2030-12-31 23:59:59")
         synchronized(api.st) {
             tasks += survey
-            api.st.users.getValue(api.st.sessions.getValue(AppUnderTest.app.apiSession!!)).put("task_done", "k719", mutableMapOf("ratio" to 1.0))
+            api.st.users.getValue(idUser).put("task_done", "k719", o("ratio" to 1.0))
         }
         try {
             val list = taskList()
