@@ -50,7 +50,9 @@ class MoviePhraseListStudyActivity : Hilt_MoviePhraseListStudyActivity() {
         BottomSheetBehavior.from(binding.moviePhraseContextMenuPnl).also {
             it.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
-                    bottomSheetBehavior.state = newState
+                    if (newState != BottomSheetBehavior.STATE_DRAGGING && newState != BottomSheetBehavior.STATE_SETTLING) {
+                        bottomSheetBehavior.state = newState
+                    }
                 }
 
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
