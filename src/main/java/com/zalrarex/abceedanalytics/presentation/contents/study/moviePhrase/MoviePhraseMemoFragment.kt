@@ -78,7 +78,7 @@ class MoviePhraseMemoFragment : Hilt_MoviePhraseMemoFragment() {
         // The key listener is captured before the setEditMode(false) call at the end of this
         // method nulls it. Edit mode restores it from here, so moving this line later would leave
         // the memo body read-only for good.
-        reservedKeyListener = binding.memoBodyLbl.keyListener
+        reservedKeyListener = reservedKeyListener ?: binding.memoBodyLbl.keyListener
 
         val memoDataList =
             LiveDataTransformations.combineLatest(phraseStudyVm.memoDataList, phraseStudyVm.focusedPageIndex)
@@ -303,7 +303,7 @@ class MoviePhraseMemoFragment : Hilt_MoviePhraseMemoFragment() {
                 if (file.exists().not()) return@registerForActivityResult
                 appendImageToMemo(file)
             } else {
-                photoFile?.deleteOnExit()
+                photoFile?.delete()
             }
             // Cleared on both outcomes, so a later permission grant or result never reuses a file
             // from a finished capture.
