@@ -100,7 +100,7 @@ class MoviePhraseStudyActivity : Hilt_MoviePhraseStudyActivity() {
                 putExtra(ARG_STREAM_KEY, streamKey)
                 putExtra(ARG_TASK_DETAIL, taskDetail)
                 putExtra(ARG_HEADING_PHRASE_UNIQUE_KEY, headingPhraseUniqueKey)
-                putExtra(ARG_HEADING_POSITION_MS, headingPositionMs)
+                headingPositionMs?.let { putExtra(ARG_HEADING_POSITION_MS, it) }
 
                 when (contentType) {
                     ContentType.Drama -> {
@@ -202,7 +202,7 @@ class MoviePhraseStudyActivity : Hilt_MoviePhraseStudyActivity() {
         window?.run {
             setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
             )
             setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         }
