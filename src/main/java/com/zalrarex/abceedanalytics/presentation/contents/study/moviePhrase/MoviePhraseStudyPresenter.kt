@@ -66,9 +66,9 @@ class MoviePhraseStudyPresenter(
             vm.postStudyInfo(it)
         }.addTo(disposables)
 
-        // zip pairs the nth emission of each stream, so the list is rebuilt only once all three
-        // have emitted again; a memo change alone waits for fresh study info and chapters.
-        Observables.zip(
+        // combineLatest uses the latest value of each stream, so once all three have emitted, the
+        // list is rebuilt whenever any one of them emits, including a memo change alone.
+        Observables.combineLatest(
             store.studyInfo.asObservable().map { it.idTest },
             store.chapterList.asObservable(),
             store.memoDataList.asObservable()
