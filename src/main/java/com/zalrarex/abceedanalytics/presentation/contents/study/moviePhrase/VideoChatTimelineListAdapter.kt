@@ -239,10 +239,10 @@ class VideoChatTimelineListAdapter(
             }
 
             is ReceivedViewHolder -> {
-                // A received row without a bug report button keeps the width set at bind time,
-                // which is unlimited in screen-width mode. If the position is unknown or does not
+                // In screen-width mode, a received row without a bug report button keeps the
+                // unlimited width set at bind time. If the position is unknown or does not
                 // hold a received item, the ratio width is applied.
-                if (itemList.getOrNull(holder.bindingAdapterPosition)?.let { it is TimeLineItem.Received && !it.isBugReportEnabled } == true) {
+                if (isBubbleMaxWidthBasedOnScreenWidth && itemList.getOrNull(holder.bindingAdapterPosition)?.let { it is TimeLineItem.Received && !it.isBugReportEnabled } == true) {
                     return
                 }
                 val maxWidth = holder.bubbleMaxWidth(RECEIVED_BUBBLE_MAX_WIDTH_RATIO)
