@@ -20,6 +20,7 @@ class Part125BottomSheetCallback(private val fragment: Part125TestFragment) :
             }
             BottomSheetBehavior.STATE_EXPANDED -> {
                 fragment.binding.contentWithChoiceView.clearSelection()
+                isDragging = false
             }
             BottomSheetBehavior.STATE_COLLAPSED -> {
                 isDragging = false
