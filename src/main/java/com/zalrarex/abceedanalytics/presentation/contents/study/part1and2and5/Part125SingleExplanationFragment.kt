@@ -81,9 +81,9 @@ class Part125SingleExplanationFragment : Fragment(), ContentsStudyHistoryHeaderV
 
     override fun onCreate( savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The fragment object survives configuration changes, so fields such as mAudioBar and the
-        // lazily built binding persist.
-        retainInstance = true
+        // The fragment object is rebuilt on configuration changes, so the lazily built binding is
+        // inflated again with the new activity's context.
+        retainInstance = false
     }
 
     override fun onCreateView(
@@ -263,14 +263,13 @@ class Part125SingleExplanationFragment : Fragment(), ContentsStudyHistoryHeaderV
     }
 
     /**
-     * Retries every 50 ms until the fragment is added and the audio_bar child fragment exists and
-     * is added. It first runs 100 ms after onViewCreated and stops once both checks pass, even
-     * when no current content is found.
+     * Stops if the fragment is no longer added, and otherwise retries every 50 ms until the
+     * audio_bar child fragment exists and is added. It first runs 100 ms after onViewCreated and
+     * stops once both checks pass, even when no current content is found.
      */
     private val setAudioIfPossible = object : Runnable {
         override fun run() {
             if (!isAdded) {
-                Handler().postDelayed(this, 50)
                 return
             }
 
