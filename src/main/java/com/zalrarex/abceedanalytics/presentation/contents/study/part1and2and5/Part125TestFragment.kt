@@ -425,6 +425,9 @@ class Part125TestFragment : Fragment(),
     private fun onClickGrade() {
         val content = mTrigger.contents[mFocusedIndex]
         if (mIsMultiMode) {
+            if (mIsLocked) return
+            mIsLocked = true
+            binding.wordTimer.stopTimer()
             var answer = ""
             // Joins the prefixes of selected real choices with ", ", in index order. For example,
             // selections 0 and 2 give "<prefix0>, <prefix2>". Selections at or above mChoicesNum
@@ -475,7 +478,9 @@ class Part125TestFragment : Fragment(),
             // With nothing selected the button does nothing.
             Constant.choice_prefix.forEachIndexed { index, s ->
                 val isSelected = mMultiSelectedDict[index] ?: false
-                if (isSelected) {
+                if (isSelected && index < mChoicesNum) {
+                    if (mIsLocked) return
+                    mIsLocked = true
                     showAnswerState(index)
                     return
                 }
@@ -494,6 +499,7 @@ class Part125TestFragment : Fragment(),
 
     private fun showAnswerState(choiceIndex: Int? = null) {
         val content = mTrigger.contents.getOrNull(mFocusedIndex) ?: return
+        binding.wordTimer.stopTimer()
         if (choiceIndex != null) {
             // choiced_answer is 1-based, compared against true_answer, and 0 stands for
             // unanswered.
