@@ -52,12 +52,10 @@ class Part34TestFragment : Fragment(), AlertDialogFragment.Callback,
     private var mTextViewListener: SelectableLabelUtils.SelectableLabelUtilsListener? = null
 
     /**
-     * Inflated once per fragment instance. Because retainInstance keeps the instance across
-     * configuration changes, onCreateView hands back this same view tree.
+     * Inflated in every onCreateView. Although retainInstance keeps the instance across
+     * configuration changes, each new view is inflated from the current activity's inflater.
      */
-    private val binding by lazy {
-        FragmentPart34TestBinding.inflate(layoutInflater)
-    }
+    private lateinit var binding: FragmentPart34TestBinding
     private val studyVm: StudyContentsViewModel by activityViewModels()
     private lateinit var resumingStopWatch: LifecycleResumingStopWatch
     /**
@@ -74,6 +72,7 @@ class Part34TestFragment : Fragment(), AlertDialogFragment.Callback,
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
+        binding = FragmentPart34TestBinding.inflate(inflater, container, false)
         return binding.root
     }
 
