@@ -77,7 +77,9 @@ class Part67TestFragment : Fragment(),
             }
     }
 
-    private val binding by lazy { FragmentPart67TestBinding.inflate(layoutInflater) }
+    private var _binding: FragmentPart67TestBinding? = null
+    private val binding: FragmentPart67TestBinding
+        get() = _binding ?: FragmentPart67TestBinding.inflate(layoutInflater).also { _binding = it }
 
     private lateinit var resumingStopWatch: LifecycleResumingStopWatch
     private val webViewState = WebViewAvailabilityState(WebViewScreen.PART67_TEST)
@@ -105,8 +107,9 @@ class Part67TestFragment : Fragment(),
         ) return else BottomSheetBehavior.STATE_HIDDEN
     }
 
-    val bottomSheetBehavior: BottomSheetBehavior<FragmentContainerView> by lazy {
-        BottomSheetBehavior.from(binding.phrasePreviewSheetFragment).apply {
+    private var _bottomSheetBehavior: BottomSheetBehavior<FragmentContainerView>? = null
+    val bottomSheetBehavior: BottomSheetBehavior<FragmentContainerView>
+        get() = _bottomSheetBehavior ?: BottomSheetBehavior.from(binding.phrasePreviewSheetFragment).apply {
             addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 // Set only by STATE_DRAGGING, so reaching STATE_HIDDEN with this flag on means the
                 // user swiped the sheet away, not that code hid it.
@@ -143,8 +146,7 @@ class Part67TestFragment : Fragment(),
                     }
                 }
             })
-        }
-    }
+        }.also { _bottomSheetBehavior = it }
 
     private val firstContent: ContentsStatusViewModel?
         get() = mTrigger.contents.firstOrNull()
@@ -213,7 +215,7 @@ class Part67TestFragment : Fragment(),
         studyVm.isConfirmTest.observeOnce(viewLifecycleOwner) { isConfirmTest ->
             if (isConfirmTest) {
                 AlertDialog.Builder(context)
-                    .setMessage(ContentsTestType.PART6.introText)
+                    .setMessage(headerContent.getContentsTestType().introText)
                     .setPositiveButton(2131953174) { _, _ -> /* nop. do it in onDismissListener */ }
                     .setOnDismissListener {
                         startTimer(
@@ -344,6 +346,8 @@ class Part67TestFragment : Fragment(),
             binding.timer.stopTimer()
         }
         super.onDestroyView()
+        _binding = null
+        _bottomSheetBehavior = null
     }
 
     override fun onStart() {
