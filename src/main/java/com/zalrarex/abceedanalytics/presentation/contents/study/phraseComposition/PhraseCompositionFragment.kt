@@ -29,7 +29,9 @@ import com.zalrarex.abceedanalytics.presentation.contents.study.settings.Content
 import com.zalrarex.abceedanalytics.utils.SelectableLabelUtils
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
+import java.util.UUID
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -49,6 +51,7 @@ class PhraseCompositionFragment :
     private val binding by lazy { FragmentPhraseCompositionBinding.inflate(layoutInflater) }
     private lateinit var textToSpeech: TextToSpeech
     private lateinit var resumingStopWatch: LifecycleResumingStopWatch
+    private var autoQuestionJob: Job? = null
 
     private fun goNext(currentIndex: Int) {
         val nextIndex = currentIndex + 1
@@ -161,6 +164,7 @@ class PhraseCompositionFragment :
 
             // Stops speech and the timer left over from the previous question before the next one
             // is drawn.
+            autoQuestionJob?.cancel()
             textToSpeech.stop()
             binding.questionAnswerLimitTimerView.stopTimer()
 
@@ -177,7 +181,7 @@ class PhraseCompositionFragment :
                 binding.questionAnswerLimitTimerView.setTimedOutSeconds(setting.phraseCompositionCountDownPauseTime.seconds)
                 // Auto mode runs in order: Japanese speech (awaited until onDone) or a
                 // COUNTDOWN_HOLD_TIME pause of 1000 ms, then the countdown, then the answer.
-                lifecycleScope.launch {
+                autoQuestionJob = lifecycleScope.launch {
                     if (setting.phraseCompositionJapaneseAutoSpeechEnabled) {
                         speakSync(content.detail.paragraph_ja, Locale.JAPANESE)
                     }
@@ -303,30 +307,43 @@ class PhraseCompositionFragment :
         binding.questionAnswerLimitTimerView.visibility = if (isAutoNext) View.VISIBLE else View.GONE
     }
 
-    private fun speak(text: CharSequence, lang: Locale = Locale.ENGLISH) {
+    private fun speak(text: CharSequence, lang: Locale = Locale.ENGLISH, utteranceId: String = "composition") {
         textToSpeech.setLanguage(lang)
-        // QUEUE_FLUSH drops any pending utterance; every utterance shares the id "composition".
-        textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, "composition")
+        // QUEUE_FLUSH drops any pending utterance; every utterance but speakSync's shares the id
+        // "composition".
+        textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, utteranceId)
     }
 
     internal suspend fun speakSync(text: CharSequence, lang: Locale) {
         val completable = CompletableDeferred<Unit>()
-        // The listener removes itself on onDone, so a later speak() call does not complete this
-        // deferred again.
+        val syncUtteranceId = UUID.randomUUID().toString()
+        // Only the end of this utterance counts, so an earlier utterance stopped just before does
+        // not complete this deferred. The listener removes itself on onDone, onStop or onError, so
+        // a later speak() call does not complete this deferred again.
         textToSpeech.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
             override fun onStart(utteranceId: String?) {
             }
 
             override fun onDone(utteranceId: String?) {
+                if (utteranceId != syncUtteranceId) return
+                textToSpeech.setOnUtteranceProgressListener(null)
+                completable.complete(Unit)
+            }
+
+            override fun onStop(utteranceId: String?, interrupted: Boolean) {
+                if (utteranceId != syncUtteranceId) return
                 textToSpeech.setOnUtteranceProgressListener(null)
                 completable.complete(Unit)
             }
 
             @Deprecated("Deprecated in Java")
             override fun onError(utteranceId: String?) {
+                if (utteranceId != syncUtteranceId) return
+                textToSpeech.setOnUtteranceProgressListener(null)
+                completable.complete(Unit)
             }
         })
-        speak(text, lang)
+        speak(text, lang, syncUtteranceId)
         completable.await()
     }
 
