@@ -193,6 +193,7 @@ class PhraseCheckFragment : Fragment(), IContentsStudyChildView {
     ): View? {
         // Rate and locale are applied in the init callback, once the engine has finished
         // initialising.
+        textToSpeech?.shutdown()
         textToSpeech = TextToSpeech(context) {
             textToSpeech?.setSpeechRate(1F)
             textToSpeech?.language = Locale.ENGLISH
@@ -879,7 +880,7 @@ class PhraseCheckFragment : Fragment(), IContentsStudyChildView {
         binding.phraseContainer.visibility = View.VISIBLE
 
         if (originalPhraseFragment.isAdded) {
-            childFragmentManager.beginTransaction().remove(originalPhraseFragment)
+            childFragmentManager.beginTransaction().remove(originalPhraseFragment).commit()
         }
         binding.originalPhraseFragment.visibility = View.GONE
 
