@@ -134,6 +134,11 @@ class OriginalPhraseFragment : Fragment(), OriginalPhraseListAdapter.Listener {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposables.clear()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Stop any speech before shutdown releases the engine.
@@ -276,7 +281,8 @@ class OriginalPhraseFragment : Fragment(), OriginalPhraseListAdapter.Listener {
         val wordSound = q.getFile(ctx, q.detail.word_sound_file_name)
         // A local sound file takes priority; otherwise the word is spoken with text-to-speech.
         if (wordSound.exists()) {
-            val mp = MediaPlayer.create(ctx, Uri.fromFile(wordSound))
+            val mp = MediaPlayer.create(ctx, Uri.fromFile(wordSound)) ?: return
+            mp.setOnCompletionListener { it.release() }
             mp.start()
             // The volume setting is a percentage; 80 becomes 0.8f on each channel.
             val volume = setting.readAloudVolume / 100f
