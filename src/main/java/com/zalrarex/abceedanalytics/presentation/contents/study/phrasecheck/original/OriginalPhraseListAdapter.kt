@@ -37,7 +37,6 @@ class OriginalPhraseListAdapter(
     val listener: Listener,
 ) : RecyclerView.Adapter<ViewHolder>() {
     private var models: List<ListModel> = emptyList()
-    private var disposables = CompositeDisposable()
 
     override fun getItemViewType(position: Int): Int {
         // The returned value must match one of the RowType values handled in onCreateViewHolder.
@@ -166,6 +165,7 @@ class OriginalPhraseListAdapter(
 
     inner class ReferenceViewHolder(private val binding: ItemOriginalPhraseReferenceBinding) :
         ViewHolder(binding.root) {
+        private val holderDisposables = CompositeDisposable()
         fun bind(data: ListModel.ReferenceModel) {
             // With no context the method returns before clearing, so a recycled holder keeps
             // showing its previous content.
@@ -173,6 +173,7 @@ class OriginalPhraseListAdapter(
             // Holders are recycled, so the child views from the previous bind must be removed
             // first, or the rows would pile up.
             binding.paragraphs.removeAllViews()
+            holderDisposables.clear()
             binding.tvIconCharacter.text = "例"
             if (data.showParagraph) {
                 val paragraphTextView = createDecorateTextView(context)
@@ -205,7 +206,7 @@ class OriginalPhraseListAdapter(
                             focusedText = reference.focus_paragraph,
                             uniqueKey = reference.unique_key
                         )
-                    }.addTo(disposables)
+                    }.addTo(holderDisposables)
                 val linearLayout = LinearLayout(context)
                 linearLayout.layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -263,15 +264,17 @@ class OriginalPhraseListAdapter(
 
     inner class MywordReferenceViewHolder(private val binding: ItemOriginalPhraseMywordReferenceBinding) :
         ViewHolder(binding.root) {
+        private val holderDisposables = CompositeDisposable()
         fun bind(data: ListModel.MyWordReferenceModel) {
             // Taps are throttled to one callback per second. The subscription is added to the
-            // adapter-wide composite, so it lives until the next setMeaningList.
+            // holder's composite, so it lives until the holder is bound again.
+            holderDisposables.clear()
             val clickOnce = RxProperty<Unit>()
             clickOnce.asObservable().observeOn(Schedulers.computation())
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     listener.onClickReference(data.refWord, data.refUniqueKey)
-                }.addTo(disposables)
+                }.addTo(holderDisposables)
             binding.refTitleLabel.text = data.refTitle
             // The underline covers the whole of refText, and the span flags are 0.
             val spanText = SpannableStringBuilder(data.refText).apply {
@@ -286,8 +289,10 @@ class OriginalPhraseListAdapter(
 
     inner class RelatedWordViewHolder(private val binding: ItemOriginalPhraseRelatedWordBinding) :
         ViewHolder(binding.root) {
+        private val holderDisposables = CompositeDisposable()
         fun bind(data: ListModel.RelatedWordModel) {
             binding.words.removeAllViews()
+            holderDisposables.clear()
             binding.tvIconCharacter.text = data.iconCharacter
             for ((index, word) in data.relatedWordList.withIndex()) {
                 // A null context stops the loop after removeAllViews, so the row ends up with no
@@ -314,7 +319,7 @@ class OriginalPhraseListAdapter(
                                 uniqueKey = word.unique_key,
                                 idPhrase = word.id_phrase,
                             )
-                        }.addTo(disposables)
+                        }.addTo(holderDisposables)
                     wordView.setOnClickListener {
                         clickOnce.value = Unit
                     }
@@ -440,9 +445,6 @@ class OriginalPhraseListAdapter(
         // The new list must be in place before notifyDataSetChanged, because getItemViewType and
         // onBindViewHolder read models by position.
         this.models = currentList
-        // Drop the click subscriptions of the previous rows
-        this.disposables.clear()
-        this.disposables = CompositeDisposable()
         notifyDataSetChanged()
     }
 
