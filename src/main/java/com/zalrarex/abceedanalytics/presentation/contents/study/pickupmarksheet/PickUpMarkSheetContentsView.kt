@@ -171,14 +171,15 @@ class PickUpMarkSheetContentsView : RelativeLayout, ReadingContainerView.OnReadi
             } else {
                 if (event.action == MotionEvent.ACTION_MOVE) {
                     if(mPreY != null){
-                        // Dragging upward makes event.y smaller than mPreY, so diff is positive
+                        // Dragging upward makes event.rawY smaller than mPreY, so diff is positive
                         // and the sheet grows; the height is clamped at mMinHeight.
-                        val diff = mPreY!!.minus(event.y).toInt()
+                        val diff = mPreY!!.minus(event.rawY).toInt()
                         val params = binding.layoutBottomview.layoutParams
                         params.height = Math.max(mMinHeight, (params.height + diff))
                         binding.layoutBottomview.layoutParams = params
+                        mPreY = event.rawY
                     }else{
-                        mPreY = event.y
+                        mPreY = event.rawY
                     }
                 }
             }
