@@ -3,6 +3,7 @@ package com.zalrarex.abceedanalytics.presentation.contents.study.pickupmarksheet
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -109,6 +110,11 @@ class PickUpMarkSheetFragment : Fragment(), Part67ContentsPageFragment.OnPart67C
         mAudioBar?.pauseAudio()
     }
 
+    override fun onDestroyView() {
+        audioSetupHandler.removeCallbacks(setAudioIfPossible)
+        super.onDestroyView()
+    }
+
     override fun onUpdateContent(content: ContentsStatusViewModel) {}
 
     override fun onUpdateHeight(height: Int, position: Int) {
@@ -167,23 +173,24 @@ class PickUpMarkSheetFragment : Fragment(), Part67ContentsPageFragment.OnPart67C
                     .commit()
                 // The transaction commits asynchronously, so the audio bar cannot be looked up
                 // yet. setAudioIfPossible polls for it every 50 ms.
-                Handler().postDelayed(setAudioIfPossible, 50)
+                audioSetupHandler.postDelayed(setAudioIfPossible, 50)
             }
         }
     }
 
     private var mAudioBar: RichAudioBarFragment? = null
+    private val audioSetupHandler = Handler(Looper.getMainLooper())
     private val setAudioIfPossible: Runnable = object : Runnable {
         override fun run() {
             // The fragment may not be attached yet when the callback runs. Retry instead of
             // calling requireContext or childFragmentManager.
             if (!isAdded) {
-                Handler().postDelayed(this, 50)
+                audioSetupHandler.postDelayed(this, 50)
                 return
             }
             mAudioBar = childFragmentManager.findFragmentById(R.id.fragmentReadingAudioBar) as RichAudioBarFragment?
             if (mAudioBar == null || mAudioBar?.isAdded == false) {
-                Handler().postDelayed(this, 50)
+                audioSetupHandler.postDelayed(this, 50)
                 return
             }
             // Contents and the audio URI are read again because they may have changed during the
