@@ -536,8 +536,8 @@ class NewDictationView: RelativeLayout, KeyboardViewDelegate, KeyboardDictationM
     }
 
     override fun onFinishedSentence() {
-        // On the last sentence this shows the result. Otherwise it rebuilds the model for
-        // mDictationIndex and refocuses. With no texts, size − 1 is −1, so neither branch runs.
+        // On the last sentence this shows the result. Otherwise it advances to the next sentence,
+        // rebuilds its model and refocuses. With no texts, size − 1 is −1, so neither branch runs.
         mContent?.dictationTexts?.also { texts ->
             val shouldComplete = mDictationIndex == texts.size - 1
             val shouldUpdate = mDictationIndex < texts.size - 1
@@ -546,6 +546,7 @@ class NewDictationView: RelativeLayout, KeyboardViewDelegate, KeyboardDictationM
                 onAllQuestionsEnd()
             } else if(shouldUpdate) {
                 mContent?.also {
+                    updateDictationIndex(mDictationIndex + 1)
                     updateKeyboardDictationModel(it, mDictationIndex)
                     onFinishedWord()
                 }
