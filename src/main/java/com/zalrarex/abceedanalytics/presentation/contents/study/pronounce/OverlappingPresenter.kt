@@ -72,11 +72,13 @@ class OverlappingPresenter {
                 // resets it to 0.
                 karaokeAudioPositionMs = audioPositionMs
                 setAudioPositionMs(teachingAudioPositionMs)
+                output?.pauseAudio()
             }
             RecordingState.Stopped -> {
                 rollingNotifierJob?.cancel()
                 karaokeAudioPositionMs = 0
                 setAudioPositionMs(teachingAudioPositionMs)
+                output?.pauseAudio()
                 // Shows the whole phrase as done. With no iterator this posts -1.
                 vm?.postSpeakingPhraseProgress(iterator?.phrase?.lastIndex ?: -1)
             }
@@ -122,6 +124,7 @@ class OverlappingPresenter {
     private val rollingNotifierContext = Dispatchers.Default + CoroutineName("RollingNotifier")
     private fun startRollingNotifierJob(iter: OverlappingIterator): Job {
         return CoroutineScope(rollingNotifierContext).launch {
+            if (iter.phrase.isEmpty()) return@launch
             while (true) {
                 val delayMs: Long
 
