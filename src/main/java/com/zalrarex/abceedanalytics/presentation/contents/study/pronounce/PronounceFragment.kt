@@ -133,6 +133,8 @@ class PronounceFragment : Hilt_PronounceFragment(), IContentsStudyChildView, Rea
         )
     }
 
+    private val defaultDictationHeaderText: CharSequence by lazy { binding.dictationHeaderLabel.text }
+
     override val dictationSourceContents: List<ContentsStatusViewModel> get() {
         return mBaseListener?.getSourceContents() ?: emptyList()
     }
@@ -901,6 +903,8 @@ class PronounceFragment : Hilt_PronounceFragment(), IContentsStudyChildView, Rea
         }
         binding.nextTextview.isVisible = false
         binding.pronounceInstructionSecondLabel.isVisible = false
+        binding.pronounceSortMeanLbl.isVisible = false
+        binding.dictationHeaderLabel.text = defaultDictationHeaderText
 
         when (selectedContentsTestType) {
             PronounceTestType.ALOUD,
