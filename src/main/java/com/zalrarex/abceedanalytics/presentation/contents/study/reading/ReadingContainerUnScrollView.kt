@@ -71,12 +71,19 @@ class ReadingContainerUnScrollView @JvmOverloads constructor(
         }
 
         override fun doInBackground(vararg param: Void?): Void? {
-            val conn = URL(mUrlStr).openConnection() as HttpURLConnection
+            val conn = try {
+                URL(mUrlStr).openConnection() as HttpURLConnection
+            } catch (e: java.io.IOException) {
+                Log.e(LogUtils.TAG(this@ReadingContainerUnScrollView), "openConnection failed", e)
+                return null
+            }
             try {
                 val istm = conn.inputStream
                 val isr = InputStreamReader(istm, Charsets.UTF_8)
                 val reader = BufferedReader(isr, 8192)
                 mHtmlString = reader.readText()
+            } catch (e: java.io.IOException) {
+                Log.e(LogUtils.TAG(this@ReadingContainerUnScrollView), "load html failed", e)
             } finally {
                 conn.disconnect()
             }
@@ -108,6 +115,7 @@ class ReadingContainerUnScrollView @JvmOverloads constructor(
     private var mIdHashLink: String? = null
     private var mIsDict = false
     private var mFileName = ""
+    private var mMenuAnchor: View? = null
 
     interface OnReadingContainerViewInteractionListener {
         fun onClickAcquire(content: ContentsStatusViewModel, status: AcquiredStatusType)
@@ -547,6 +555,7 @@ class ReadingContainerUnScrollView @JvmOverloads constructor(
     fun setBottomMargin(bottomMargin: Int) {
         val params = binding.webViewMarginBottom.layoutParams
         params.height = bottomMargin
+        binding.webViewMarginBottom.layoutParams = params
     }
 
     fun hideMarginBottom() {
@@ -647,6 +656,8 @@ class ReadingContainerUnScrollView @JvmOverloads constructor(
                 parent.removeView(v)
                 parent.addView(v, index)
             } else {
+                (mMenuAnchor?.parent as? ViewGroup)?.removeView(mMenuAnchor)
+                mMenuAnchor = v
                 content.addView(v)
             }
             LogUtils.TAG(this@ReadingContainerUnScrollView)
@@ -745,6 +756,8 @@ class ReadingContainerUnScrollView @JvmOverloads constructor(
             val params = ViewGroup.LayoutParams(width, height)
             btn.layoutParams = params
             btn.setBackgroundColor(Color.TRANSPARENT)
+            (mMenuAnchor?.parent as? ViewGroup)?.removeView(mMenuAnchor)
+            mMenuAnchor = btn
             viewGroup.addView(btn)
             btn.x = left.toFloat()
             btn.y = top.toFloat()
