@@ -133,6 +133,8 @@ class ReadingContainerView @JvmOverloads constructor(
 
   fun resetAudioRecognitionText() {
     binding.audioRecognitionArea.removeAllViews()
+    currentRecordingCell = null
+    mRecordingData = null
   }
 
   fun setAudioRecognitionText(recordingData: RecordingData) {
@@ -379,7 +381,10 @@ class ReadingContainerView @JvmOverloads constructor(
 
   private fun drawHtml() {
     LogUtils.TAG(this)
-    val htmlString = mHtmlString ?: return
+    val htmlString = mHtmlString ?: run {
+      binding.progressBarLoading.visibility = View.GONE
+      return
+    }
     beginNewDocument()
     binding.webView.loadDataWithBaseURL(
       mUrlStr,
@@ -941,7 +946,7 @@ class ReadingContainerView @JvmOverloads constructor(
             view.loadUrl("javascript:focusParagraphAndScroll(${JSONObject.quote(paragraph)});")
           }
           focusedWord?.let { word ->
-            view.loadUrl("javascript:focusWordAndScroll('${word.toWordRegex()}');")
+            view.loadUrl("javascript:focusWordAndScroll(${JSONObject.quote(word.toWordRegex())});")
           }
         }
         if (originText != null && originText?.isNotBlank() == true) {
@@ -1283,11 +1288,13 @@ class ReadingContainerView @JvmOverloads constructor(
   @JavascriptInterface
   fun onReceiveHighlights(html: String?) {
     html?.let {
-      mActivity?.let { activity ->
-        mContent?.let { content ->
-          rangy = HighlightUtils.createHighlightRangy(context = activity.applicationContext, content = it, model = content, html_name = mFileName, oldRangy = rangy)
-          val webView = binding.webView
-          writeAllHighlightFromDB(webView)
+      post {
+        mActivity?.let { activity ->
+          mContent?.let { content ->
+            rangy = HighlightUtils.createHighlightRangy(context = activity.applicationContext, content = it, model = content, html_name = mFileName, oldRangy = rangy)
+            val webView = binding.webView
+            writeAllHighlightFromDB(webView)
+          }
         }
       }
     }
@@ -1321,6 +1328,7 @@ class ReadingContainerView @JvmOverloads constructor(
       try {
         mHtmlString = urlConnection.inputStream.bufferedReader().readText()
       } catch (e: Exception) {
+        mHtmlString = null
         logWarn("background input stream broken: $e")
       } finally {
         urlConnection.disconnect()
