@@ -185,13 +185,17 @@ class StudyResultAnswerListViewAdapter(
                     .draw()
             } ?: run {
                 binding.resultGraph.visibility = View.GONE
+                binding.ivResult.visibility = View.VISIBLE
+                binding.ivQuestion.visibility = View.VISIBLE
 
                 when(result.getContentsTestType()) {
-                    // These types show only the correct/incorrect icon and never touch the uneasy
+                    // These types show only the correct/incorrect icon and hide the uneasy
                     // mark.
                     ContentsTestType.WORD_PHRASE,
                     ContentsTestType.READING_ASSORT -> {
                         binding.frameResult.visibility = View.VISIBLE
+                        binding.frameQuestion.visibility = View.GONE
+                        binding.ivQuestion.visibility = View.GONE
                         if(result.latest_is_correct == 1) {
                             binding.ivResult.setImageResource(R.drawable.ic_test_correct)
                         } else {
