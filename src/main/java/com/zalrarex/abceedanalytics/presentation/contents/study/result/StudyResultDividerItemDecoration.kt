@@ -37,12 +37,13 @@ class StudyResultDividerItemDecoration(context: Context) : DividerItemDecoration
             return
         }
 
-        // Draws one fewer divider than there are attached children, so nothing is drawn below the
-        // last visible child.
-        val size = parent.childCount - 1
+        // Draws a divider below each attached child except the last adapter item, matching the
+        // offsets reserved in getItemOffsets.
+        val size = parent.childCount
 
         for (index in 0 until size) {
             val childView = parent.getChildAt(index)
+            if (parent.getChildAdapterPosition(childView) == state.itemCount - 1) continue
             val params = childView.layoutParams as RecyclerView.LayoutParams
 
             val left = parent.paddingLeft
