@@ -138,6 +138,9 @@ class StudyResultEvaluateFragment : Fragment(), IStudyResultView {
         }
     }
 
+    private var withGraphView: View? = null
+    private var withoutGraphView: View? = null
+
     private fun reloadByTrigger() {
         // An observer added when the lifecycle is already at CREATED or later gets onCreate at
         // once, so this body runs immediately in the usual case.
@@ -175,9 +178,9 @@ class StudyResultEvaluateFragment : Fragment(), IStudyResultView {
 
 
                 val resultContainerView = if(needGraph){
-                    binding.layoutStudyResultEvaluateWithGraph.inflate()
+                    withGraphView ?: binding.layoutStudyResultEvaluateWithGraph.inflate().also { withGraphView = it }
                 }else{
-                    binding.layoutStudyResultEvaluateWithoutGraph.inflate()
+                    withoutGraphView ?: binding.layoutStudyResultEvaluateWithoutGraph.inflate().also { withoutGraphView = it }
                 }
 
                 val donutChart = resultContainerView.findViewById<CountUpDonutChart>(R.id.result_donut_chart)
