@@ -65,6 +65,7 @@ class StudyResultFragment : Hilt_StudyResultFragment(), StudyResultFragmentPrese
 
     private var mViewHasCreated = false
     private var isNextRecommendExist = true
+    private var speakingResultsObserved = false
 
     private val studyContentsVm: StudyContentsViewModel by activityViewModels()
 
@@ -477,7 +478,8 @@ class StudyResultFragment : Hilt_StudyResultFragment(), StudyResultFragmentPrese
 
         // Speaking results wait for needYourSoundTutorial to become true, because the tutorial
         // needs a laid-out list row as its anchor.
-        if (trigger.needWaitSpeakingGrading) {
+        if (trigger.needWaitSpeakingGrading && !speakingResultsObserved) {
+            speakingResultsObserved = true
             studyContentsVm.needYourSoundTutorial.observe(viewLifecycleOwner) {
                 if (!it) return@observe
                 val view = binding.lvResult
@@ -530,6 +532,7 @@ class StudyResultFragment : Hilt_StudyResultFragment(), StudyResultFragmentPrese
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        speakingResultsObserved = false
         val studyResultFragment = this
 
         binding.buttonLeft.setOnClickListener {
