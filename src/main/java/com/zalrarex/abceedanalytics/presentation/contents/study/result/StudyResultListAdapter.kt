@@ -189,6 +189,8 @@ class StudyResultListAdapter(private val results: List<ContentsStatusViewModel>,
             wordHolder.resultGraph?.setDonutChartThickness(4f)?.setPiece(DonutChart.DonutChartPiece(accuracy.toFloat(), 80f, context))?.draw()
         } ?: run {
             wordHolder.resultGraph?.visibility = View.GONE
+            wordHolder.ivQuestion?.visibility = View.VISIBLE
+            wordHolder.ivResult?.visibility = View.VISIBLE
             // These types show correct/wrong on the question icon and hide the result frame. Other
             // types show correct/wrong on the result icon and the uneasy mark on the question
             // icon.
