@@ -73,7 +73,7 @@ class StudyResultQuestionsFragment : Fragment() {
             return
         }
         // Recommend results start with the bottom frame hidden. The userRating observer in
-        // onViewCreated makes it visible later, unless the trigger is a quiz task.
+        // onViewCreated makes it visible later, unless the trigger is a quiz task or onboarding.
         binding.studyResultQuestionListBottomFrame.visibility =
             if (trigger.isRecommend) View.GONE
             else View.VISIBLE
@@ -185,7 +185,9 @@ class StudyResultQuestionsFragment : Fragment() {
             recyclerView.adapter = adapter
             val decoration =
                 StudyResultDividerItemDecoration(recyclerView.context)
-            recyclerView.addItemDecoration(decoration)
+            if (recyclerView.itemDecorationCount == 0) {
+                recyclerView.addItemDecoration(decoration)
+            }
         }
     }
 
@@ -200,7 +202,7 @@ class StudyResultQuestionsFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // The adapter and a divider decoration are set again each time the fragment resumes.
+        // The adapter is set again each time the fragment resumes; the divider decoration is added once.
         showQuestionList()
     }
 
@@ -224,7 +226,7 @@ class StudyResultQuestionsFragment : Fragment() {
 
         studyContentsVm.userRating.observe(viewLifecycleOwner) {
             val trigger = mTrigger ?: return@observe
-            if (trigger.isRecommend && !trigger.isQuizTask) {
+            if (trigger.isRecommend && !trigger.isQuizTask && !isFromOnboarding) {
                 binding.studyResultQuestionListBottomFrame.visibility = View.VISIBLE
             }
         }
