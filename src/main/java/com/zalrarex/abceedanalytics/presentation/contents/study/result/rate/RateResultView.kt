@@ -250,15 +250,14 @@ class RateResultView @JvmOverloads constructor(
 
         // Setup and play animations
         if (needAnimation) {
+            binding.rankGraph.setModel(preModel)
+            animations.add(binding.rankGraph.getAnimator(currentModel, 600L))
             // Clears its own reference first, so a later cancel does not try to remove a callback
             // that has already run.
             val graphLoadRunnable = Runnable {
                 delayedRankGraphRunnable = null
                 binding.rankGraph.binding.rankGraphLabel.visibility = View.VISIBLE
                 binding.rankGraph.visibility = View.VISIBLE
-                binding.rankGraph.setModel(preModel)
-                val animator = binding.rankGraph.getAnimator(currentModel, 600L)
-                animations.add(animator)
             }
             delayedRankGraphRunnable = graphLoadRunnable
             postDelayed(graphLoadRunnable, 1000L)
@@ -294,8 +293,8 @@ class RateResultView @JvmOverloads constructor(
                         // denominator 50000: new_point -2000 gives 1 wrap, so 1000→0, then
                         // 50000→updatedPoint.
                         val full_roop_count = if (new_point < 0) abs((new_point.toDouble() / point_denominator).toInt()) + 1 else 0
-                        // Inserted at the front, so the bar slides play before any rank-graph
-                        // animator the delayed runnable has already appended.
+                        // Inserted at the front, so the bar slides play before the rank-graph
+                        // animator appended in setData.
                         animations.addAll(0, rankUpAnimation(0, full_roop_count, prePoint, updatedPoint, isLowScore))
                     } else {
                         // E.g. prePoint 45000, change +10000: 55000 / 50000 truncates to 1 wrap,
