@@ -77,7 +77,9 @@ class ResultVideoListPageFragment : Fragment() {
             }
             // Added outside the observer so list updates don't stack another divider on each
             // emission.
-            binding.root.addItemDecoration(MiddleDividerItemDecoration(requireContext()))
+            if (binding.root.itemDecorationCount == 0) {
+                binding.root.addItemDecoration(MiddleDividerItemDecoration(requireContext()))
+            }
         }
     }
 
