@@ -23,6 +23,7 @@ class ResultVideoWithReadingPresenter(
      * is null.
      */
     fun inject(vm: ResultVideoViewModel) {
+        disposables.clear()
         this.vm = vm
         val disposable = store.oneWeekTaskStudyTimeInSeconds
             .asObservable()
