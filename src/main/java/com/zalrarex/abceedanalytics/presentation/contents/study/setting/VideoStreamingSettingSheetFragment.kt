@@ -83,13 +83,23 @@ class VideoStreamingSettingSheetFragment : Hilt_VideoStreamingSettingSheetFragme
             wifiQualityRadio?.setChecked(true)
         }
 
-        binding.videoStreamingMobileQualityRadioGroup.setOnCheckedChangeListener { _, index ->
-            val quality = MovieQuality.get(index)
+        binding.videoStreamingMobileQualityRadioGroup.setOnCheckedChangeListener { group, index ->
+            val quality = when (group.getChildAt(index)) {
+                binding.videoStreamingMobileQualityAutoRadio -> MovieQuality.Auto
+                binding.videoStreamingMobileQualityHighRadio -> MovieQuality.High
+                binding.videoStreamingMobileQualityLowRadio -> MovieQuality.Low
+                else -> return@setOnCheckedChangeListener
+            }
             presenter.updateMobileStreamingQuality(quality)
         }
 
-        binding.videoStreamingWifiQualityRadioGroup.setOnCheckedChangeListener { _, index ->
-            val quality = MovieQuality.get(index)
+        binding.videoStreamingWifiQualityRadioGroup.setOnCheckedChangeListener { group, index ->
+            val quality = when (group.getChildAt(index)) {
+                binding.videoStreamingWifiQualityAutoRadio -> MovieQuality.Auto
+                binding.videoStreamingWifiQualityHighRadio -> MovieQuality.High
+                binding.videoStreamingWifiQualityLowRadio -> MovieQuality.Low
+                else -> return@setOnCheckedChangeListener
+            }
             presenter.updateWifiStreamingQuality(quality)
         }
     }
