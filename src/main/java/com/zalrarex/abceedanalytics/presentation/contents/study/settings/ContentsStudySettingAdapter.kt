@@ -78,6 +78,7 @@ class ContentsStudySettingAdapter(private val mTypes: List<ContentsStudySettingR
     if (holder is ShowAnalysisViewHolder) {
       val item = (holder as ShowAnalysisViewHolder)
       item.binding.tvMain.text = mContext.getString(R.string.str_contents_study_setting_show_analysis)
+      item.binding.childList.removeAllViews()
 
       // 参照用のArrayを作る
       for (t in ShowAnalyzeConditionType.types) {
@@ -124,6 +125,7 @@ class ContentsStudySettingAdapter(private val mTypes: List<ContentsStudySettingR
       // The key is mTestType, not the row type, so the setting getter reads back only one
       // NumberRow per adapter. A later bind replaces the earlier row under the same key.
       numberBoxMap[mTestType] = row
+      (holder as StudyTimeViewHolder).binding.childList.removeAllViews()
       (holder as StudyTimeViewHolder).binding.childList.addView(row)
     }
     if (holder is SoundSettingViewHolder) {
