@@ -132,7 +132,7 @@ class SimpleMovieFullScreenDialogFragment : Hilt_SimpleMovieFullScreenDialogFrag
                     dialog.window?.apply {
                         setFlags(
                             WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                            WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                            WindowManager.LayoutParams.FLAG_FULLSCREEN
                         )
                         setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     }
