@@ -120,8 +120,8 @@ class SimpleMovieStudyContentFragment : Hilt_SimpleMovieStudyContentFragment() {
 		// The quotes are stripped before splitting, so "\"12|40|x|yellow\"" gives start 12, end 40
 		// and style "yellow". Index 2 is never read, and a missing start or end returns null.
 		val params = highlightedInfo.replace("\"", "").split("|")
-		val startIdx = params.getOrNull(0)?.toInt() ?: return null
-		val endIdx = params.getOrNull(1)?.toInt() ?: return null
+		val startIdx = params.getOrNull(0)?.toIntOrNull() ?: return null
+		val endIdx = params.getOrNull(1)?.toIntOrNull() ?: return null
 		// The rangy type is fixed at 0 for every range built here.
 		val type = 0
 		// An explicit style wins over the fourth field, so drawing uses the chosen style while
