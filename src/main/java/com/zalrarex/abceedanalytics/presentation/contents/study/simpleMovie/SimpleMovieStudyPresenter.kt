@@ -36,6 +36,7 @@ class SimpleMovieStudyPresenter(
      */
     fun inject(vm: SimpleMovieStudyViewModel) {
         this.vm = vm
+        disposables.clear()
 
         // Forward every store stream to the view model; subscriptions are collected in disposables
         with(disposables) {
