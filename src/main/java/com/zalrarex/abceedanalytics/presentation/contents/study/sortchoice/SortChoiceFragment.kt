@@ -118,7 +118,7 @@ class SortChoiceFragment : Fragment(),
     override fun showResult(answer: String) {
         if (mIsLocked) return
         mBaseTrigger?.let { trigger->
-            trigger.contents?.getOrNull(trigger.focusedIndex)?.updateConsumeTime(resumingStopWatch.getConsumedSec())
+            getNowContent()?.updateConsumeTime(resumingStopWatch.getConsumedSec())
         }
         resumingStopWatch.reset()
         getNowContent()?.let {
@@ -149,6 +149,7 @@ class SortChoiceFragment : Fragment(),
 
             if (show) {
                 binding.ivCenterResult.visibility = View.VISIBLE
+                mIsLocked = true
                 // Keep the result icon visible briefly before moving on
                 Handler().postDelayed({
                     moveNext(status = status)
