@@ -155,7 +155,7 @@ class SortChoiceView @JvmOverloads constructor(
             // available and 800 px used, the left margin is 100.
             if (wordViewWidth + tappedCharacter.textViewWidth > tappedCharacterWidth) {
                 val leftMargin = (tappedCharacterWidth - wordViewWidth) / 2
-                val tappedCharacterParams = LayoutParams( LayoutParams.WRAP_CONTENT, CommonUtils.convertDipToPix(tappedCharacterHeight) )
+                val tappedCharacterParams = LayoutParams( LayoutParams.WRAP_CONTENT, tappedCharacterHeight )
                 tappedCharacterParams.setMargins(leftMargin, top, 0, 0)
 
                 wordsView.addView(colView, tappedCharacterParams)
@@ -181,7 +181,7 @@ class SortChoiceView @JvmOverloads constructor(
         // Otherwise that row is closed and the cancel button gets a row of its own.
         if (cancelButtonWidth + wordViewWidth + rightMarginSize > tappedCharacterWidth) {
             val leftMargin = (tappedCharacterWidth - wordViewWidth) / 2
-            val tappedCharacterParams = LayoutParams( LayoutParams.WRAP_CONTENT, CommonUtils.convertDipToPix(tappedCharacterHeight) )
+            val tappedCharacterParams = LayoutParams( LayoutParams.WRAP_CONTENT, tappedCharacterHeight )
             tappedCharacterParams.setMargins(leftMargin, top, 0, 0)
 
             wordsView.addView(colView, tappedCharacterParams)
@@ -193,7 +193,7 @@ class SortChoiceView @JvmOverloads constructor(
         }
 
         val leftMargin = (tappedCharacterWidth - wordViewWidth) / 2
-        val tappedCharacterParams = LayoutParams( LayoutParams.WRAP_CONTENT, CommonUtils.convertDipToPix(tappedCharacterHeight) )
+        val tappedCharacterParams = LayoutParams( LayoutParams.WRAP_CONTENT, tappedCharacterHeight )
         tappedCharacterParams.setMargins(leftMargin, top, 0, 0)
 
         wordsView.addView(colView, tappedCharacterParams)
@@ -303,14 +303,12 @@ class SortChoiceView @JvmOverloads constructor(
             }
         }
 
-        // Re-enables every choice view whose text equals the removed word, so duplicate words are
-        // released together.
+        // Re-enables one placed choice view whose text equals the removed word, so duplicate
+        // words are released one at a time.
         mChoices.lastOrNull()?.let { lastChoice ->
-            mChoiceViews.forEach { choiceView ->
-                if (lastChoice == choiceView.text) {
-                    choiceView.isModaled = false
-                }
-            }
+            mChoiceViews.firstOrNull { choiceView ->
+                choiceView.isModaled && lastChoice == choiceView.text
+            }?.isModaled = false
         }
 
         // Drops the last chosen word. A single word leaves an empty list.
