@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.addTo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -36,6 +37,7 @@ class SpeechChoiceFragmentPresenter(
      * added later is disposed at once.
      */
     private val disposables = CompositeDisposable()
+    private val scope = CoroutineScope(Dispatchers.Default)
 
     fun startPresentation(
         contentList: List<ContentsStatusViewModel>,
@@ -54,6 +56,7 @@ class SpeechChoiceFragmentPresenter(
 
     fun endPresentation() {
         disposables.dispose()
+        scope.cancel()
     }
 
     fun inject(
@@ -146,7 +149,7 @@ class SpeechChoiceFragmentPresenter(
                 vm.postGradeResult(gradeResult.isCorrected)
                 // The grade result is posted first so the view can show it; the acquired status
                 // and navigation follow 800 ms later on the main thread.
-                CoroutineScope(Dispatchers.Default).launch {
+                scope.launch {
                     delay(800L)
                     // 少し遅延を置いてから取得状況を更新する
                     withContext(Dispatchers.Main) {
