@@ -44,7 +44,8 @@ class SpeechChoiceViewModel : ViewModel() {
      * gradeのenable制御
      */
     private var _gradleEnabled = MutableLiveData<Boolean>()
-    val gradeEnabled: LiveData<Boolean> = _gradleEnabled
+    val gradeEnabled: LiveData<Boolean>
+        get() = _gradleEnabled
     fun postGradeEnabled(enabled: Boolean) = _gradleEnabled.postValue(enabled)
 
     private var _inputResult = MutableLiveData<Boolean>()
@@ -68,6 +69,7 @@ class SpeechChoiceViewModel : ViewModel() {
         _focusedParagraphIndex = MutableLiveData()
         _paragraphViewItemList = MutableLiveData()
         _answerChoiceList = MutableLiveData()
+        _gradleEnabled = MutableLiveData()
         _inputResult = MutableLiveData()
         _gradeResult = MutableLiveData()
     }
