@@ -33,6 +33,7 @@ class BrushUpPopupPresenter(
         this.model = viewModel
         this.input = input
 
+        disposables.clear()
         disposables.add(
             store.ratings
                 .asObservable()
