@@ -164,6 +164,8 @@ class CategorySelectionsView : LinearLayout {
                             priority.textColor
                         )
                     )
+                } else {
+                    binding.priorityLabel.visibility = View.INVISIBLE
                 }
                 // The main text shrinks uniformly from 13sp down to 8sp, in 1sp steps, to fit the
                 // square.
