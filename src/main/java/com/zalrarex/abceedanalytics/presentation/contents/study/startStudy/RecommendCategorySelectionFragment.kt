@@ -12,6 +12,7 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import com.zalrarex.abceedanalytics.R
@@ -39,6 +40,7 @@ class RecommendCategorySelectionFragment : Fragment() {
     val vm by viewModels<RecommendPopupViewModel>(ownerProducer = { requireParentFragment() })
     private val categoriesVm: CategoryAnalysisViewModel by viewModels()
     private val categoryRows: MutableList<CategoryAnalysisRow> = mutableListOf()
+    private var selectedTrainingLiveData: LiveData<*>? = null
     private var listener: Listener? = null
 
     interface Listener {
@@ -156,8 +158,8 @@ class RecommendCategorySelectionFragment : Fragment() {
                             radioBtn.text = training.name_training_test_type
                             base.addView(radioBtn)
                         }
-                        vm.selectedTraining.removeObservers(viewLifecycleOwner)
-                        vm.selectedTraining.distinctUntilChanged()
+                        selectedTrainingLiveData?.removeObservers(viewLifecycleOwner)
+                        vm.selectedTraining.distinctUntilChanged().also { selectedTrainingLiveData = it }
                             .observe(viewLifecycleOwner) { training ->
                                 base.children.map { it as TrainingRadioButton }.find {
                                     // A button matches only when both the test type and the tag
