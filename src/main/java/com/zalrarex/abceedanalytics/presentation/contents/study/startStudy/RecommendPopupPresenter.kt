@@ -84,6 +84,7 @@ class RecommendPopupPresenter constructor(
      * Must run before the event handlers and tap methods, which all read output or vm.
      */
     fun inject(output: Output, viewModel: RecommendPopupViewModel) {
+        disposables.clear()
         this.output = output
         this.vm = viewModel
 
