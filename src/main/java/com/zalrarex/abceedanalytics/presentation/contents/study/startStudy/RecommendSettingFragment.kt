@@ -95,6 +95,7 @@ class RecommendSettingFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // --> 難易度選択タブ
+        binding.difficultyBase.removeAllViews()
         Difficulty.values().forEach { difficulty ->
 
             binding.difficultyBase.addView(
