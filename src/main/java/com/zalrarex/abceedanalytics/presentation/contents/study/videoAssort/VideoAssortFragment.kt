@@ -568,7 +568,10 @@ class VideoAssortFragment : Hilt_VideoAssortFragment() {
         }
         // This sets a 16:9 height from the current width. For example, a width of 1080 gives a
         // height of 607, because 607.5 is truncated.
-        binding.videoAssortPlayer.layoutParams.height = (binding.videoAssortPlayer.width * 9f / 16f).toInt()
+        binding.videoAssortPlayer.post {
+            binding.videoAssortPlayer.layoutParams.height = (binding.videoAssortPlayer.width * 9f / 16f).toInt()
+            binding.videoAssortPlayer.requestLayout()
+        }
     }
 
     override fun onAttach(context: Context) {
@@ -641,6 +644,7 @@ class VideoAssortFragment : Hilt_VideoAssortFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        playerDisposable?.dispose()
         player.release()
         presenter.dismissVideoAssort()
     }
