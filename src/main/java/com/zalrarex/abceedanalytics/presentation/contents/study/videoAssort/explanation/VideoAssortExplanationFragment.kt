@@ -393,9 +393,17 @@ class VideoAssortExplanationFragment(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The player is released with the view, and after that the presenter is dismissed.
-        player.release()
+        // The player is stopped with the view, and after that the presenter is dismissed.
+        playerDisposable?.dispose()
+        mediaPlayer?.release()
+        mediaPlayer = null
+        player.stop()
         presenter.dismissVideoAssortExplanation()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        player.release()
     }
 
     override fun onPause() {
