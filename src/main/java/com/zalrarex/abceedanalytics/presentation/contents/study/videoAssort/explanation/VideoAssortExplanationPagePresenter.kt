@@ -19,11 +19,12 @@ class VideoAssortExplanationPagePresenter(
     private val disposables = CompositeDisposable()
 
     /**
-     * Each call adds another memo subscription. Earlier ones remain in disposables and keep
-     * posting to the view model they captured.
+     * Each call replaces the memo subscription. Earlier ones are cleared from disposables and
+     * stop posting to the view model they captured.
      */
     fun inject(vm: VideoAssortExplanationPageViewModel) {
         this.vm = vm
+        disposables.clear()
         // メモの更新をビューモデルへ流し、購読を disposables に登録する
         store.memo.asObservable().subscribe {
             // A null memoModel is forwarded as is.
