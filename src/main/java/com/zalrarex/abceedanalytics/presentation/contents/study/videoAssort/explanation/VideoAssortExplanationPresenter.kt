@@ -64,10 +64,11 @@ class VideoAssortExplanationPresenter(
     }
 
     /**
-     * Each call adds a new set of subscriptions to disposables and leaves earlier ones active, so
-     * calling it twice makes both view models receive store updates.
+     * Each call disposes the earlier subscriptions before adding a new set to disposables, so only
+     * the latest view model receives store updates.
      */
     fun inject(vm: VideoAssortExplanationViewModel) {
+        disposables.clear()
         // The subscription lambdas below capture the parameter, not this field; the field is kept
         // only for tapAddMyWord.
         this.vm = vm
