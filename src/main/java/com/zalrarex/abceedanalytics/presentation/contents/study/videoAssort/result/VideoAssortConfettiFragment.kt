@@ -85,8 +85,8 @@ class VideoAssortConfettiFragment : Fragment() {
     override fun onStop() {
         super.onStop()
 
-        // Cancelling animSet runs its end listener, which can start the confetti or fade and store
-        // them in the fields below, so it is cancelled first.
+        // Cancelling animSet runs its end listener, which then shows the progress area without
+        // starting the confetti or fade; it is cancelled first.
         this.animSet?.cancel()
         this.animSet = null
 
@@ -229,12 +229,19 @@ class VideoAssortConfettiFragment : Fragment() {
             interpolator = DecelerateInterpolator()
 
             addListener(object : AnimatorListenerAdapter() {
+                private var canceled = false
+
+                override fun onAnimationCancel(animation: Animator) {
+                    canceled = true
+                }
 
                 override fun onAnimationEnd(animation: Animator) {
                     // Levels at or above GoodJob show confetti, which starts the progress fade
                     // when it ends; lower levels fade the progress area in directly. The count-up
                     // runs in both cases.
-                    if (this@VideoAssortConfettiFragment.evaluateLevel.threshold >= StudyEvaluateLevel.GoodJob.threshold) {
+                    if (canceled) {
+                        this@VideoAssortConfettiFragment.binding.videoAssortResultAchievementProgressArea.visibility = View.VISIBLE
+                    } else if (this@VideoAssortConfettiFragment.evaluateLevel.threshold >= StudyEvaluateLevel.GoodJob.threshold) {
                         startConfettiAnimation()
                     } else {
                         startShowProgressArea()
@@ -317,15 +324,22 @@ class VideoAssortConfettiFragment : Fragment() {
             setTarget(binding.videoAssortResultAchievementConfetti)
             interpolator = AccelerateDecelerateInterpolator()
             addListener(object : Animator.AnimatorListener {
+                private var canceled = false
+
                 override fun onAnimationRepeat(animation: Animator) {
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    startShowProgressArea()
+                    if (canceled) {
+                        binding.videoAssortResultAchievementProgressArea.visibility = View.VISIBLE
+                    } else {
+                        startShowProgressArea()
+                    }
                     this@VideoAssortConfettiFragment.animator = null
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
+                    canceled = true
                 }
 
                 override fun onAnimationStart(animation: Animator) {
