@@ -49,9 +49,9 @@ class VideoAssortResultBaseActivity : Hilt_VideoAssortResultBaseActivity() {
         val idRecord = intent.getStringExtra(INTENT_ID_RECORD) ?: return
         val idBook = intent.getStringExtra(INTENT_ID_BOOK) ?: return
         val idTest = intent.getStringExtra(INTENT_ID_TEST) ?: return
-        // This runs on every onCreate, including recreation. Any fragment the manager restored in
-        // the container is replaced by a new one.
-        supportFragmentManager.beginTransaction()
+        // This adds the fragment only on first creation. On recreation the manager restores the
+        // fragment that was in the container.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .replace(
                 binding.studyTopBaseContainer.id,
                 VideoAssortResultBaseFragment.newInstance(
