@@ -18,9 +18,10 @@ class VideoAssortResultBasePresenter(
 
     /**
      * Subscribes once to each store stream and forwards every emission to the view model. Each
-     * call adds another set of subscriptions to disposables.
+     * call first disposes the subscriptions made by the previous call.
      */
     fun inject(vm: VideoAssortResultBaseViewModel) {
+        disposables.clear()
         this.vm = vm
 
         store.resultContentList
