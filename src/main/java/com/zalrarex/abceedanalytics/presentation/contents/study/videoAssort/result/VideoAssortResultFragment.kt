@@ -119,7 +119,9 @@ class VideoAssortResultFragment : Fragment() {
             }
         }
 
-        binding.videoAssortResultList.addItemDecoration(MiddleDividerItemDecoration(requireContext(), 1))
+        if (binding.videoAssortResultList.itemDecorationCount == 0) {
+            binding.videoAssortResultList.addItemDecoration(MiddleDividerItemDecoration(requireContext(), 1))
+        }
         binding.videoAssortResultBackBtn.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
     }
 
