@@ -317,7 +317,9 @@ class VideoWithPhraseFragment : Hilt_VideoWithPhraseFragment() {
             override fun onActionItemClicked(mode: ActionMode?, item: MenuItem?): Boolean {
                 if (item?.itemId != MENU_ADD_MY_WORD) return false
                 val content = focusedContent() ?: return false
-                val selected = editText.text.subSequence(editText.selectionStart, editText.selectionEnd).toString()
+                val start = minOf(editText.selectionStart, editText.selectionEnd)
+                val end = maxOf(editText.selectionStart, editText.selectionEnd)
+                val selected = editText.text.subSequence(start, end).toString()
                 if (selected.isBlank()) return false
                 waitingMyWord = true
                 presenter.tapAddMyWord(selected.trim(), content, content.detail.name_book)
