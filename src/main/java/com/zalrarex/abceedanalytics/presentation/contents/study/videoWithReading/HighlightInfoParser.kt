@@ -8,11 +8,11 @@ internal class HighlightInfoParser(
 ) : (String) -> Unit {
     override fun invoke(highlightedInfo: String) {
         // For example "\"3|9\"" gives range 3 to 9 with null third and style fields. A missing
-        // start or end returns silently, but a non-numeric one throws.
+        // start or end, or a non-numeric one, returns silently.
         val info = highlightedInfo.replace("\"", "").split("|")
         // Without a start and an end there is nothing to report
-        val start = info.getOrNull(0)?.toInt() ?: return
-        val end = info.getOrNull(1)?.toInt() ?: return
+        val start = info.getOrNull(0)?.toIntOrNull() ?: return
+        val end = info.getOrNull(1)?.toIntOrNull() ?: return
         completion(
             HighlightInfo(
                 HighlightInfo.Range(start, end),
