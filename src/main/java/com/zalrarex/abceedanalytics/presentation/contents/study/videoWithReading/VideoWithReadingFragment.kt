@@ -203,6 +203,7 @@ class VideoWithReadingFragment : Hilt_VideoWithReadingFragment() {
     }
 
     private var windowMode: WindowMode = WindowMode.Portrait
+    private var restoredPosition: Long? = null
     /**
      * Every key written here is read back in onViewStateRestored under the same name.
      */
@@ -235,6 +236,7 @@ class VideoWithReadingFragment : Hilt_VideoWithReadingFragment() {
         val window = savedInstanceState.getInt(KEY_WINDOW)
         val position = savedInstanceState.getLong(KEY_POSITION)
         player.seekTo(window, position)
+        restoredPosition = position
         val mode = savedInstanceState.getSerializable(KEY_WINDOW_MODE) as? WindowMode
         if (mode != null) {
             windowMode = mode
@@ -402,7 +404,10 @@ class VideoWithReadingFragment : Hilt_VideoWithReadingFragment() {
             val sizeClass = getSizeClass(connectivityManager.isActiveNetworkMetered, streamingCondition)
             // Falls back to the first download when no entry of the chosen size has a URI
             val movieUrl = movieInfo.download_list.firstNotNullOfOrNull { if (it.size == sizeClass) it.uri else null } ?: movieInfo.download_list.first().uri
-            player.setMediaItem(movieContentHelper.getMediaItemWithCache(MediaItem.fromUri(movieUrl), movieInfo.unique_key))
+            val mediaItem = movieContentHelper.getMediaItemWithCache(MediaItem.fromUri(movieUrl), movieInfo.unique_key)
+            val startPosition = restoredPosition
+            restoredPosition = null
+            if (startPosition != null) player.setMediaItem(mediaItem, startPosition) else player.setMediaItem(mediaItem)
             player.prepare()
             binding.videoWithReadingTitle.setText(movieInfo.title)
             binding.videoWithReadingStudyCount.setText("学習回数：${movieInfo.study_count}回")
