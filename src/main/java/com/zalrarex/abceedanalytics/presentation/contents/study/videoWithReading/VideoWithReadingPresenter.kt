@@ -94,7 +94,7 @@ class VideoWithReadingPresenter(val store: VideoWithReadingStore,
 
     /**
      * The movie is marked ACQUIRED and sent with the optional task. The callback runs only when
-     * the update succeeds. On error, nothing is called, so the result screen does not open.
+     * the update succeeds. On error, the network error alert is shown and the result screen does not open.
      */
     private fun updateStatusAndHistory(idBook: String, movie: MovieInfo, task: TaskDetailResponse?, function: () -> Unit) {
         val itemStatusViewModel = ContentsStatusViewModel.generate(movie)
@@ -105,6 +105,7 @@ class VideoWithReadingPresenter(val store: VideoWithReadingStore,
                 function.invoke()
             }
             override fun onError(errorType: UseCaseErrorType) {
+                output?.showNetworkErrorAlert()
             }
         })
     }
