@@ -31,6 +31,7 @@ class VideoDownloadSettingSheetPresenter(
         videoVm: StudyTopVideoViewModel,
         movieHelper: MovieContentHelper
     ) {
+        disposables.clear()
         this.vm = vm
 
         store.error
