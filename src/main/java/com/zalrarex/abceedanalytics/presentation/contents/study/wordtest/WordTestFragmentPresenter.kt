@@ -30,6 +30,7 @@ class WordTestFragmentPresenter(
     private var output: Output? = null
 
     fun inject(vm: WordTestViewModel, output: Output) {
+        disposables.clear()
         this.vm = vm
         this.output = output
 
