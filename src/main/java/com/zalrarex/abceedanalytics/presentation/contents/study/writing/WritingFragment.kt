@@ -163,14 +163,14 @@ class WritingFragment : Hilt_WritingFragment(), WritingPresenter.Output {
     }
 
     studyContentsVm.hardwareKeyboardInput.observe(viewLifecycleOwner) { input ->
-      val char = input.event?.unicodeChar?.toChar()
+      val char = input.event?.unicodeChar?.takeIf { it != 0 }?.toChar()
       if (char != null) {
         InputCharAction(char).sendTo(dispatcher)
       }
     }
 
     focusedContent.observe(viewLifecycleOwner) {
-      binding.appbarTitle.text = "Q.${it?.num_question}"
+      binding.appbarTitle.text = it?.let { content -> "Q.${content.num_question}" }.orEmpty()
     }
 
     vm.studyWay.distinctUntilChanged().observe(viewLifecycleOwner) { studyWay ->
