@@ -32,7 +32,7 @@ class WritingKeyCap @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> {
                 this.setBackgroundResource(R.drawable.bg_keycap_pressed)
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 this.setBackgroundResource(R.drawable.bg_keycap)
             }
         }
@@ -63,7 +63,7 @@ class WritingKeyCap @JvmOverloads constructor(
 
     fun pressed() {
         // A 200 ms animation with no property change serves as a timer. It shows the pressed
-        // background at start and the normal one at end.
+        // background at start and the key's resting background at end.
         this
             .animate()
             .setDuration(200)
@@ -71,7 +71,7 @@ class WritingKeyCap @JvmOverloads constructor(
                 this.setBackgroundResource(R.drawable.bg_keycap_pressed)
             }
             .withEndAction {
-                this.setBackgroundResource(R.drawable.bg_keycap)
+                this.setBackgroundResource(if (isPressable) R.drawable.bg_keycap else R.drawable.bg_keycap_pressed)
             }
             .start()
     }
