@@ -556,7 +556,8 @@ class ContentsStudyMyWordEditActivity :
         inputMethodManager.hideSoftInputFromWindow(binding.studyMyWordEditSearchPnl.searchBarSearchText.windowToken, 0)
 
         // Explanationはpartで絞り込んだリストから構成する
-        explanationContentList = filterForExplanation(contentList, initialSelectContent)
+        explanationContentList =
+            filterForExplanation(contentList, initialSelectContent).takeIf { it.isNotEmpty() } ?: return
         val explanationTrigger = makeExplanationTrigger(explanationContentList ?: return, overview)
 
         binding.studyMyWordEditExplanationPnl.visibility = View.VISIBLE
