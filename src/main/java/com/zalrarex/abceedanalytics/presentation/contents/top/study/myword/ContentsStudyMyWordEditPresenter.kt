@@ -307,17 +307,22 @@ class ContentsStudyMyWordEditPresenter(
                     bridges = it.overview?.bridge_list ?: emptyList(),
                     task = null
                 )
-                output?.showReference(
-                    contents = contents,
-                    overview = it.overview,
-                    idTest = idTest,
-                    numPart = numPart,
-                    numQuestion = numQuestion,
-                    focusedWord = focusedWord
-                )
+                scope?.launch(Dispatchers.Main) {
+                    output?.showReference(
+                        contents = contents,
+                        overview = it.overview,
+                        idTest = idTest,
+                        numPart = numPart,
+                        numQuestion = numQuestion,
+                        focusedWord = focusedWord
+                    )
+                }
             }, {
+                scope?.launch(Dispatchers.Main) {
+                    output?.showNetworkErrorDialog()
+                }
             })
-        // Kept so that clear() disposes it. Errors are ignored, so a failed lookup shows nothing.
+        // Kept so that clear() disposes it. A failed lookup shows the network error dialog.
         disposables.add(disposable)
     }
 
