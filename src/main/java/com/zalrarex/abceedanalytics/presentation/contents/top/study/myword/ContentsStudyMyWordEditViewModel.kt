@@ -63,18 +63,18 @@ class ContentsStudyMyWordEditViewModel : ViewModel() {
     val filteredContentsStatusList: MediatorLiveData<List<ContentsStatusViewModel>> by lazy {
         MediatorLiveData<List<ContentsStatusViewModel>>().apply {
             addSource(contentsStatusList) { contentsStatusList ->
-                postValue(contentsStatusList)
+                postValue(contentsStatusList.applyCurrentFilters())
             }
-            // Each source starts again from the unfiltered list, so this result reflects the
-            // setting alone.
-            addSource(studyStartSetting) { setting ->
+            // Each source starts again from the unfiltered list and applies both the current
+            // setting and the current keyword.
+            addSource(studyStartSetting) { _ ->
                 val contentsStatusList = contentsStatusList.value ?: return@addSource
-                postValue(contentsStatusList.filterBySetting(setting))
+                postValue(contentsStatusList.applyCurrentFilters())
             }
-            // Filters the unfiltered list by the keyword alone.
-            addSource(filterKeyWord) { keyWord ->
+            // Filters the unfiltered list by the current setting and keyword.
+            addSource(filterKeyWord) { _ ->
                 val contentsStatusList = contentsStatusList.value ?: return@addSource
-                postValue(contentsStatusList.filterByWord(keyWord))
+                postValue(contentsStatusList.applyCurrentFilters())
             }
         }
     }
@@ -86,6 +86,13 @@ class ContentsStudyMyWordEditViewModel : ViewModel() {
     // 編集が予約されたもののstatusViewModel
     val editReservedContentsStatusList: MutableList<ContentsStatusViewModel> = mutableListOf()
 
+
+    private fun List<ContentsStatusViewModel>.applyCurrentFilters(): List<ContentsStatusViewModel> {
+        var list = this
+        studyStartSetting.value?.let { list = list.filterBySetting(it) }
+        filterKeyWord.value?.let { list = list.filterByWord(it) }
+        return list
+    }
 
     private fun List<ContentsStatusViewModel>.filterBySetting(
         setting: ContentsStudyStartSetting
