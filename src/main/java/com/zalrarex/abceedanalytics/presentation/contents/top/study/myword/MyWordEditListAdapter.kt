@@ -67,6 +67,7 @@ class MyWordEditListAdapter(
             holder.mEditCheckButton.visibility = View.GONE
             holder.mEditCheckButtonImage.setImageResource(R.drawable.ico_checkbox_normal_v11)
             holder.mMainFrame.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
+            holder.mBaseFrame.setBackgroundResource(R.color.white)
         }
 
         holder.updateAcquireButton(item.acquire_status)
