@@ -1759,6 +1759,7 @@ class ContentsStudyTopBaseActivity : Hilt_ContentsStudyTopBaseActivity(),
                         // chain runs at a time.
                         override fun run() {
                             mHandler?.removeCallbacks(this)
+                            if (isFinishing || isDestroyed) return
                             val isAdded = when (mContentsScreenType) {
                                 ContentsScreenType.ModeLearning ->
                                     mAdapter?.getCurrentHorizontalFragment()?.isAdded ?: false
