@@ -294,9 +294,11 @@ class ContentsStudyTopBasePresenter(
                 streamingRange = streamingRange
 
         ).observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({ // onSuccess
                     mView.onSuccessGetRecommendContentsQuestions(it)
-                }
+                }, { // onError
+                    mView.onErrorGetRecommendContentsQuestions()
+                })
                 .addTo(disposables)
     }
 
