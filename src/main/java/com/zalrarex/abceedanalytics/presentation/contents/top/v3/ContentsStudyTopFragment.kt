@@ -119,11 +119,10 @@ class ContentsStudyTopFragment : Hilt_ContentsStudyTopFragment(),
     private val downloadSettingVm: VideoDownloadSettingSheetViewModel by activityViewModels()
 
     private val movieContentHelper: MovieContentHelper by lazy {
-        // Bound to the view lifecycle owner current at first use, so it must first be touched
-        // after the view exists.
+        // Bound to the fragment lifecycle so it keeps working across view recreation.
         MovieContentHelper(
             ToeicApplication.getsInstance()!!,
-            viewLifecycleOwner
+            this
         )
     }
 
@@ -404,12 +403,14 @@ class ContentsStudyTopFragment : Hilt_ContentsStudyTopFragment(),
         }
         binding.contentsStudyTopStudyListPnl.adapter = adapter
         binding.contentsStudyTopStudyListPnl.visibility = View.VISIBLE
-        binding.contentsStudyTopStudyListPnl.addItemDecoration(
-            MiddleDividerItemDecoration(
-                ctx,
-                DividerItemDecoration.VERTICAL
+        if (binding.contentsStudyTopStudyListPnl.itemDecorationCount == 0) {
+            binding.contentsStudyTopStudyListPnl.addItemDecoration(
+                MiddleDividerItemDecoration(
+                    ctx,
+                    DividerItemDecoration.VERTICAL
+                )
             )
-        )
+        }
         // Applying the stored setting replaces showContents with the filtered list.
         vm.setting.value?.let {
             filterContents(it)
