@@ -54,6 +54,7 @@ class CategoryNarrowDownListAdapter(
         // callback as base width times the share.
         graph.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener{
             override fun onGlobalLayout() {
+                graph.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 graph.layoutParams = FrameLayout.LayoutParams(
                     (holder.mGraphBase.width.toDouble() * v).toInt(),
                     holder.mGraphBase.height
