@@ -519,12 +519,15 @@ class StudyTopFlatListFragment : Hilt_StudyTopFlatListFragment() {
         presenter.inject()               // インジェクター
         flatListVm.connect(store)        // ViewModelとStoreの接続
 
-        binding.contentsStudyTopStudyListPnl.addItemDecoration(
-            MiddleDividerItemDecoration(
-                context,
-                1
+        val listPnl = binding.contentsStudyTopStudyListPnl
+        if ((0 until listPnl.itemDecorationCount).none { listPnl.getItemDecorationAt(it) is MiddleDividerItemDecoration }) {
+            binding.contentsStudyTopStudyListPnl.addItemDecoration(
+                MiddleDividerItemDecoration(
+                    context,
+                    1
+                )
             )
-        )
+        }
         binding.contentsStudyTopStudyListPnl.adapter = adapter
 
         (binding.contentsStudyTopStudyListPnl.itemAnimator as? SimpleItemAnimator)?.apply {
