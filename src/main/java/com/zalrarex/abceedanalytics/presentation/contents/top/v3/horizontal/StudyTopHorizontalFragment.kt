@@ -64,6 +64,7 @@ class StudyTopHorizontalFragment : AlertDialogFragment.Callback, Hilt_StudyTopHo
     }
 
     private var pageAdapter: StudyTopPageAdapter? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     var isCreated: Boolean = false
 
@@ -264,7 +265,8 @@ class StudyTopHorizontalFragment : AlertDialogFragment.Callback, Hilt_StudyTopHo
         pageAdapter = adapter
 
         binding.studyTopViewPager.adapter = pageAdapter
-        binding.studyTopViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { binding.studyTopViewPager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 if (state == ViewPager2.SCROLL_STATE_IDLE) {
                     onChangePageV3()
@@ -285,7 +287,7 @@ class StudyTopHorizontalFragment : AlertDialogFragment.Callback, Hilt_StudyTopHo
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 }
             }
-        })
+        }.also { binding.studyTopViewPager.registerOnPageChangeCallback(it) }
         // Restores the tab last focused for this test id.
         binding.studyTopViewPager.currentItem = mPresenter.getFocusedTabIndex(mIdTest)
 
