@@ -34,6 +34,11 @@ internal class StudyTopModeLearningFragment : Fragment() {
 
     override fun getItemCount(): Int = testGroupList.size
 
+    override fun getItemId(position: Int): Long = testGroupList[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean =
+      testGroupList.any { it.hashCode().toLong() == itemId }
+
     fun setTestGroupList(list: List<StudyTopItem>) {
       // Items are compared by equality, so the speaking and non-speaking pages of one test stay
       // distinct through is_speaking.
@@ -149,7 +154,7 @@ internal class StudyTopModeLearningFragment : Fragment() {
       binding.testListTab.isGone = testList.count() <= 1
 
       studyTopVm.task.value?.task_info?.takeIf { it.is_recommend_task == true }?.let { task ->
-        val index = bookContent.test_list?.indexOfFirst { it.id_test == task.id_task } ?: 0
+        val index = testList.indexOfFirst { it.id_test == task.id_task }
         binding.viewPager.currentItem = index
       }
     }
