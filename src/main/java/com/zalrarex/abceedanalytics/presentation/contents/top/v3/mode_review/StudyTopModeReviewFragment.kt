@@ -35,6 +35,7 @@ import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.itemSelections
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.SerialDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 import kotlin.math.roundToInt
@@ -65,6 +66,7 @@ class StudyTopModeReviewFragment : Hilt_StudyTopModeReviewFragment(),
 	 */
 	private val binding by lazy { FragmentStudyTopModeReviewBinding.inflate(layoutInflater) }
 	private val disposables = CompositeDisposable()
+	private val testPickerDisposable = SerialDisposable()
 	internal val loadingIndicator by lazy { LoadingIndicatorDialogHelper(this) }
 
 	private val adapter by lazy {
@@ -175,8 +177,8 @@ class StudyTopModeReviewFragment : Hilt_StudyTopModeReviewFragment(),
 				val specified = condition.topTestType()
 				categoriesViewModel.title.postValue(specified?.name_test_type)
 				binding.testTypePicker.apply {
-					// The adapter and its selection stream are built only on the first emission,
-					// so later candidate lists do not change the picker's rows.
+					// The adapter and its selection stream are built only on the first emission
+					// for each view, so later candidate lists do not change the picker's rows.
 					if (testTypePickerAdapter == null) {
 						testTypePickerAdapter = createPickerAdapter(candidates.map { it.name_test_type })
 						adapter = testTypePickerAdapter
@@ -359,6 +361,13 @@ class StudyTopModeReviewFragment : Hilt_StudyTopModeReviewFragment(),
 		}
 	}
 
+	override fun onDestroyView() {
+		disposables.clear()
+		testPickerDisposable.set(null)
+		testTypePickerAdapter = null
+		super.onDestroyView()
+	}
+
 	override fun onDestroy() {
 		// Paired with presenter.inject in onViewCreated.
 		presenter.extract()
@@ -403,10 +412,9 @@ class StudyTopModeReviewFragment : Hilt_StudyTopModeReviewFragment(),
 			binding.studyTopModeReviewTestPicker.adapter = createPickerAdapter(items.map { it.name_test })
 			// The initial selection emitted when the adapter is attached is skipped, so the
 			// presenter hears only user choices.
-			binding.studyTopModeReviewTestPicker.itemSelections()
+			testPickerDisposable.set(binding.studyTopModeReviewTestPicker.itemSelections()
 				.skipInitialValue()
-				.subscribe { position -> presenter.changeNarrowDownTestId(items[position].id_test) }
-				.addTo(disposables)
+				.subscribe { position -> presenter.changeNarrowDownTestId(items[position].id_test) })
 			binding.studyTopModeReviewTestTitleLbl.text = narrowDownTestInfo.name_title
 			binding.studyTopModeReviewTestFilterPnl.visibility = View.VISIBLE
 		} else {
