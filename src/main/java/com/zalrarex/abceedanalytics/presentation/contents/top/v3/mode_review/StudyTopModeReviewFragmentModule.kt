@@ -15,6 +15,8 @@ import dagger.Provides
  */
 @Module
 class StudyTopModeReviewFragmentModule {
+    private val store = StudyTopModeReviewStore()
+
     @Provides
     fun provideStudyTopModeReviewPresenter(
         studyTopModeReviewUseCase: StudyTopModeReviewUseCase,
@@ -25,11 +27,11 @@ class StudyTopModeReviewFragmentModule {
 
     /**
      * No scope annotation, so Dagger calls this once per request. The presenter and the use case
-     * built for it each receive a separate store instance.
+     * built for it share the store instance held by this module.
      */
     @Provides
     fun provideStudyTopModeReviewStore(): StudyTopModeReviewStore {
-        return StudyTopModeReviewStore()
+        return store
     }
 
     @Provides
