@@ -195,7 +195,7 @@ class StudyTopBaseActivity : Hilt_StudyTopBaseActivity() {
         // are no extras at all.
         val isFourSkills = intent.extras?.getBoolean(INTENT_IS_FOUR_SKILLS) ?: return
 
-        supportFragmentManager
+        if (savedInstanceState == null) supportFragmentManager
             .beginTransaction()
             .replace(
                 binding.studyTopBaseContainer.id,
