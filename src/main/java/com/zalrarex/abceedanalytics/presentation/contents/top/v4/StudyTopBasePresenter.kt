@@ -174,13 +174,14 @@ class StudyTopBasePresenter(
         val targetList = store.contentList.value
             ?.map { NarrowDownTarget.generateFromContentStatus(it) } ?: return
 
-        // Unlike the condition built in inject, this call passes no additionalTestPatternList.
+        // Like the condition built in inject, this call adds VideoAssort as an extra test pattern.
         val cond = narrowDownConditionUseCase
             .initNarrowDownCondition(
                 unique_id = idBook,
                 type = NarrowDownScreenType.CONTENTS_HORIZONTAL,
                 narrowDownTargets = targetList,
-                cached = null
+                cached = null,
+                contentsTypes = listOf(ContentsTestType.VideoAssort)
             )
             .second
 
