@@ -20,6 +20,8 @@ class VideoAssortStudyTopSummaryView @JvmOverloads constructor(
     private val binding: LayoutVideoAssortStudyTopSummaryBinding =
         LayoutVideoAssortStudyTopSummaryBinding.inflate(LayoutInflater.from(context), this, true)
 
+    private val graphAnimators = mutableListOf<Animator>()
+
     /**
      * Scales root by target/base, e.g. root 300, base 10, target 4 gives 120.0. A base of 0 yields
      * Infinity or NaN.
@@ -110,10 +112,12 @@ class VideoAssortStudyTopSummaryView @JvmOverloads constructor(
             // Cumulative end: the gray bar spans acquire plus needReview from the same start as
             // the green one.
             val needReviewEndPosition = summary.calculateWidth(maxWidth, numberOfQuestion, acquire + needReview)
+            summary.graphAnimators.forEach { it.cancel() }
+            summary.graphAnimators.clear()
             if (needAnimation) {
                 // toInt() truncates the fractional pixel.
-                summary.makeGraphViewAnimator(summary.binding.acquireGraphGreen, acquireEndPosition.toInt(), graphBase.height).start()
-                summary.makeGraphViewAnimator(summary.binding.acquireGraphGray, needReviewEndPosition.toInt(), graphBase.height).start()
+                summary.graphAnimators.add(summary.makeGraphViewAnimator(summary.binding.acquireGraphGreen, acquireEndPosition.toInt(), graphBase.height).apply { start() })
+                summary.graphAnimators.add(summary.makeGraphViewAnimator(summary.binding.acquireGraphGray, needReviewEndPosition.toInt(), graphBase.height).apply { start() })
             } else {
                 summary.binding.apply {
                     acquireGraphGreen.layoutParams =
