@@ -23,6 +23,8 @@ class VideoAssortStudyTopModeLearningFragment : Fragment() {
         FragmentVideoAssortStudyTopModeLearningBinding.inflate(layoutInflater)
     }
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     class VideoAssortStudyTopModeLearningPagerAdapter(private val contentSize: Int, fragment: Fragment) :
         FragmentStateAdapter(fragment) {
         override fun getItemCount(): Int {
@@ -71,6 +73,9 @@ class VideoAssortStudyTopModeLearningFragment : Fragment() {
             binding.videoAssortStudyTopModeLearningPager.setCurrentItem(focusPagePosition, false)
         }
 
+        pageChangeCallback?.let {
+            binding.videoAssortStudyTopModeLearningPager.unregisterOnPageChangeCallback(it)
+        }
         binding.videoAssortStudyTopModeLearningPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position_: Int) {
@@ -113,6 +118,6 @@ class VideoAssortStudyTopModeLearningFragment : Fragment() {
                     }
                 }
             }
-        })
+        }.also { pageChangeCallback = it })
     }
 }
