@@ -441,6 +441,7 @@ class StudyTopVideoFragment : Hilt_StudyTopVideoFragment(), PhrasePreviewSheetEv
             // No movie at the new position either, meaning the last movie of the last group was
             // finished.
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+            return
         }
         vm.postFocusedMovieTabGroupIndex(groupIndex)
         vm.postFocusedMovieIndex(movieIndex)
