@@ -16,6 +16,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.scopes.FragmentScoped
 
 /**
  * Installed in FragmentComponent, so these bindings can only be injected into fragments and live
@@ -43,17 +44,18 @@ class StudyTopVideoFragmentModule {
     }
 
     /**
-     * This binding has no scope, so every injection point gets its own StudyTopVideoStore. The
-     * presenter and the use case therefore receive separate instances.
+     * This binding is fragment scoped, so every injection point in a fragment shares one
+     * StudyTopVideoStore. The presenter and the use case therefore receive the same instance.
      */
     @Provides
+    @FragmentScoped
     fun provideStudyTopVideoStore(): StudyTopVideoStore {
         return StudyTopVideoStore()
     }
 
     /**
-     * This binding is also unscoped, so each request builds a new StudyTopVideoUseCaseImpl with a
-     * freshly provided store.
+     * This binding is unscoped, so each request builds a new StudyTopVideoUseCaseImpl with the
+     * fragment's shared store.
      */
     @Provides
     fun provideStudyTopVideoUseCase(
