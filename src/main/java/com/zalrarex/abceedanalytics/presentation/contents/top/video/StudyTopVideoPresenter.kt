@@ -32,6 +32,7 @@ class StudyTopVideoPresenter(
     private var vm: StudyTopVideoViewModel? = null
 
     fun inject(vm: StudyTopVideoViewModel, helper: MovieContentHelper, output: Output) {
+        disposables.clear()
         this.vm = vm
         this.movieContentHelper = helper
         this.output = output
