@@ -57,7 +57,7 @@ class VideoListPageFragment : Fragment() {
         val pageIndex = arguments?.getInt(ARG_PAGE_INDEX) ?: return
         binding.root.let {
             it.adapter = adapter
-            it.addItemDecoration(MiddleDividerItemDecoration(requireContext()))
+            if (it.itemDecorationCount == 0) it.addItemDecoration(MiddleDividerItemDecoration(requireContext()))
             it.itemAnimator?.changeDuration = 0L
         }
         adapter.listener = object : VideoListAdapter.Listener {
