@@ -92,6 +92,7 @@ class ConversationWordBoxView @JvmOverloads constructor(
         isUnderLine = false
         textColor = null
         isSingle = false
+        binding.itemConversationWordBoxWord.isSelected = false
         setMinWidth()
         setTextColor()
     }
