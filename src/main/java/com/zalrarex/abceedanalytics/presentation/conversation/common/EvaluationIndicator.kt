@@ -334,14 +334,15 @@ class EvaluationIndicator @JvmOverloads constructor(
                         }
 
                         override fun onAnimationEnd(animation: Animator) {
-                            // Read before curAfterProgress is advanced, so this is the rank for
-                            // the total at the start of this segment.
-                            val lastRank =
-                                ConversationTrainingEvaluation.EvaluationRank.getRank(
-                                    curAfterProgress
-                                )
                             curAfterProgress += (afterProgress - rankProgress)
                             pointDiff -= (afterProgress - rankProgress)
+                            // Read after curAfterProgress is advanced, so this is the rank the
+                            // next pass works in. A bar emptied with points still to lose belongs
+                            // to the previous range.
+                            val lastRank =
+                                ConversationTrainingEvaluation.EvaluationRank.getRank(
+                                    if (afterProgress == 0 && pointDiff < 0) curAfterProgress - 1 else curAfterProgress
+                                )
                             // A full bar restarts at 0. An emptied bar restarts at the top of the
                             // previous range, so the next pass can keep subtracting.
                             rankProgress = when (afterProgress) {
