@@ -28,6 +28,7 @@ class ConversationFeedbackActivity : Hilt_ConversationFeedbackActivity() {
     companion object {
         private const val EXTRA_QUESTION_ID = "extra_question_id"
         private const val EXTRA_AUDIO_PATH = "extra_audio_path"
+        private const val STATE_CONTAINER_ID = "state_container_id"
 
         fun createIntent(context: Context, questionId: Int, audioPath: String?): Intent {
             return Intent(context, ConversationFeedbackActivity::class.java).apply {
@@ -35,6 +36,13 @@ class ConversationFeedbackActivity : Hilt_ConversationFeedbackActivity() {
                 putExtra(ConversationFeedbackActivity.EXTRA_AUDIO_PATH, audioPath)
             }
         }
+    }
+
+    private var containerId = View.NO_ID
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_CONTAINER_ID, containerId)
     }
 
     /**
@@ -65,15 +73,17 @@ class ConversationFeedbackActivity : Hilt_ConversationFeedbackActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Container built in code. Its generated id is what the fragment transaction targets.
+        // Container built in code. Its id is what the fragment transaction targets, and is kept across recreation.
         val decorView = FrameLayout(this).apply {
             layoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT,
             )
 
-            id = View.generateViewId()
+            id = savedInstanceState?.getInt(STATE_CONTAINER_ID, View.NO_ID)
+                ?.takeIf { it != View.NO_ID } ?: View.generateViewId()
         }
+        containerId = decorView.id
         setContentView(decorView)
         EdgeToEdgeUtils.quickEdgeToEdge(this, decorView)
 
@@ -84,11 +94,13 @@ class ConversationFeedbackActivity : Hilt_ConversationFeedbackActivity() {
 
         if (questionId < 0) return
 
-        supportFragmentManager.beginTransaction()
-            .replace(
-                decorView.id,
-                ConversationFeedbackFragment.newInstance(questionId, audioPath)
-            ).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(
+                    decorView.id,
+                    ConversationFeedbackFragment.newInstance(questionId, audioPath)
+                ).commit()
+        }
 
         // Back always asks for confirmation first.
         onBackPressedDispatcher.addCallback {
