@@ -14,6 +14,7 @@ class ConversationLessonListActivity : Hilt_ConversationLessonListActivity() {
         private const val ARG_IS_SELECT_MODE = "ARG_IS_SELECT_MODE"
         private const val ARG_IS_FROM_ONBOARDING = "ARG_IS_FROM_ONBOARDING"
         private const val ARG_IS_ALREADY_SELECTED = "ARG_IS_ALREADY_SELECTED"
+        private const val STATE_CONTAINER_ID = "STATE_CONTAINER_ID"
 
         /**
          * Only scenarioId is required; every flag defaults to false, which matches the defaults
@@ -39,6 +40,13 @@ class ConversationLessonListActivity : Hilt_ConversationLessonListActivity() {
         const val RESULT_SCENARIO_ID = "result_scenario_id"
     }
 
+    private var containerId = View.NO_ID
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_CONTAINER_ID, containerId)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -50,9 +58,12 @@ class ConversationLessonListActivity : Hilt_ConversationLessonListActivity() {
                         FrameLayout.LayoutParams.MATCH_PARENT,
                     )
                 // The fragment is placed by this view's id, so the container needs one. A
-                // generated id cannot clash with ids from XML layouts.
-                id = View.generateViewId()
+                // generated id cannot clash with ids from XML layouts. It is kept across
+                // recreation so that restored fragments find their container again.
+                id = savedInstanceState?.getInt(STATE_CONTAINER_ID, View.NO_ID)
+                    ?.takeIf { it != View.NO_ID } ?: View.generateViewId()
             }
+        containerId = rootLayout.id
         setContentView(rootLayout)
         EdgeToEdgeUtils.quickEdgeToEdge(this, rootLayout)
 
@@ -66,6 +77,7 @@ class ConversationLessonListActivity : Hilt_ConversationLessonListActivity() {
         val isAlreadySelected = intent.getBooleanExtra(ARG_IS_ALREADY_SELECTED, false)
 
         // All five values are forwarded in the order newInstance declares them.
+        if (savedInstanceState != null) return
         supportFragmentManager
             .beginTransaction()
             .replace(
