@@ -148,4 +148,9 @@ class ConversationLessonListViewModel : ViewModel() {
         this.userError = userInfoStore.userError.asObservable().toLiveData()
         this.userInfo = userInfoStore.conversationUserInfo.asObservable().toLiveData()
     }
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
 }
