@@ -305,7 +305,7 @@ class LessonListAdapter(private val parentFragment: Fragment) :
                             achieveCount)
                     }
 
-                    val isEnable = !item.lesson.is_locked
+                    val isEnable = !isLocked
                     // listener is read at click time, so a listener set after binding still
                     // receives clicks.
                     holder.binding.conversationLessonPnl.setOnClickListener {
