@@ -255,6 +255,11 @@ class CharacterAnimationView @JvmOverloads constructor(context: Context, attrs: 
             // Switching away from a shown face fades it out first; the new key is set and started
             // only once that fade completes.
             if (faceKey.isNotEmpty() && faceKey != newFaceKey) {
+                if (beforeAlpha == 0.0f) {
+                    alphaJob?.cancel()
+                    alphaJob = null
+                    beforeAlpha = null
+                }
                 stopAnimation {
                     faceKey = newFaceKey
                     start(fade)
