@@ -240,10 +240,9 @@ class ConversationConductorFragment : Fragment() {
                     } else {
                         val missionClearIds = explanation.result.freeTalkResult?.missionClearId
 
-                        // Only cleared missions are kept, each marked completed. When none are
-                        // cleared, the list is empty, setMission hides the board, and
-                        // setMissionResult receives the empty list.
-                        val missionResultList = missionList.mapNotNull {
+                        // Every mission is kept, marked completed only when its id is among the
+                        // cleared ids.
+                        val missionResultList = missionList.map {
                             val freeTalkResult = explanation.result.freeTalkResult
                             val missionClearId = freeTalkResult?.missionClearId
                             if (
@@ -257,7 +256,11 @@ class ConversationConductorFragment : Fragment() {
                                     result = true
                                 )
                             } else {
-                                null
+                                ConversationCompressionMissionResultResource(
+                                    id = it.id,
+                                    text = it.text,
+                                    result = false
+                                )
                             }
                         }
                         setMission(missionResultList)
@@ -1038,7 +1041,6 @@ class ConversationConductorFragment : Fragment() {
             SpeakType.Silence -> {
                 // A silent entry is skipped by advancing again with the same auto-start setting.
                 nextPhrase(isAutoStart)
-                true
             }
             else -> {
                 false
