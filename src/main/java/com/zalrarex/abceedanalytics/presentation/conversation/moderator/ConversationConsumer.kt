@@ -141,6 +141,11 @@ class ConversationConsumer @JvmOverloads constructor(
                 if (mediaPlayer != null) {
                     return@withLock
                 }
+                withContext(Dispatchers.Main) {
+                    binding.itemConversationConsumerSpeechBubble.setSpeechCtrlVisibility(
+                        Play, true, false
+                    )
+                }
                 // MediaPlayer.create prepares the source synchronously and returns null on
                 // failure, so it runs here on Dispatchers.Default rather than on the main thread.
                 val player = MediaPlayer.create(context, Uri.parse(voice.audio_file_url))
