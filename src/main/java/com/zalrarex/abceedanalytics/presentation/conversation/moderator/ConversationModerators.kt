@@ -294,7 +294,9 @@ class ConversationModerators @JvmOverloads constructor(
      */
     private fun resumePhraseCallback() {
         if (currentPhrase != null && questionType != null && phraseType != null) {
-            phraseEndCallback?.invoke(currentPhrase!!.id, phraseType!!, questionType!!)
+            val callback = phraseEndCallback
+            phraseEndCallback = null
+            callback?.invoke(currentPhrase!!.id, phraseType!!, questionType!!)
         }
     }
 
