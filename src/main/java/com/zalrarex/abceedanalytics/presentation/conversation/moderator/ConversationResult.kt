@@ -275,7 +275,7 @@ class ConversationResult @JvmOverloads constructor(
      */
     private fun stopPlayer() {
         mediaPlayer?.run {
-            stop()
+            try { stop() } catch (e: IllegalStateException) { }
             release()
             mediaPlayer = null
 
