@@ -114,7 +114,9 @@ object ConversationSerifTagParser {
         val pieces = mutableListOf<Word>()
         // Splits on single spaces, so "a  b" gives an empty middle piece. The suffix attaches only
         // to the last word.
+        var reparsed = false
         sentence.trim().split(" ").forEachIndexed { index, word ->
+            if (reparsed) return@forEachIndexed
             val displayWord = if (suffix != null && index == sentence.trim().split(" ").size - 1) {
                 // 末尾の場合
                 word + suffix
@@ -124,15 +126,17 @@ object ConversationSerifTagParser {
             // A word holding <proper> re-parses the whole sentence without that tag, with every
             // piece tagged proper.
             if (displayWord.contains("<$TAG_PROPER>")) {
+                pieces.clear()
                 pieces.addAll(
                     getWordPieces(
                         context,
                         TAG_PROPER,
                         excludeTag(TAG_PROPER, sentence),
-                        null,
+                        suffix,
                         getDefaultColor(tag, defColor)
                     )?.toList() ?: listOf()
                 )
+                reparsed = true
             } else {
                 pieces.add(
                     Word(tag, SpannableStringBuilder().apply {
@@ -214,8 +218,8 @@ object ConversationSerifTagParser {
         }
         // Only this tag's markers go; other tags stay for later passes.
         return sentence
-            .replace("<$tag>".toRegex(), "")
-            .replace("</$tag>".toRegex(), "")
+            .replaceFirst("<$tag>", "")
+            .replaceFirst("</$tag>", "")
     }
 
     /**
@@ -280,7 +284,7 @@ object ConversationSerifTagParser {
                     getWordPieces(
                         context,
                         null,
-                        it.substring(openTagStartPosition, it.length),
+                        it.substring(start, it.length),
                         null,
                         defColorResId
                     )?.let { words.addAll(it) }
@@ -407,13 +411,15 @@ object ConversationSerifTagParser {
                 -1 else (closeTagStartPosition + "</$tag>".length)
             if (closeTagStartPosition == -1 || closeTagEndPosition == -1) {
                 // 終了タグがない
+                val remaining = sanitizedSentence.substring(0, openTagStartPosition) +
+                    sanitizedSentence.substring(openTagEndPosition + 1).replace(TAG_REGEX, "")
                 sanitizedSentence =
                     getWordString(
                         context,
                         null,
-                        sanitizedSentence,
-                        openTagEndPosition + 1,
-                        sanitizedSentence.length,
+                        remaining,
+                        openTagStartPosition,
+                        remaining.length,
                         null,
                         defColorResId,
                         spannable
