@@ -55,6 +55,7 @@ class ResultBubble @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         // A null transcript hides the result area.
         transcriptText?.let {
+            binding.itemConversationResultBubbleResultArea.visibility = View.VISIBLE
             binding.itemConversationResultBubbleResultArea.text = ConversationSerifTagParser.parsePhraseString(context, it, 2131101062)
         } ?: run {
             binding.itemConversationResultBubbleResultArea.visibility = View.GONE
@@ -72,6 +73,7 @@ class ResultBubble @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     fun setTranslate(questionType: ConversationQuestionType, transcriptText: String, modelTextEn: String?, modelTextJa: String?) {
         // 回答（英）
+        binding.itemConversationResultBubbleResultArea.visibility = View.VISIBLE
         binding.itemConversationResultBubbleResultArea.text = ConversationSerifTagParser.parsePhraseString(context, transcriptText, 2131101074)
 
         when (questionType){
