@@ -1067,7 +1067,7 @@ class SpeechBubble @JvmOverloads constructor(
             RecyclerView.ViewHolder(view), Binder {
             override fun bind(position: Int, sentence: Word) {
                 view.setFontSize(20f)
-                view.setWord(sentence.displayWord!!, false, true)
+                view.setWord(sentence.displayWord ?: "", false, true)
             }
         }
 
