@@ -76,12 +76,13 @@ class ConversationNameInputView @JvmOverloads constructor(
                             }
                         })
                         mp.setOnCompletionListener { _ ->
+                            mp.release()
                             enablePlay(true)
                             this@ConversationNameInputView.mediaPlayer = null
                         }
                         mp.setOnErrorListener { _, _, _ ->
                             stopVoice()
-                            cont.resumeWithException(java.lang.Exception("MediaPlayer error"))
+                            if (cont.isActive) cont.resumeWithException(java.lang.Exception("MediaPlayer error"))
                             this@ConversationNameInputView.mediaPlayer = null
                             return@setOnErrorListener true
                         }
@@ -94,9 +95,9 @@ class ConversationNameInputView @JvmOverloads constructor(
             } catch (e: TimeoutCancellationException) {
                 // Timeout is caught first because it is also an Exception and would otherwise land
                 // in the general branch.
-                mediaPlayer?.release()
-                mediaPlayer = null
                 withContext(Dispatchers.Main) {
+                    mediaPlayer?.release()
+                    mediaPlayer = null
                     enablePlay(true)
                 }
                 logError("mediaPlayer time out")
