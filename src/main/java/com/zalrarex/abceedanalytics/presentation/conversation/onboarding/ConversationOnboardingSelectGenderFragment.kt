@@ -44,6 +44,8 @@ class ConversationOnboardingSelectGenderFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Without an attached context or samples the area stays empty, and checkInput then returns
         // false.
+        // The retained binding keeps boxes from an earlier view, so they are reused as they are.
+        if (binding.itemConversationQuestionGenderSelectDataArea.children.any { it is GenderSelectBox }) return
         context?.let { context ->
             voiceSamples?.let { samples ->
                 samples.forEach { sample ->
