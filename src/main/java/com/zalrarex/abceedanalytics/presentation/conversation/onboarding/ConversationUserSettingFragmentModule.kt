@@ -9,9 +9,10 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.scopes.FragmentScoped
 
 /**
- * No scope annotation is used, so every injection of these types builds a new instance.
+ * Only the store is scoped to the fragment; every injection of the other types builds a new instance.
  */
 @InstallIn(FragmentComponent::class)
 @Module
@@ -23,9 +24,10 @@ class ConversationUserSettingFragmentModule {
         ConversationUserSettingPresenter(dispatcher, opLogUseCase)
 
     /**
-     * Unscoped, so each request for the store builds a new, separate instance.
+     * Scoped to the fragment, so every request for the store within it gets the same instance.
      */
     @Provides
+    @FragmentScoped
     fun provideConversationSettingsStore(): ConversationUserSettingStore = ConversationUserSettingStore()
 
     @Provides
