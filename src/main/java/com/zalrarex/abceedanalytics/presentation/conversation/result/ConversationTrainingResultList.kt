@@ -205,7 +205,7 @@ class ConversationTrainingResultList @JvmOverloads constructor(
                 binding.itemConversationTrainingResultItemFrame.setOnClickListener {
                     // Taps are ignored while input is disabled through setUserInputEnable, or
                     // before any data has been set.
-                    if (isUserInputEnable && questionType != null)
+                    if (isUserInputEnable && questionType != null && result.phrase.isShowExplanation)
                         EventBus.getDefault().post(
                             ConversationTrainingResultListFragment.Event.ShowExplanation(
                                 result.phrase.phraseId
@@ -359,7 +359,7 @@ class ConversationTrainingResultList @JvmOverloads constructor(
             freeTalkData.feedback
         missionAdapter = ConversationFreeTalkMissionAdapter()
         binding.conversationTrainingResultListMissionList.adapter = missionAdapter
-        binding.conversationTrainingResultListMissionList.addItemDecoration(
+        if (binding.conversationTrainingResultListMissionList.itemDecorationCount == 0) binding.conversationTrainingResultListMissionList.addItemDecoration(
             SkipDividerItemDecoration(LinearLayoutManager.VERTICAL).apply {
                 ContextCompat.getDrawable(context, R.drawable.divider)
                     ?.let {
