@@ -86,7 +86,7 @@ class ConversationTrainingResultListFragment : Fragment() {
         childFragmentManager
             .beginTransaction()
             .replace(binding.conversationTrainingResultListPagerContainer.id, resultPager)
-            .commit()
+            .commitNow()
     }
 
     private fun showResultList() {
