@@ -100,11 +100,11 @@ class ConversationTrainingResultPagerFragment : Fragment() {
 			val idType = if(it.type == ConversationQuestionType.FreeTalk) IdType.LineId else IdType.PhraseId
 
 			if(it.type == ConversationQuestionType.FreeTalk){
-				// Adds the lineId of every first result that has a free-talk result, not only
-				// those of this question.
+				// Adds the lineId of every first result that has a free-talk result and is not
+				// listed yet, not only those of this question.
 				idList.addAll(trainingVm.getFirstResults().mapNotNull {
 					it.freeTalkResult?.let { freeTalkResult ->  Pair(idType, freeTalkResult.lineId)}
-				})
+				}.filterNot { id -> id in idList })
 			}else{
 				val explanation = trainingVm.getExplanationPhrase(it.id)
 				explanation?.let { explanationPhrase ->
@@ -263,7 +263,7 @@ class ConversationTrainingResultPagerFragment : Fragment() {
 		}
 	}
 
-	inner class ViewPagerAdapter(fragmentActivity : FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
+	inner class ViewPagerAdapter(fragmentActivity : FragmentActivity) : FragmentStateAdapter(this@ConversationTrainingResultPagerFragment) {
 		private val iDs : MutableList<Pair<IdType,Int>> = mutableListOf()
 
 		private val fragmentMap = mutableMapOf<Int, ConversationTrainingExplanationFragment>()
