@@ -26,7 +26,7 @@ class ConversationTrainingResultPoint @JvmOverloads constructor(
     var nowPoint: Int = 0
         set(value) {
             field = value
-            binding.itemConversationResultPointIndicator.setProgress(value)
+            binding.itemConversationResultPointIndicator.setProgress(value % rankLimitPoint)
         }
     var acquiredPoint: Int = 0
     var rankLimitPoint: Int = 50_000
@@ -76,11 +76,11 @@ class ConversationTrainingResultPoint @JvmOverloads constructor(
         var nowPoint = this.nowPoint % rankLimitPoint
         // This is the number of times the bar fills completely. For example, 45_000 now plus
         // 12_000 acquired with a limit of 50_000 gives 1 lap, and endDestination becomes 7_000.
-        val loop = (abs(acquiredPoint) + nowPoint) / rankLimitPoint
+        val loop = if (acquiredPoint < 0) 0 else (acquiredPoint + nowPoint) / rankLimitPoint
         binding.itemConversationResultPointIndicator.setProgress(nowPoint)
         val endDestination =
             (acquiredPoint + nowPoint)
-                .let { if (it < 0) rankLimitPoint - it else it } % rankLimitPoint
+                .let { if (it < 0) rankLimitPoint + it % rankLimitPoint else it } % rankLimitPoint
         // Each animation waits until the previous one has finished.
         var busy = false
         // This coroutine runs on Main, so the 30 ms delay lets the animator callbacks run and
@@ -139,7 +139,7 @@ class ConversationTrainingResultPoint @JvmOverloads constructor(
                 override fun onAnimationCancel(animation: Animator) {}
 
                 override fun onAnimationEnd(animation: Animator) {
-                    this@ConversationTrainingResultPoint.nowPoint += (rankLimitPoint - nowPoint)
+                    this@ConversationTrainingResultPoint.nowPoint += if (acquiredPoint < 0) acquiredPoint else (endDestination - nowPoint)
                     busy = false
                 }
 
@@ -199,7 +199,7 @@ class ConversationTrainingResultPoint @JvmOverloads constructor(
                 duration = (500 * (abs(acquiredPoint).toFloat() / rankLimitPoint)).toLong()
                 addUpdateListener { valueAnimator ->
                     binding.itemConversationResultPointObtainPoints.text =
-                        "${valueAnimator.animatedValue}pt"
+                        "${if (acquiredPoint > 0) "+" else if (acquiredPoint < 0) "-" else ""}${valueAnimator.animatedValue}pt"
                 }
                 addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
