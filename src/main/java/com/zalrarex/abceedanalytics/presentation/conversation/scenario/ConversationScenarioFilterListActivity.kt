@@ -94,10 +94,12 @@ class ConversationScenarioFilterListActivity : Hilt_ConversationScenarioFilterLi
 
         // addToBackStack makes this first fragment back-stack entry 1, which the back callback
         // counts on.
-        supportFragmentManager.beginTransaction()
-            .replace(rootView.id, ConversationScenarioFilterListFragment.newInstance())
-            .addToBackStack(null)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(rootView.id, ConversationScenarioFilterListFragment.newInstance())
+                .addToBackStack(null)
+                .commit()
+        }
     }
 
     companion object {
