@@ -13,16 +13,17 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.scopes.ActivityScoped
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 @Module
 @InstallIn(ActivityComponent::class)
 class ConversationScenarioFilterListActivityModule {
     /**
-     * There is no scope annotation, so Dagger calls this for every request and each injection site
-     * gets its own store.
+     * Scoped to the activity, so every injection site within one activity shares the same store.
      */
     @Provides
+    @ActivityScoped
     fun provideConversationScenarioListStore(): ConversationScenarioListStore {
         return ConversationScenarioListStore()
     }
