@@ -28,22 +28,23 @@ internal suspend fun awaitFreeTalkUtterance(
 	}
 
 	// A lock still set means the 20 second deadline passed without a matching result.
-	if (lock.element) {
+	val timedOut = lock.element
+	if (timedOut) {
 		errorCallback()
 	}
 
 	val result = fragment.trainingVm.freeTalkUtteranceResult.value?.find {
 		it.sessionId == sessionId && it.requestTimeMs == requestTime }
 
-	// Any non-Success outcome, including no match, reports an error; a null Success result does
-	// nothing.
+	// Any non-Success outcome, including no match, reports an error unless the timeout already
+	// did; a null Success result does nothing.
 	if (result is ConversationFreeTalkStore.UtteranceResult.Success) {
 		result.result?.let {
 			fragment.trainingVm.setAnswerFreeTalk(questionId)
 			fragment.updateIndicator(fragment.trainingVm.numOfFreeTalkTurns)
 			fragment.doFreeTalk(question, listOf(it.line), false)
 		}
-	} else {
+	} else if (!timedOut) {
 		errorCallback()
 	}
 
