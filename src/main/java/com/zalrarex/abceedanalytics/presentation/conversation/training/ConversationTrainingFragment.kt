@@ -163,7 +163,7 @@ class ConversationTrainingFragment :
         // 管理問題が取得できていなければ処理しない
         val question = trainingVm.getCurrentQuestion() ?: return
         val result = results.firstOrNull { res ->
-            res.questionId == question.id
+            res.questionId == question.id && res.requestTimeMs == presenter.compositionGradingRequestTime
         } ?: return
         // Success means a grade of GoodJob or better. This relies on the enum's numeric values
         // rising with the grade.
@@ -1386,7 +1386,8 @@ class ConversationTrainingFragment :
                 suspendCancellableCoroutine<List<ConversationPronounceStore.PronounceResult>?> { continuation ->
                     trainingVm.pronounceGradingResult.observe(viewLifecycleOwner) { results ->
                         if (continuation.isActive && trainingVm.getCurrentQuestion()?.id == qid &&
-                            presenter.pronounceGradingRequestTime == reqtime) {
+                            presenter.pronounceGradingRequestTime == reqtime &&
+                            results.any { it.questionId == qid && it.requestTimeMs == reqtime }) {
                             // Resumes only for the question and request time captured above, so a
                             // late result from an earlier request cannot complete this wait. The
                             // isActive check stops a second emission from resuming twice.
@@ -1394,7 +1395,7 @@ class ConversationTrainingFragment :
                         }
                     }
                     trainingVm.pronounceGradingError.observe(viewLifecycleOwner) {
-                        if (continuation.isActive) continuation.resume(null)
+                        if (continuation.isActive && it.questionId == qid && it.requestTimeMs == reqtime) continuation.resume(null)
                     }
                 }
             }
@@ -2866,6 +2867,7 @@ class ConversationTrainingFragment :
     override fun onStop() {
         super.onStop()
 
+        releaseSoundEffect()
         if (EventBus.getDefault().isRegistered(this@ConversationTrainingFragment)) {
             EventBus.getDefault().unregister(this@ConversationTrainingFragment)
         }
