@@ -193,7 +193,7 @@ class ConversationTrainingSelectionSheet @JvmOverloads constructor(
                     false
                 }
                 view.itemConversationSelectionBtn.setOnClickListener {
-                    if (isClickable) {
+                    if (isClickable && !isAnswered) {
                         // isAnswered is set before the notifies so the rebinds draw result
                         // backgrounds and disable the rows.
                         isAnswered = true
@@ -241,7 +241,7 @@ class ConversationTrainingSelectionSheet @JvmOverloads constructor(
 
 
     /**
-     * Pairs with the registration made in onFinishInflate.
+     * Pairs with the registration made in onFinishInflate and onAttachedToWindow.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
