@@ -185,7 +185,10 @@ class ConversationTrainingSortingSheet @JvmOverloads constructor(
                     // Measuring with an unspecified height gives the full content height before
                     // layout has settled, and that height is the off-screen start offset of the
                     // slide-in.
-                    measure(0, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+                    measure(
+                        View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                    )
 
                     val currentInstance = this@ConversationTrainingSortingSheet
 
