@@ -37,6 +37,9 @@ class DictDetailBasePresenter(
 
     private var output: Output? = null
     private val disposeBag = CompositeDisposable()
+    // Only the store subscriptions; cleared at destroy without cancelling a reading time still
+    // being sent.
+    private val storeDisposeBag = CompositeDisposable()
     private var vm: DictDetailBaseViewModel? = null
     private var needMeasureTime = false
 
@@ -84,15 +87,17 @@ class DictDetailBasePresenter(
                             dictionaryUseCase.sendDictReadedTime(detail.id_book, detail.id_word, learningSec).subscribe().addTo(disposeBag)
                         }
                     }
-                    studyTimeUseCase.startStudy(selected?.id_book.toString(), null)
-                    studyTimeUseCase.resumeSeeing()
+                    selected?.let {
+                        studyTimeUseCase.startStudy(it.id_book, null)
+                        studyTimeUseCase.resumeSeeing()
+                    }
                 }
                 selected?.let {
                     vm.highlightConfig.postValue(ReadingConfig(id_book = it.id_book, id_test = it.id_word))
                     vm.detail.postValue(it)
                 }
             }
-            .addTo(disposeBag)
+            .addTo(storeDisposeBag)
 
         // Every store error clears the loading state set by findDetail and shows a fixed alert.
         store.error.asObservable()
@@ -101,7 +106,7 @@ class DictDetailBasePresenter(
                 vm.isLoading.postValue(false)
                 output.showAlert("通信に失敗しました。")
             }
-            .addTo(disposeBag)
+            .addTo(storeDisposeBag)
 
 
         // The result is not returned here. It arrives through the store subscriptions above.
@@ -121,6 +126,7 @@ class DictDetailBasePresenter(
         if (needMeasureTime) {
             studyTimeUseCase.finishStudy()
         }
+        storeDisposeBag.clear()
     }
 
     fun onPause() {
@@ -141,6 +147,7 @@ class DictDetailBasePresenter(
         val detail = vm?.detail?.value ?: return
         if (needMeasureTime) {
             studyTimeUseCase.startStudy(detail.id_book, null)
+            studyTimeUseCase.resumeSeeing()
         }
 
         hideContentsIfNeed()
