@@ -144,6 +144,8 @@ class DictDetailFragment : Fragment(), DictionaryDetailChild, SelectableLabelUti
             // Turns the stored size back into the row's index. With no match this gives -1, so
             // nothing is selected.
             firstFocusedRow = focusRow - 1
+        } else {
+            firstFocusedRow = 0
         }
 
         return rows
