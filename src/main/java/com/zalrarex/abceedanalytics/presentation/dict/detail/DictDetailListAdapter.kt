@@ -76,9 +76,11 @@ class DictDetailListAdapter(
                 val pronunciationTextView = view.findViewById<TextView>(R.id.pronunciation)
                 val pronunciationButton = view.findViewById<RelativeLayout>(R.id.speak)
 
-                // A new TextToSpeech is created each time a TOP row is bound. onInit configures
-                // whichever instance tts holds when it runs.
-                this.tts = TextToSpeech(mContext, this)
+                // A TextToSpeech is created the first time a TOP row is bound and reused after
+                // that. onInit configures whichever instance tts holds when it runs.
+                if (this.tts == null) {
+                    this.tts = TextToSpeech(mContext, this)
+                }
 
                 // A null topInfo leaves the layout's default texts and no click action.
                 dictDetailRow.topInfo?.let { topInfo ->
