@@ -157,7 +157,7 @@ class DictTopFragment : Hilt_DictTopFragment(), AlertDialogFragment.Callback,
             }
 
             override fun onPostExecute(result: Void?) {
-                ac_not_word_list = my_word_list.toMutableList()
+                ac_not_word_list = my_ac_not_word_list
                 ac_word_dict = my_ac_word_dict
 
                 // autocompleteを更新する
@@ -370,6 +370,8 @@ class DictTopFragment : Hilt_DictTopFragment(), AlertDialogFragment.Callback,
 
         if (s.isEmpty()) {
             binding.roundedTab.visibility = View.VISIBLE
+            binding.emptyText.visibility = View.GONE
+            binding.lvDict.visibility = View.VISIBLE
             binding.lvDict.adapter = mHistoryAdapter
             binding.lvDict.adapter?.notifyDataSetChanged()
         } else {
@@ -403,6 +405,8 @@ class DictTopFragment : Hilt_DictTopFragment(), AlertDialogFragment.Callback,
             // already has.
             if (needAutoComplete) {
                 binding.roundedTabArea.visibility = View.GONE
+                binding.emptyText.visibility = View.GONE
+                binding.lvDict.visibility = View.VISIBLE
 
                 binding.lvDict.apply {
                     val adapter = AutoCompleteListAdapter(ac_word_list)
@@ -522,8 +526,7 @@ class DictTopFragment : Hilt_DictTopFragment(), AlertDialogFragment.Callback,
         phraseRes = res
         binding.roundedTabArea.visibility = View.VISIBLE
 
-        // For any other type mPhraseAdapter is not rebuilt, and the previous one is attached
-        // below.
+        // For any other type mPhraseAdapter is not rebuilt, and nothing is attached.
         val type = mSearchTypes.getOrNull(mSelectedTab) ?: DictSearchType.TOP
         if (type == DictSearchType.PHRASE) {
             mPhraseAdapter = DictPhraseListAdapter(
@@ -551,6 +554,8 @@ class DictTopFragment : Hilt_DictTopFragment(), AlertDialogFragment.Callback,
                 binding.emptyText.visibility = View.GONE
                 binding.lvDict.visibility = View.VISIBLE
             }
+        } else {
+            return
         }
 
         // Attached even when its list is empty, while lvDict is hidden and the empty text is
