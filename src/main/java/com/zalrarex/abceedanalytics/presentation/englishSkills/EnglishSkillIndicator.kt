@@ -59,6 +59,10 @@ class EnglishSkillIndicator @JvmOverloads constructor(
         // This shares its maximum with horizontalStepPx, which keeps the progress fill aligned
         // with the drawn rank labels.
         binding.itemTargetSkillIndicatorSkillIndicator.max = ConversationTrainingEvaluation.EvaluationRank.S.pointRange.last
+        evaluation?.let { stored ->
+            binding.itemTargetSkillIndicatorSkillRank.text = stored.afterRank?.text
+            binding.itemTargetSkillIndicatorSkillIndicator.progress = stored.afterPoint
+        }
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
@@ -75,9 +79,9 @@ class EnglishSkillIndicator @JvmOverloads constructor(
         afterPoint: Int,
     ) {
         evaluation = ConversationTrainingEvaluation(beforePoint, afterPoint)
-        // When the view is not shown, the evaluation is stored but the rank text and progress are
-        // left unchanged.
-        if (binding.root.isShown) {
+        // When the view is not attached, the evaluation is stored and the rank text and progress
+        // are applied on attach.
+        if (isAttachedToWindow) {
             binding.itemTargetSkillIndicatorSkillRank.text = evaluation?.afterRank?.text
             binding.itemTargetSkillIndicatorSkillIndicator.progress = evaluation?.afterPoint ?: 0
         }
