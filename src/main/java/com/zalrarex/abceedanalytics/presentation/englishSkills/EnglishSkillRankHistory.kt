@@ -50,11 +50,15 @@ class EnglishSkillRankHistory @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        val selectedPosition = binding.itemTargetSkillRankHistoryNarrowDown.selectedItemPosition
         binding.itemTargetSkillRankHistoryNarrowDown.adapter = ArrayAdapter(
             context,
             R.layout.view_spinner_item,
             TermFilter.values().map { it.text }
         ).also { it.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item) }
+        if (selectedPosition != AdapterView.INVALID_POSITION) {
+            binding.itemTargetSkillRankHistoryNarrowDown.setSelection(selectedPosition)
+        }
         // Returning false leaves the touch to the spinner, so the dropdown still opens after the
         // haptic tick.
         binding.itemTargetSkillRankHistoryNarrowDown.setOnTouchListener { _, event ->
