@@ -336,7 +336,9 @@ class EnglishSkillRankHistoryGraph @JvmOverloads constructor(
                     postInvalidate()
                     delay(10)
                 }
-                touchX = null
+                if (!isFadeIn) {
+                    touchX = null
+                }
                 postInvalidate()
             }
         }
@@ -536,8 +538,14 @@ class EnglishSkillRankHistoryGraph @JvmOverloads constructor(
         horizontalStepPx = graphWidthPx / (term.termDay - 1)
     }
 
+    private var graphDataView: View? = null
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        graphDataView?.let { old ->
+            if (old.parent === parent) return
+            (old.parent as? ViewGroup)?.removeView(old)
+        }
         val isConstraint = parent is ConstraintLayout
         val dataView = GraphDataView(context).apply {
             id = View.generateViewId()
@@ -553,6 +561,7 @@ class EnglishSkillRankHistoryGraph @JvmOverloads constructor(
             }
         }
         (parent as ViewGroup).addView(dataView)
+        graphDataView = dataView
         if (isConstraint) {
             ConstraintSet().run {
                 this.clone(parent as ConstraintLayout)
