@@ -115,6 +115,7 @@ class HomeActivity : Hilt_HomeActivity(),
         const val REQUESTCODE_PRODUCTION_REVIEW = 102
         const val REQUESTCODE_EXPIRED = 103
         const val REQUESTCODE_CHAT_DESTINATION = 104
+        const val REQUESTCODE_DOWNLOAD_ERROR = 105
         /**
          * Polling period for unread chat messages: 10 * 1000 = 10000 ms.
          */
@@ -478,11 +479,12 @@ class HomeActivity : Hilt_HomeActivity(),
         // Update MainView
         binding.dictButton.isClickable = true
 
-        // The activity is relaunched with a copy of its intent whose data is cleared. The next
-        // resume therefore finds no deep link and does not dispatch it again. The URI is
-        // dispatched after a 2000 ms indicator.
+        // The deep link is cleared from this activity's intent before the relaunch with a copy of
+        // it. The next resume therefore finds no deep link and does not dispatch it again. The
+        // URI is dispatched after a 2000 ms indicator.
         intent.data?.also { uri ->
-            CoroutineScope(Dispatchers.Main).launch {
+            intent.data = null
+            lifecycleScope.launch {
                 indicator.show()
                 delay(2000L)
                 indicator.hide()
@@ -1046,13 +1048,13 @@ class HomeActivity : Hilt_HomeActivity(),
             UseCaseErrorType.UNKNOWN, UseCaseErrorType.NEED_SUBSCRIPTION -> {
                 AlertDialogFragment.Builder(this)
                         .downloadError()
-                        .requestCode(REQUESTCODE_REVIEW_RETRY)
+                        .requestCode(REQUESTCODE_DOWNLOAD_ERROR)
                         .show()
             }
             UseCaseErrorType.INSUFFICIENT_STORAGE, UseCaseErrorType.UNZIP -> {
                 AlertDialogFragment.Builder(this)
                         .downloadStorargeError()
-                        .requestCode(REQUESTCODE_REVIEW_RETRY)
+                        .requestCode(REQUESTCODE_DOWNLOAD_ERROR)
                         .show()
             }
             else -> {

@@ -75,8 +75,9 @@ class StartRoutesTest {
         )) {
             val link = Uri.parse("$scheme://open$path")
             Robolectric.buildActivity(DeeplinkCheckActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
-            val home = StartSupport.launch(checkNotNull(StartSupport.nextStarted()))
-            assertEquals(HomeActivity::class.java to link, home.javaClass to home.intent.data)
+            val request = checkNotNull(StartSupport.nextStarted())
+            assertEquals(HomeActivity::class.java.name to link, request.component?.className to request.data)
+            StartSupport.launch(request)
             // Home relaunches itself without the link and dispatches it.
             val started = generateSequence { StartSupport.nextStarted(4_000) }.toList()
             val target = checkNotNull(started.singleOrNull { it.component?.className == screen.name }) { "$path opened $started" }
