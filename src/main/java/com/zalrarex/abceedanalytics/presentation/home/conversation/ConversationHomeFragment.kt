@@ -647,6 +647,9 @@ class ConversationHomeFragment : Hilt_ConversationHomeFragment(),
                             .setImageResource(R.drawable.ic_streak_frozen)
                     }
                     else -> {
+                        binding.conversationHomeHeader.continuousCounter.setTextColor(
+                            context.getColor(R.color.new_design_black_grey_30)
+                        )
                         binding.conversationHomeHeader.continuousIcon
                             .setImageResource(R.drawable.ic_streak_normal)
                     }
