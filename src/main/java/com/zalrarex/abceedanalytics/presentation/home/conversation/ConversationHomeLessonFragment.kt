@@ -217,8 +217,8 @@ class ConversationHomeLessonFragment : Fragment() {
         view.animate().alpha(0f).setDuration(1000)
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    // アニメーションが終わったらオーバーレイをGoneにする
-                    binding.conversationHomeLessonUnlockedOverlay.visibility = View.GONE
+                    // アニメーションが終わったら対象のビューをGoneにする
+                    view.visibility = View.GONE
                 }
             })
     }
