@@ -148,6 +148,7 @@ class ConversationHomePageIndicatorAdapter(
             } else if (position == adapter.currentStudyPosition) {
                 // 学習中
                 if (isClear) {
+                    binding.itemConversationHomeIndicatorLine.backgroundTintList = ColorStateList.valueOf(itemContext.getColor(R.color.colorStaticNeutral15))
                     binding.itemConversationHomeIndicatorBg.backgroundTintList = ColorStateList.valueOf(itemContext.getColor(R.color.colorStarActive))
                     binding.itemConversationHomeIndicatorIndex.textColor = itemContext.getColor(R.color.colorStaticNeutral0)
                     binding.itemConversationHomeIndicatorBg.setBackgroundResource(R.drawable.conversation_home_pager_indicator_clear)
