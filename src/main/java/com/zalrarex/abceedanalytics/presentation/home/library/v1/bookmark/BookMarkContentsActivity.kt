@@ -189,6 +189,7 @@ class BookMarkContentsActivity :
     private val moveBookMarkCategoryDestSelectionLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         result.data?.extras?.getSerializableCompat("INTENT_SELECTED_CATEGORY", BookMarkCategoryViewModel::class.java)?.also {
             mPresenter.moveFolder(it.id_category, content_unique_key_list)
+            mIsEdit = false
             reloadContents()
         }
     }
