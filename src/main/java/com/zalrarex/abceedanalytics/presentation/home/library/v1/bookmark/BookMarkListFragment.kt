@@ -255,8 +255,8 @@ class BookMarkListFragment : Hilt_BookMarkListFragment(), AlertDialogFragment.Ca
     private fun showSelectDeleteTypeDialog() {
         // Reset before every prompt so an earlier answer does not carry over. The flag changes
         // only in onSetSingleChoice, so pressing OK without a choice event deletes with the flag
-        // false.
-        isDeleteContentWhenCategoryRemoved = false
+        // true, matching the preselected index 0.
+        isDeleteContentWhenCategoryRemoved = true
         AlertDialogFragment.Builder(this)
             .title(R.string.bookmark_category_list_edit_btn_edit)
             .singleChoices(
@@ -325,8 +325,8 @@ class BookMarkListFragment : Hilt_BookMarkListFragment(), AlertDialogFragment.Ca
 
     // AlertDialogFragment.Callback
     override fun onSetSingleChoice(requestCode: Int?, selectedIndex: Int, params: Bundle?) {
-        // Only index 1 sets the flag; any other index clears it.
-        isDeleteContentWhenCategoryRemoved = selectedIndex == 1
+        // Only index 0 sets the flag; any other index clears it.
+        isDeleteContentWhenCategoryRemoved = selectedIndex == 0
         super.onSetSingleChoice(requestCode, selectedIndex, params)
     }
 
