@@ -101,6 +101,7 @@ class MemoContentsActivity : Hilt_MemoContentsActivity(), MemoContentsListAdapte
                     )
                 category?.let {
                     mPresenter.moveFolder(selectedMemoViewDataList, it.id_category)
+                    setMIsEdit(false)
                     reloadContents()
                 }
             }
@@ -352,6 +353,7 @@ class MemoContentsActivity : Hilt_MemoContentsActivity(), MemoContentsListAdapte
     private fun reloadContents() {
         mContents.clear()
         mContents.addAll(mPresenter.findCategoryContents(mCategory.id_category))
+        binding.memoCountText.text = String.format(getString(R.string.lang_046_59), mContents.size)
         binding.contentsList.adapter?.notifyDataSetChanged()
     }
 
