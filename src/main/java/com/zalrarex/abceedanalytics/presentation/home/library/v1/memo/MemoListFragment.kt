@@ -189,7 +189,7 @@ class MemoListFragment : Hilt_MemoListFragment(), AlertDialogFragment.Callback {
     private fun showSelectDeleteTypeDialog() {
         // Reset before each prompt so an earlier choice is not reused. This matches the
         // preselected index 0.
-        isDeleteContentWhenCategoryRemoved = false
+        isDeleteContentWhenCategoryRemoved = true
         AlertDialogFragment.Builder(this)
             .title(R.string.common_edit_2)
             .singleChoices(listOf(getString(R.string.common_delete_all), getString(R.string.common_move_to_all)), 0)
@@ -285,8 +285,8 @@ class MemoListFragment : Hilt_MemoListFragment(), AlertDialogFragment.Callback {
     }
 
     override fun onSetSingleChoice(requestCode: Int?, selectedIndex: Int, params: Bundle?) {
-        // Index 1 deletes the contents together with the category
-        isDeleteContentWhenCategoryRemoved = selectedIndex == 1
+        // Index 0 deletes the contents together with the category
+        isDeleteContentWhenCategoryRemoved = selectedIndex == 0
         super.onSetSingleChoice(requestCode, selectedIndex, params)
     }
 
