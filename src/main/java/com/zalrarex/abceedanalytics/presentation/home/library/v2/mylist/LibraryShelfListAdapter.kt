@@ -156,6 +156,7 @@ class LibraryShelfListAdapter : LibraryShelfAdapter() {
     }
 
     fun bindBook(item: LibraryContent) {
+      binding.itemLibraryShelfImg.visibility = View.VISIBLE
       Picasso.get()
         .load(item.image_url)
         .resize(0, CommonUtils.convertDpToPixel(binding.root.context, 120f))
