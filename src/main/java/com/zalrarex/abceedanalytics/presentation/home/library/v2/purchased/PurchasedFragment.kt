@@ -135,6 +135,12 @@ class PurchasedFragment: Hilt_PurchasedFragment() {
             binding.libraryShelfRecyclerview.visibility = if (isEmpty) View.GONE else View.VISIBLE
             binding.libraryShelfEmptyMessage.visibility = if (isEmpty) View.VISIBLE else View.GONE
 
+            // Dividers left by earlier runs or earlier views are removed first, so list mode holds
+            // a single divider.
+            val recyclerView = binding.libraryShelfRecyclerview
+            for (i in recyclerView.itemDecorationCount - 1 downTo 0) {
+                if (recyclerView.getItemDecorationAt(i) is DividerItemDecoration) recyclerView.removeItemDecorationAt(i)
+            }
             if (isGridLayout) {
                 // The grid shows three columns.
                 binding.libraryShelfRecyclerview.layoutManager = GridLayoutManager(context, 3)
