@@ -109,6 +109,7 @@ class HomeLiveLectureCourseListAdapter :
                         .placeholder(R.color.transparent)
                         .into(binding.homeLiveLectureCourseTitleBgImg)
                 }
+            if (category == null) binding.courseCategoryMark.backgroundTintList = null
             category?.let {
                 // The mark color is picked for night or day mode from the current configuration.
                 // When no color comes back, the tint is left as it was.
