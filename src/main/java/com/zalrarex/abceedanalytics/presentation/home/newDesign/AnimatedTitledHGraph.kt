@@ -90,7 +90,6 @@ class AnimatedTitledHGraph @JvmOverloads constructor(
             val percentage = (it.toDouble() * 100).toInt()
             binding.accuracyEstimatedValue.text = "($percentage" + "%)"
         }
-        binding.rankValue.setTextColor(ContextCompat.getColor(context, R.color.black))
         binding.accuracyEstimatedValue.setTextColor(ContextCompat.getColor(context, R.color.black))
         binding.graph.extendGraphBar(rank.rank.percent(), rank.isArchived, isFixColor)
     }
