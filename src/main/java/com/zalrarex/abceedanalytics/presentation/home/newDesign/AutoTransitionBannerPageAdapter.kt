@@ -1,5 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.home.newDesign
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -26,6 +27,12 @@ class AutoTransitionBannerPageAdapter(
     }
 
     override fun getCount(): Int = feeds.size
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val item = super.instantiateItem(container, position)
+        (item as? AutoTransitionBannerPageFragment)?.mListener = mListener
+        return item
+    }
 
     /**
      * Pages carry no title.
