@@ -185,10 +185,12 @@ class AutoTransitionBannerView @JvmOverloads constructor(
                 }
 
                 // left image
+                Picasso.get().cancelRequest(binding.ivLeft)
+                binding.ivLeft.setImageDrawable(null)
                 when (info.displayType) {
                     FeedDisplayType.PERSONALIZE_CAMPAIGN -> {
                         val url = info.img_url_small ?: info.book_img_url
-                        // With neither URL, ivLeft is left unchanged.
+                        // With neither URL, ivLeft stays empty.
                         if (url != null) {
                             Picasso.get().load(url)
                                 .into(binding.ivLeft)
