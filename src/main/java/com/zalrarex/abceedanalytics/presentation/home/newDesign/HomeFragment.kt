@@ -162,9 +162,11 @@ class HomeFragment : Hilt_HomeFragment(), HomeFragmentAdapter.Listener {
         isPinEffectCollectStarted = false
         val homeLogicAdapter = makeHomeAdapter()
         binding.listView.adapter = homeLogicAdapter
-        binding.listView.addItemDecoration(
-            HomeItemDecoration(requireContext())
-        )
+        if (binding.listView.itemDecorationCount == 0) {
+            binding.listView.addItemDecoration(
+                HomeItemDecoration(requireContext())
+            )
+        }
 
         LiveDataTransformations.combineLatest(
             vm.userBasic,
