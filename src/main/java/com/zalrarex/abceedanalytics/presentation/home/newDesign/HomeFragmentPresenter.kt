@@ -205,7 +205,13 @@ class HomeFragmentPresenter(
 
     fun sendActionLogTapStandAloneFreeTalkMore() {
         coroutineScope.launch {
-            actionLogUseCase.sendTapStandAloneFreeTalkMoreActionLog()
+            try {
+                actionLogUseCase.sendTapStandAloneFreeTalkMoreActionLog()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                logError(e)
+            }
         }
     }
 
