@@ -37,6 +37,7 @@ class RankCategoryView : LinearLayout {
         if (category.name == null) {
             binding.categoryName.visibility = View.GONE
         } else {
+            binding.categoryName.visibility = View.VISIBLE
             binding.categoryName.text = category.name
         }
         // Graphs are built only on the first call. Later calls reuse them, so ranks beyond the
