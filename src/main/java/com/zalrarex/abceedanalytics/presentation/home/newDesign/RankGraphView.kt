@@ -274,10 +274,10 @@ class RankGraphView : RelativeLayout {
 
     fun setHorizontalPadding(padding: Int) {
         binding.baseFrame.setPadding(
-            binding.root.left,
             padding,
-            binding.root.right,
-            padding
+            binding.baseFrame.paddingTop,
+            padding,
+            binding.baseFrame.paddingBottom
         )
     }
 
