@@ -32,7 +32,7 @@ class ScoreLineGraphView(context: Context, attrs: AttributeSet) : View(context, 
         val dataMax = lines.first().dots.size
         // The spacing uses the first line's dot count for every line: 5 dots give 4 gaps across
         // the width less the 50px margin on each side.
-        val axisXIntervalCount = if (dataMax > 0) dataMax - 1 else dataMax
+        val axisXIntervalCount = if (dataMax > 1) dataMax - 1 else 1
         val axisXInterval = (width - heightSpaceSize * 2) / axisXIntervalCount.toFloat()
         val axisYMax = height - heightSpaceSize * 2
         var currentX = linePaddingTop
