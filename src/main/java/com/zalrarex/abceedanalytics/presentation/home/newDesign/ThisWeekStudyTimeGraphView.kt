@@ -176,7 +176,7 @@ class ThisWeekStudyTimeGraphView : RelativeLayout {
                             val usedWidth = maxOf(endSpace, finalWidth - textWidth - endSpace)
                             // テキストはViewのライートサイトから使っている幅以下にある、変更されたリターン値
                             val lp = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
-                            val valueUpdate = binding.textRatio.layoutParams.width != usedWidth
+                            val valueUpdate = (binding.textRatio.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin != usedWidth
                             lp.leftMargin = usedWidth
                             binding.textRatio.setLayoutParams(lp)
                             binding.textRatio.setVisibility(View.VISIBLE)
@@ -202,6 +202,8 @@ class ThisWeekStudyTimeGraphView : RelativeLayout {
         // DAY_OF_WEEK runs from Sunday = 1 to Saturday = 7. Index 0 (Monday) therefore matches
         // currentDayOfWeek - 2.
         val currentDayOfWeek = c.get(Calendar.DAY_OF_WEEK)
+        // Index of today in dayTextViews: Monday = 0 ... Sunday = 6
+        val todayIndex = (currentDayOfWeek + 5) % 7
 
         // decide text color of day of week
         // ex) currentDayOfWeek 1 = Sunday, 5 = Thursday
@@ -223,10 +225,10 @@ class ThisWeekStudyTimeGraphView : RelativeLayout {
                 }
             } else {
                 // week days except Sunday
-                if (index < currentDayOfWeek - 2) {
+                if (index < todayIndex) {
                     dayTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10F)
                     dayTextView.setTextColor(ContextCompat.getColor(context, R.color.color_DBD9DF))
-                } else if (index == currentDayOfWeek - 2) {
+                } else if (index == todayIndex) {
                     dayTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10F)
                     dayTextView.setTypeface(null, Typeface.BOLD)
                     dayTextView.setTextColor(ContextCompat.getColor(context, R.color.color_F97879))
@@ -313,6 +315,7 @@ class ThisWeekStudyTimeGraphView : RelativeLayout {
         // レイアウトパラメーター調整
         val lp = binding.graphBaseView.layoutParams
         lp.height = height
+        binding.graphBaseView.layoutParams = lp
         invalidate()
     }
 
