@@ -188,8 +188,10 @@ class ToeicScoreGraphView : RelativeLayout {
         // レイアウトパラメーター調整
         val firstLp = binding.listeningGraphBaseView.layoutParams
         firstLp.height = height
+        binding.listeningGraphBaseView.layoutParams = firstLp
         val secondLp = binding.readingGraphBaseView.layoutParams
         secondLp.height = height
+        binding.readingGraphBaseView.layoutParams = secondLp
         invalidate()
     }
 }
