@@ -65,8 +65,10 @@ class TrialTaskListFragment: Fragment() {
         binding.button.setOnClickListener {
             EventBus.getDefault().post(OnClickShowSubscription())
         }
-        // Added once per view creation; list updates only invalidate it, so it is never stacked.
-        binding.list.addItemDecoration(MiddleDividerItemDecoration(requireContext()))
+        // Added only while the list has none; list updates only invalidate it, so it is never stacked.
+        if (binding.list.itemDecorationCount == 0) {
+            binding.list.addItemDecoration(MiddleDividerItemDecoration(requireContext()))
+        }
     }
 
 
