@@ -150,13 +150,13 @@ open class BarGraphBaseView : RelativeLayout {
 
         binding.barGraphContainer.children.filterIsInstance<GraphBarView>().forEach { target ->
             val location = IntArray(2).apply {
-                target.getLocationInWindow(this)
+                target.getLocationOnScreen(this)
             }
             val start = location[0]
             val end = start + target.width
             // Both bounds are inclusive, so a touch exactly on a shared edge matches two bars, and
             // the later bar's text wins.
-            if (start <= e.x && e.x <= end) {
+            if (start <= e.rawX && e.rawX <= end) {
                 binding.focusedData.text = target.graphData?.values?.firstOrNull()?.let {
                     it.value.toInt().toStringWithComma()
                 } + unitLabel
