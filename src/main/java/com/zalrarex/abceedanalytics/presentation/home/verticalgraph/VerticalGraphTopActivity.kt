@@ -299,7 +299,7 @@ class VerticalGraphTopActivity :
                     binding.listTopLabel.visibility = View.VISIBLE
                     object : VerticalGraphTopListAdapter.Listener {
                         override fun onClickItem(position: Int) {
-                            val tapped = array.getOrNull(position) ?: return
+                            val tapped = array.getOrNull(position)?.takeIf { it.id_book.isNotEmpty() } ?: return
                             val input =
                                 VerticalGraphTopTrigger(mSelectedTab, tapped.id_book, name_book = tapped.name_book, isQuestionAnalyze = mTrigger.isQuestionAnalyze, isAcquires = false)
                             showChild(input)
@@ -439,6 +439,7 @@ class VerticalGraphTopActivity :
         getSupportActionBar()?.title = ""
         this.mTrigger = trigger
         this.mRange = resolveRange(intent, mRange)
+        this.mRangeSelectedIndex = DateRangeType.displays.indexOf(mRange).coerceAtLeast(0)
         this.mSelectedTab = this.mTrigger.selectedTab
 
         if (mTrigger.name_book != null) {
@@ -592,6 +593,7 @@ class VerticalGraphTopActivity :
                 if (bundle != null) {
                     if (bundle.containsKey(INTENT_RANGE)) {
                         this.mRange = resolveRange(data, mRange)
+                        this.mRangeSelectedIndex = DateRangeType.displays.indexOf(mRange).coerceAtLeast(0)
                         reloadAllView()
                     }
                 }
