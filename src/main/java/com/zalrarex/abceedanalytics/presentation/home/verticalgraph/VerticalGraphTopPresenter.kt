@@ -85,14 +85,17 @@ class VerticalGraphTopPresenter(
             // Fetch the missing book names first, then rebuild the model
             bookUseCase.findNames(bookIDs)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
-                    // The first model is discarded. Only this rebuilt one, produced after
+                .subscribe({
+                    // The first model is discarded on success. Only this rebuilt one, produced after
                     // findNames, reaches output, so each call still shows a single model.
                     val _model = mSyncGetDailyAcquireUseCase.createAllDailyStudyTimesGraphDatasV2(
                         range, target_id_book, getPreRange, id_task
                     )
                     output.showDailyStudyTimeAnalyze(_model)
-                }.apply {
+                }, {
+                    // If the names cannot be fetched, the first model is shown instead.
+                    output.showDailyStudyTimeAnalyze(model)
+                }).apply {
                     this.addTo(disposable)
                 }
         }
