@@ -151,13 +151,17 @@ class PredictionScoreLineGraphWithHeader @JvmOverloads constructor(
     }
 
     /**
-     * The flag is set before setSelection so that the resulting onItemSelected callback skips the
-     * listener.
+     * The flag is set before setSelection, when a callback follows (the selection changes, or the
+     * spinner's first layout is still to report it), so that the resulting onItemSelected
+     * callback skips the listener.
      */
     fun setDefaultDateRange(range: TermFilter) {
-        isChangeRangeBySetDefault = true
+        val position = TermFilter.entries.indexOf(range)
+        isChangeRangeBySetDefault =
+            position != binding.fragmentPredicationScoreGraphDateRange.selectedItemPosition ||
+                !binding.fragmentPredicationScoreGraphDateRange.isLaidOut
         binding.fragmentPredicationScoreGraphDateRange
-            .setSelection(TermFilter.entries.indexOf(range))
+            .setSelection(position)
     }
 
     fun setTitle(title: String) {
