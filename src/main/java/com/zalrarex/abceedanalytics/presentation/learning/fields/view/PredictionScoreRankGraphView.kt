@@ -168,9 +168,10 @@ class PredictionScoreRankGraphView : FrameLayout {
         binding.predictionScoreRankGraphScore.alpha = alpha
         binding.predictionScoreRankGraphGoal.alpha = alpha
 
-        // Category views are built only on the first call and reused afterwards. Later models need
-        // at least as many categories as the first one, or indexing on the next line throws.
-        if (rankCategoryViews.isEmpty()) {
+        // Category views are rebuilt when the category count changes and reused otherwise.
+        if (rankCategoryViews.size != model.categories.size) {
+            rankCategoryViews.forEach { binding.predictionScoreRankGraphBarGraphContainer.removeView(it) }
+            rankCategoryViews.clear()
             configureCategoryViews(model.categories)
         }
         updateCategoryViews(model.categories)
@@ -248,6 +249,7 @@ class PredictionScoreRankGraphView : FrameLayout {
                 binding.categoryName.visibility = View.GONE
             } else {
                 binding.categoryName.text = category.name
+                binding.categoryName.visibility = View.VISIBLE
             }
 
             // As in the outer view, the graphs are built once from the first category and then
