@@ -353,14 +353,16 @@ class NewDictationView: RelativeLayout, KeyboardViewDelegate, KeyboardDictationM
 
             }
 
-            // The result is shown only after the last word of the last sentence.
+            // The result is shown only after the last word of the last sentence. The last word of
+            // an earlier sentence moves on to the next sentence.
             if (incrementNum + 1 == wordList.size && dictationIndex + 1 == content.dictationTexts.size) {
                 onAllQuestionsEnd()
             } else {
+                if (incrementNum + 1 == wordList.size) updateDictationIndex(dictationIndex + 1)
                 if(mKeyboardMode) {
-                    drawChoiceViewKeyboardType(content, dictationIndex)
+                    drawChoiceViewKeyboardType(content, mDictationIndex)
                 } else {
-                    drawChoiceViewIfRequired(content, dictationIndex, useDummyChoice)
+                    drawChoiceViewIfRequired(content, mDictationIndex, useDummyChoice)
                 }
             }
 
