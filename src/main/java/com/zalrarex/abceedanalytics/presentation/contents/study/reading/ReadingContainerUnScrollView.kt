@@ -74,6 +74,7 @@ class ReadingContainerUnScrollView @JvmOverloads constructor(
             val conn = try {
                 URL(mUrlStr).openConnection() as HttpURLConnection
             } catch (e: java.io.IOException) {
+                mHtmlString = null
                 Log.e(LogUtils.TAG(this@ReadingContainerUnScrollView), "openConnection failed", e)
                 return null
             }
@@ -83,6 +84,7 @@ class ReadingContainerUnScrollView @JvmOverloads constructor(
                 val reader = BufferedReader(isr, 8192)
                 mHtmlString = reader.readText()
             } catch (e: java.io.IOException) {
+                mHtmlString = null
                 Log.e(LogUtils.TAG(this@ReadingContainerUnScrollView), "load html failed", e)
             } finally {
                 conn.disconnect()
@@ -218,6 +220,8 @@ class ReadingContainerUnScrollView @JvmOverloads constructor(
             binding.webView.loadDataWithBaseURL(mUrlStr,
                 HtmlUtils.getHtmlContent(htmlString, "", mFontSizeClass, resources.configuration.isNightUiActive()),
                 "text/html", "UTF-8", null)
+        } ?: run {
+            binding.progressBarLoading.visibility = View.GONE
         }
     }
 
@@ -597,11 +601,13 @@ class ReadingContainerUnScrollView @JvmOverloads constructor(
     @JavascriptInterface
     fun onReceiveHighlights(html: String?) {
         html?.let {
-            mActivity?.let {
-                val context = it.applicationContext
-                mContent?.let {
-                    rangy = HighlightUtils.createHighlightRangy(context, html, it, mFileName, rangy)
-                    writeAllHighlightFromDB(binding.webView)
+            post {
+                mActivity?.let {
+                    val context = it.applicationContext
+                    mContent?.let {
+                        rangy = HighlightUtils.createHighlightRangy(context, html, it, mFileName, rangy)
+                        writeAllHighlightFromDB(binding.webView)
+                    }
                 }
             }
         }
