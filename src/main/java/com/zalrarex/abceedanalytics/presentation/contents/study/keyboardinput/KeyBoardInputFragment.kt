@@ -181,12 +181,12 @@ class KeyBoardInputFragment : Fragment(),
 
     /**
      * The child RichAudioBarFragment is committed asynchronously, so this retries every 50 ms
-     * until the fragment is added and the bar can be found. There is no retry limit.
+     * until the bar can be found, and stops once the fragment is no longer added. There is no
+     * retry limit.
      */
     private val drawAudioIfPossible: Runnable = object : Runnable {
         override fun run() {
             if (!isAdded) {
-                Handler().postDelayed(this, 50)
                 return
             }
             mAudioBar = childFragmentManager.findFragmentById(R.id.rich_audio_base) as RichAudioBarFragment?
