@@ -59,9 +59,9 @@ class ContentsMarkSheetFragment : Fragment(), AlertDialogFragment.Callback, Cont
     private lateinit var resumingStopWatch: LifecycleResumingStopWatch
     private val idToConsumedSec = mutableMapOf<String, Long>()
 
-    private val binding by lazy {
-        FragmentContentsMarksheetBinding.inflate(layoutInflater)
-    }
+    // Inflated in every onCreateView, so a view created after a configuration change uses the
+    // current activity's inflater although retainInstance keeps this instance.
+    private lateinit var binding: FragmentContentsMarksheetBinding
 
     init {
         mGestureDetector = GestureDetector(context, SingleTapConfirm())
@@ -146,6 +146,7 @@ class ContentsMarkSheetFragment : Fragment(), AlertDialogFragment.Callback, Cont
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         LogUtils.TAG(this)
+        binding = FragmentContentsMarksheetBinding.inflate(inflater, container, false)
         return binding.root
     }
 
