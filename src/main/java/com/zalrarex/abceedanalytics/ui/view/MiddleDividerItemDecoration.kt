@@ -69,10 +69,11 @@ class MiddleDividerItemDecoration(
                 start = 0
                 end = parent.width
             }
-            // The last attached child gets no divider. This counts visible children, not adapter
-            // positions.
-            for (i in 0 until parent.childCount - 1) {
+            // Every attached child but the last adapter item gets a divider, matching the space
+            // reserved by getItemOffsets.
+            for (i in 0 until parent.childCount) {
                 val child = parent.getChildAt(i)
+                if (parent.getChildAdapterPosition(child) == (parent.adapter?.itemCount ?: 0) - 1) continue
                 parent.getDecoratedBoundsWithMargins(child, bounds)
                 // Adding translation keeps the divider with its child while the child animates.
                 val bottom = bounds.bottom + child.translationY.roundToInt()
@@ -103,8 +104,9 @@ class MiddleDividerItemDecoration(
                 start = 0
                 end = parent.height
             }
-            for (i in 0 until parent.childCount - 1) {
+            for (i in 0 until parent.childCount) {
                 val child = parent.getChildAt(i)
+                if (parent.getChildAdapterPosition(child) == (parent.adapter?.itemCount ?: 0) - 1) continue
                 parent.getDecoratedBoundsWithMargins(child, bounds)
                 val right = bounds.right + child.translationX.roundToInt()
                 val left = right - (drawable?.intrinsicWidth ?: 0)
