@@ -153,7 +153,9 @@ class PickUpMarkSheetContentsView : RelativeLayout, ReadingContainerView.OnReadi
                 mTextViewListener, this, explanationListener, allowShowAnswer)
         mReadingAndInputAdapter?.containerView = binding.choiceList
         binding.choiceList.adapter =  mReadingAndInputAdapter
-        binding.choiceList.addItemDecoration(MiddleDividerItemDecoration(context))
+        if (binding.choiceList.itemDecorationCount == 0) {
+            binding.choiceList.addItemDecoration(MiddleDividerItemDecoration(context))
+        }
 
         validateGradeButton()
 
