@@ -210,7 +210,7 @@ class ConversationConsumer @JvmOverloads constructor(
      */
     internal suspend fun stopPlayer(): Unit = playerLock.withLock {
         val player = mediaPlayer ?: return
-        player.stop()
+        try { player.stop() } catch (e: IllegalStateException) { }
         player.release()
         mediaPlayer = null
 
