@@ -366,7 +366,7 @@ class ConversationModerators @JvmOverloads constructor(
         playerLock.withLock {
             mediaPlayer?.let {
                 checkerJob?.cancel()
-                it.stop()
+                try { it.stop() } catch (e: IllegalStateException) { }
                 it.release()
                 mediaPlayer = null
                 checkerJob = null
