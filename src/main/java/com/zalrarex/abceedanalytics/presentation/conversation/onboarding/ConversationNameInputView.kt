@@ -114,7 +114,7 @@ class ConversationNameInputView @JvmOverloads constructor(
 
     fun stopVoice() {
         mediaPlayer?.let {
-            it.stop()
+            try { it.stop() } catch (e: IllegalStateException) { }
             it.release()
             mediaPlayer = null
         }
