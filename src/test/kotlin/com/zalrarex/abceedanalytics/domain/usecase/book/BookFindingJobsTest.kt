@@ -105,5 +105,9 @@ class BookFindingJobsTest {
         val bar = dict.findViewById<EditText>(R.id.searchBar).also { tap(it) }
         bar.setText("xyzzy"); bar.onEditorAction(EditorInfo.IME_ACTION_DONE)
         await("the no-hit word") { visibleTexts(dict.window.decorView).takeIf { app.getString(R.string.dict_empty) in it } }
+        StartSupport.idleUntil(1_000) { false } // the done key and the focus it takes away each search: both answered
+        // The word cleared: the list comes back with the search history, the word just searched in it.
+        tap(dict.findViewById(R.id.cancelTextArea))
+        await("the history") { visibleTexts(dict.window.decorView).takeIf { "xyzzy" in it && app.getString(R.string.dict_empty) !in it } }
     }
 }
