@@ -164,7 +164,7 @@ class VideoWithPhraseExplanationFragment : Hilt_VideoWithPhraseExplanationFragme
             // Every time the menu is prepared, the current selection is posted. Returning false
             // means the menu itself is not changed.
             override fun onPrepareActionMode(mode: ActionMode?, menu: Menu?): Boolean {
-                val s = editText.text.subSequence(editText.selectionStart, editText.selectionEnd)
+                val s = editText.text.subSequence(minOf(editText.selectionStart, editText.selectionEnd), maxOf(editText.selectionStart, editText.selectionEnd))
                 EventBus.getDefault().post(OnSelectionChanged(s.toString()))
                 return false
             }
