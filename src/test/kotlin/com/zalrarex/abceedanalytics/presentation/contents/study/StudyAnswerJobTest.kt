@@ -8,6 +8,7 @@ import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.GradientDrawable
+import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.view.ViewGroup
@@ -60,11 +61,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowTextToSpeech
+import java.time.Duration
 
 /** Job 24: a question started from the study top is answered by touching a choice and explained; a wrong answer is kept
  *  on the device and sent with the learner's study state; a Part 1 question shows its photo; a sort-choice question is
  *  answered by touching its words in order, under its meaning, the words touched standing in its slots and a wrong order
- *  recorded wrong; a Part 3 set is read once its pre-reading countdown is over, answered by the marks on its choices'
+ *  recorded wrong, and a second touch on Next while its result shows passes over no question; a Part 3 set is read once its pre-reading countdown is over, answered by the marks on its choices'
  *  lines and graded each right or wrong; a phrase is marked acquired by touch and sent; a video phrase shows its video
  *  and phrase above its buttons and is marked by touch; a Part 6 set's questions, each with its four choices in sight,
  *  are answered by touch and graded each right or wrong; a Part 7 set shows its passage and is answered and graded
@@ -167,6 +169,22 @@ class StudyAnswerJobTest {
         run(graph<SendAcquireUseCase>(), SendAcquireUseCase.RequestValues()).getOrThrow()
         val sent = api.st.users.getValue(user.id_user).col("content_status").single()
         assertEquals(listOf(16, 1, 2, 0), listOf(sent["num_part"], sent["num_question"], sent["acquire_status"], sent["latest_is_correct"]))
+    }
+
+    @Test
+    fun aSortChoicesNextTouchedTwiceWhileTheResultShowsMovesOnOnce() {
+        StartSupport.platformStart()
+        val user = signUp()
+        val study = studyFromList("b105", "b105_test_1", fourSkills = false, part = "Sort the words", question = "Question 1")
+        fun chip(word: String) = await("the chip $word") { study.window.decorView.allViews.filterIsInstance<DictationChoiceView>().firstOrNull { it.isShown && it.text == word } }
+        for (word in listOf("Could", "you", "help", "me", "with", "this")) tap(chip(word))
+        tap(study.findViewById(R.id.next_textview))
+        tap(study.findViewById(R.id.next_textview)) // again, while the result icon shows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue("the second question, not passed over", study.window.decorView.allViews.any { it is DictationChoiceView && it.isShown && it.text == "Friday" })
+
+        run(graph<SendAcquireUseCase>(), SendAcquireUseCase.RequestValues()).getOrThrow()
+        assertEquals(listOf(1), api.st.users.getValue(user.id_user).col("content_status").map { it["num_question"] })
     }
 
     @Test
