@@ -15,6 +15,7 @@ class LiveLectureSessionDetailActivity : Hilt_LiveLectureSessionDetailActivity()
     companion object {
         private const val ARG_COURSE_ID = "ARG_COURSE_ID"
         private const val ARG_SESSION_ID = "ARG_SESSION_ID"
+        private const val STATE_CONTAINER_ID = "STATE_CONTAINER_ID"
 
         fun createIntent(context: Context, courseId: Int, sessionId: Int): Intent {
             return Intent(context, LiveLectureSessionDetailActivity::class.java).apply {
@@ -24,19 +25,28 @@ class LiveLectureSessionDetailActivity : Hilt_LiveLectureSessionDetailActivity()
         }
     }
 
+    private var containerId = View.NO_ID
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_CONTAINER_ID, containerId)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         val container = FrameLayout(this).apply {
             // A generated id is needed because the fragment transaction targets the container by
-            // id.
-            id = View.generateViewId()
+            // id. It is kept across recreation so that the restored fragment finds its container.
+            id = savedInstanceState?.getInt(STATE_CONTAINER_ID, View.NO_ID)
+                ?.takeIf { it != View.NO_ID } ?: View.generateViewId()
             layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
             setBackgroundColor(getColor(R.color.Grayscale7))
         }
+        containerId = container.id
         setContentView(container)
 
         EdgeToEdgeUtils.quickEdgeToEdge(this, container)
@@ -49,8 +59,8 @@ class LiveLectureSessionDetailActivity : Hilt_LiveLectureSessionDetailActivity()
         val sessionId = intent.getIntExtra(ARG_SESSION_ID, -1)
 
         // Both ids must be present. Otherwise no fragment is added and only the empty grey
-        // container shows.
-        if (courseId >= 0 && sessionId >= 0) {
+        // container shows. On recreation the restored fragment is kept.
+        if (courseId >= 0 && sessionId >= 0 && savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .replace(container.id, LiveLectureSessionDetailFragment.newInstance(courseId, sessionId))
                 .commit()
