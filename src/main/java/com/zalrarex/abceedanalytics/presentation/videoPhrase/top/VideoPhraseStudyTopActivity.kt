@@ -14,6 +14,7 @@ class VideoPhraseStudyTopActivity : Hilt_VideoPhraseStudyTopActivity() {
     companion object {
         private const val EXTRA_ID_TEST = "EXTRA_ID_TEST"
         private const val EXTRA_FOCUS_SCENE = "EXTRA_FOCUS_SCENE"
+        private const val STATE_CONTAINER_ID = "STATE_CONTAINER_ID"
 
         fun createIntent(context: Context, idTest: String): Intent {
             return Intent(context, VideoPhraseStudyTopActivity::class.java).apply {
@@ -35,13 +36,20 @@ class VideoPhraseStudyTopActivity : Hilt_VideoPhraseStudyTopActivity() {
 
     private lateinit var view: View
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_CONTAINER_ID, view.id)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         view =
             FrameLayout(this).apply {
                 // The fragment transaction needs a container id; the layout is built in code, so
-                // the id is generated.
-                id = View.generateViewId()
+                // the id is generated. It is kept across recreation so that the restored fragment
+                // finds its container and is replaced there.
+                id = savedInstanceState?.getInt(STATE_CONTAINER_ID, View.NO_ID)
+                    ?.takeIf { it != View.NO_ID } ?: View.generateViewId()
                 layoutParams =
                     FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT,
