@@ -18,6 +18,7 @@ import com.zalrarex.abceedanalytics.domain.entity.api.conversation.Gender
 import com.zalrarex.abceedanalytics.feature.conversationScenario.ConversationScenarioTopActivity
 import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.learningHistory.StandaloneFreeTalkLearningHistoryActivity
 import com.zalrarex.abceedanalytics.presentation.conversation.lesson.ConversationLessonListActivity
+import com.zalrarex.abceedanalytics.presentation.conversation.lesson.ConversationLessonListFragment
 import com.zalrarex.abceedanalytics.presentation.home.HomeActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -94,5 +95,17 @@ class ConversationTopViewModelTest {
         check(StartSupport.idleUntil { (view("conversation_home_level_filter_label") as? TextView)?.text == AppUnderTest.app.getString(R.string.standalone_free_talk_level_beginner) })
         tap("conversation_home_learning_history_btn")
         assertEquals(StandaloneFreeTalkLearningHistoryActivity::class.java.name, StartSupport.nextStarted()!!.component!!.className)
+    }
+
+    @Test
+    fun aScenariosLessonsAreListedOnceWhenTheDeviceIsTurned() {
+        AppUnderTest.newProcess()
+        AppUnderTest.signUp("conversation")
+        AppUnderTest.graph<ConversationRepository>("provideConversationRepository").postConversationSettings("Aki", Gender.Female, "travel", 401).blockingFirst()
+        val lessons = Robolectric.buildActivity(ConversationLessonListActivity::class.java, ConversationLessonListActivity.createIntent(AppUnderTest.app, 402)).setup()
+        check(StartSupport.idleUntil { view(text = "1.Introductions") != null })
+        lessons.recreate() // the device turned: the screen is built again from its saved state
+        check(StartSupport.idleUntil { view(text = "1.Introductions") != null })
+        assertEquals(1, lessons.get().supportFragmentManager.fragments.count { it is ConversationLessonListFragment })
     }
 }
