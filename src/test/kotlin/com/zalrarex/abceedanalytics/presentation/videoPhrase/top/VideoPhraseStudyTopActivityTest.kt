@@ -102,4 +102,14 @@ class VideoPhraseStudyTopActivityTest {
         wrongCount.setSelection(wrongCount.count - 1)
         VideoApp.await("no question found") { "No questions found" in VideoApp.shownTexts(page) }
     }
+
+    @Test
+    fun theCourseIsShownOnceWhenTheDeviceIsTurned() {
+        VideoApp.signUp()
+        val top = Robolectric.buildActivity(VideoPhraseStudyTopActivity::class.java, VideoPhraseStudyTopActivity.createIntent(VideoApp.app, "v201t")).setup()
+        VideoApp.await("the course") { top.get().findViewById<View>(R.id.startLessonBtn)?.isEnabled == true }
+        top.recreate() // the device turned: the screen is built again from its saved state
+        VideoApp.await("the course again") { top.get().findViewById<View>(R.id.startLessonBtn)?.isEnabled == true }
+        assertEquals(1, top.get().supportFragmentManager.fragments.count { it is VideoPhraseStudyTopFragment })
+    }
 }
