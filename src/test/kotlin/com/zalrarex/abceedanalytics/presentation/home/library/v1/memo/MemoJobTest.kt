@@ -2,10 +2,15 @@ package com.zalrarex.abceedanalytics.presentation.home.library.v1.memo
 
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
+import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.core.view.children
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.zalrarex.abceedanalytics.AppUnderTest
+import com.zalrarex.abceedanalytics.AppUnderTest.pressDialog
 import com.zalrarex.abceedanalytics.AppUnderTest.tap
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.app
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.await
@@ -32,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.util.Date
 
 /**
@@ -91,5 +97,31 @@ class MemoJobTest {
         tap(await("the question's memo") { again.findViewById<RecyclerView>(R.id.contents_list).children.firstOrNull { "Past: was." in visibleTexts(it) } })
         val explanation = await("its explanation") { again.findViewById<ViewGroup>(R.id.memoExplanationContainer).takeIf { it.isShown && it.childCount > 0 } }
         assertEquals(255, (explanation.background as? ColorDrawable)?.alpha)
+    }
+
+    @Test
+    fun aFolderDeletedWithItsMemosMovedToAllKeepsTheMemos() {
+        StartSupport.platformStart()
+        signUp()
+        val memos = graph<SyncManageMemoUseCase>()
+        memos.createCategory("phrasal-verbs", "Phrasal verbs", 1)
+        memos.createMemo("phrasal-verbs", "b101_test_1", 5, 1, "Give up: stop.", "", false, null)
+        // Home's Library tab, its memo page: the folder is checked in edit mode and deleted.
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.generateIntent(app)).setup().get()
+        tap(await("the Library tab") { home.window.decorView.findViewWithTag<View>("Library") })
+        tap(await("the memo page's tab") { home.findViewById<TabLayout>(R.id.library_tabs)?.getTabAt(2)?.view?.takeIf { it.isShown } })
+        val page = await("the memo page") { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<MemoListFragment>().singleOrNull()?.view?.takeIf { it.isShown } }
+        tap(page.findViewById(R.id.bookmark_edit_btn))
+        val row = await("the folder") { page.findViewById<RecyclerView>(R.id.list).children.firstOrNull { "Phrasal verbs" in visibleTexts(it) } }
+        tap(row.findViewById(R.id.edit_check_box))
+        tap(page.findViewById(R.id.delete_btn))
+        // The second choice keeps the memos, moving them to all memos.
+        val choices = await("the choices") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView?.takeIf { it.childCount == 2 } }
+        tap(choices.getChildAt(1))
+        AppUnderTest.idleUntil { choices.checkedItemPosition == 1 }
+        pressDialog()
+        await("the deletion") { memos.findCategories().none { it.id_category == "phrasal-verbs" }.takeIf { it } }
+        assertEquals(listOf("Give up: stop."), memos.findCategoryMemos("phrasal-verbs").map { it.text.replace(Regex("<[^>]*>"), "").trim() })
     }
 }
