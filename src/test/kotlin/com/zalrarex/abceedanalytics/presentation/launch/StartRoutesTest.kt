@@ -77,12 +77,15 @@ class StartRoutesTest {
             Robolectric.buildActivity(DeeplinkCheckActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
             val request = checkNotNull(StartSupport.nextStarted())
             assertEquals(HomeActivity::class.java.name to link, request.component?.className to request.data)
-            StartSupport.launch(request)
+            val home = StartSupport.start(request)
             // Home relaunches itself without the link and dispatches it.
             val started = generateSequence { StartSupport.nextStarted(4_000) }.toList()
             val target = checkNotNull(started.singleOrNull { it.component?.className == screen.name }) { "$path opened $started" }
             assertTrue("$path: ${target.extras}", target.extras!!.keySet().any { target.extras!!.get(it).toString().contains(id) })
             assertTrue(path, started.any { it.component?.className == HomeActivity::class.java.name && it.data == null })
+            // Coming back to that home screen dispatches the link no more.
+            home.pause().resume()
+            assertEquals(path, null, StartSupport.nextStarted(4_000))
         }
     }
 }
