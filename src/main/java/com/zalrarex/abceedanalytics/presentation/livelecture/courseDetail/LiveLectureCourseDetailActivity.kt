@@ -20,7 +20,7 @@ class LiveLectureCourseDetailActivity : Hilt_LiveLectureCourseDetailActivity() {
 
         // With no extras, no fragment is added. If extras exist without the id key, getInt falls
         // back to 0.
-        intent?.extras?.apply {
+        if (savedInstanceState == null) intent?.extras?.apply {
             val idCourse = getInt(PARAM_ID_COURSE)
             // replace swaps out whatever fragment already sits in the container, so the container
             // ends with a single detail fragment.
