@@ -154,7 +154,7 @@ class LiveLectureCourseDetailFragment : Hilt_LiveLectureCourseDetailFragment() {
         // An 8dp horizontal margin between session items, converted to pixels for the decoration.
         val p8 = CommonUtils.convertDpToPixel(context, 8f)
         binding.liveLectureCourseSessionList.adapter = sessionListAdapter
-        binding.liveLectureCourseSessionList.addItemDecoration(
+        if (binding.liveLectureCourseSessionList.itemDecorationCount == 0) binding.liveLectureCourseSessionList.addItemDecoration(
             MarginItemDecoration(
                 p8,
                 MarginItemDecoration.Orientation.Horizontal
