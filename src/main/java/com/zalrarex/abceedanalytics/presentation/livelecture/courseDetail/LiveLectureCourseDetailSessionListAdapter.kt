@@ -93,12 +93,14 @@ class LiveLectureCourseDetailSessionListAdapter: RecyclerView.Adapter<RecyclerVi
             // This runs after the progress check, so a non-archived session ends with the bar
             // hidden whatever its position.
             sessionPlaybackTimeGroupVisibility = obj.is_archived
+            binding.itemLiveLectureSessionTimeProgress.visibility = if (obj.is_archived && itemCurrentPosition > 1) View.VISIBLE else View.GONE
 
             binding.itemLiveLectureSessionTitle.text = obj.title
 
             // Reset on every bind because holders are recycled. Only a successful image load hides
             // the panel, and non-archived sessions never load one.
             binding.videoThumbnailStandbyPnl.visibility = View.VISIBLE
+            Picasso.get().cancelRequest(binding.videoImg)
             if(obj.is_archived) {
                 Picasso.get().load(obj.thumbnail_image_url).placeholder(R.drawable.ic_prohibition_60dp).fit().centerCrop().into(binding.videoImg, object : Callback {
                     override fun onSuccess() {
