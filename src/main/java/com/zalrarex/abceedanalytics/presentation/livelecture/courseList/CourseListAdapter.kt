@@ -306,7 +306,7 @@ class CourseListAdapter(private var darkMode: DarkModeType, private val emptyMes
             // and it counts the empty-message row or the 3 placeholders. So this differs from
             // field.size when the old list was empty (1 vs 0) or while loading (3 vs n). It is not
             // a comparison of the old and new list sizes.
-            val isSizeChanged = itemCount != field.size
+            val isSizeChanged = itemCount != field.size || value.isEmpty()
             field = value
             // While loading, the rows are always 3 placeholders whatever the data, so nothing is
             // notified. When isLoading turns false, its setter inserts the current list.
