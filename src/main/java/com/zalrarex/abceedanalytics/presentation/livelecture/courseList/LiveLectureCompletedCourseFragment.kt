@@ -48,6 +48,12 @@ class LiveLectureCompletedCourseFragment : Hilt_LiveLectureCompletedCourseFragme
     @Inject
     lateinit var disposables: CompositeDisposable
 
+    /**
+     * The injected disposables are shared with the whole activity, so the store subscriptions of
+     * one view are kept here and cleared when that view is destroyed.
+     */
+    private val viewDisposables = CompositeDisposable()
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -88,15 +94,20 @@ class LiveLectureCompletedCourseFragment : Hilt_LiveLectureCompletedCourseFragme
         store.courseList
             .asObservable()
             .subscribe { vm.postCompletedCourseList(it) }
-            .addTo(disposables)
+            .addTo(viewDisposables)
         store.categoryList
             .asObservable()
             .subscribe { vm.postCategoryList(it) }
-            .addTo(disposables)
+            .addTo(viewDisposables)
 
         // Starts loading with the closed status; results reach the view model through the store
         // subscriptions above.
         LiveLectureCourseListBeginAction(LiveLectureStatus.closed).sendTo(dispatcher)
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 
     override fun onResume() {
