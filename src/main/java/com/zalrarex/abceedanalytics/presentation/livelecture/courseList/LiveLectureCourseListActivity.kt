@@ -21,6 +21,8 @@ class LiveLectureCourseListActivity : Hilt_LiveLectureCourseListActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         EdgeToEdgeUtils.quickEdgeToEdge(this, binding.root)
+        // The fragment manager restores the shown fragment and back stack on recreation.
+        if (savedInstanceState != null) return
         // A missing extra reads as false, so createIntent opens the scheduled list.
         val initialFragment = if (intent.getBooleanExtra(INTENT_IS_COMPLETED_COURSE, false)) {
             LiveLectureCompletedCourseFragment.newInstance()
