@@ -83,7 +83,9 @@ class LiveLectureCourseListFragment() : Hilt_LiveLectureCourseListFragment() {
         // asynchronously through postValue.
         vm.postSelectedCategory(null)
         binding.liveLectureCourseList.adapter = adapter
-        binding.liveLectureCourseList.addItemDecoration(MarginItemDecoration(CommonUtils.convertDpToPixel(context, 12F)))
+        if (binding.liveLectureCourseList.itemDecorationCount == 0) {
+            binding.liveLectureCourseList.addItemDecoration(MarginItemDecoration(CommonUtils.convertDpToPixel(context, 12F)))
+        }
 
         vm.selectedCategory.observe(viewLifecycleOwner) { category ->
             val context = context ?: return@observe
