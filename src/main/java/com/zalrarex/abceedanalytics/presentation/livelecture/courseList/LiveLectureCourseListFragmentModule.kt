@@ -14,13 +14,15 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 @Module
 class LiveLectureCourseListFragmentModule {
+    private val store by lazy { LiveLectureCourseListStore() }
+
     /**
-     * There is no scope annotation, so every injection point gets a new store. A store injected
-     * elsewhere is not the one passed to the use case.
+     * The module keeps one store, so every injection point in the component gets the same store
+     * that is passed to the use case.
      */
     @Provides
     fun provideLiveLectureCourseListStore(): LiveLectureCourseListStore {
-        return LiveLectureCourseListStore()
+        return store
     }
 
     /**
