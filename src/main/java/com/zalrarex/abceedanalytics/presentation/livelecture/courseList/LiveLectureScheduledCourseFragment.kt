@@ -59,6 +59,12 @@ class LiveLectureScheduledCourseFragment : Hilt_LiveLectureScheduledCourseFragme
     @Inject
     lateinit var disposables: CompositeDisposable
 
+    /**
+     * The injected disposables are shared with the whole activity, so the store subscriptions of
+     * one view are kept here and cleared when that view is destroyed.
+     */
+    private val viewDisposables = CompositeDisposable()
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleLiveLectureCourseListFragmentEvent(ev: LiveLectureCourseListFragment.Event) {
         // A detached fragment has no context; the click event is then dropped.
@@ -84,6 +90,11 @@ class LiveLectureScheduledCourseFragment : Hilt_LiveLectureScheduledCourseFragme
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = binding.root
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
+    }
 
     override fun onPause() {
         EventBus.getDefault().unregister(this)
@@ -119,13 +130,13 @@ class LiveLectureScheduledCourseFragment : Hilt_LiveLectureScheduledCourseFragme
             .subscribe {
                 vm.postScheduledCourseList(it)
             }
-            .addTo(disposables)
+            .addTo(viewDisposables)
 
         store.categoryList.asObservable()
             .subscribe {
                 vm.postCategoryList(it)
             }
-            .addTo(disposables)
+            .addTo(viewDisposables)
 
         binding.lectureListToolBar.setNavigationOnClickListener {
             activity.onBackPressedDispatcher.onBackPressed()
