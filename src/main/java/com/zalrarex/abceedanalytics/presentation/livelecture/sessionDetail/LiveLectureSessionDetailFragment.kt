@@ -279,7 +279,7 @@ class LiveLectureSessionDetailFragment : Hilt_LiveLectureSessionDetailFragment()
                     currentPositionMs = currentMs
 
                     // Sync the playing position every 10 seconds while playing, and whenever playback stops
-                    if ((currentMs - prevSyncedMs < 10_000) && isPlaying) {
+                    if ((currentMs - prevSyncedMs in 0L until 10_000L) && isPlaying) {
                         return
                     }
 
