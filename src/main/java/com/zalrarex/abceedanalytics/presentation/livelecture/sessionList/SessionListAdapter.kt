@@ -82,6 +82,9 @@ class SessionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         ?.let { item ->
                             holder.itemView.isEnabled = item.is_archived && !payload
                             holder.isSelected = payload
+                            if (!payload)
+                                holder.binding.sessionPlaybackTimeProgress.visibility =
+                                    if (item.last_position != 0f) View.VISIBLE else View.GONE
                         }
             } ?: super.onBindViewHolder(holder, position, payloads)
     }
@@ -101,7 +104,7 @@ class SessionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // The position is truncated to Int before scaling. For example, last_position
                     // 30.7 and playback_time 120 give 3000 div0 120 = 25.
                     progress = (item.last_position.toInt() * 100).div0(item.playback_time)
-                    this.visibility = if (item.last_position != 0f) View.VISIBLE else View.GONE
+                    this.visibility = if (item.last_position != 0f && selectedIndex != position) View.VISIBLE else View.GONE
                 }
                 // Reset the standby panel on every bind so a recycled row does not keep the
                 // previous thumbnail's state. It is hidden only after a successful load.
@@ -121,6 +124,8 @@ class SessionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 (holder as ItemViewHolder).binding.videoThumbnailStandbyPnl.visibility = View.VISIBLE
                             }
                         })
+                else
+                    Picasso.get().cancelRequest(holder.binding.videoThumbnailImg)
 
                 val isSelected = selectedIndex == position
                 // A row is enabled only when its session is archived and it is not the selected
