@@ -197,7 +197,7 @@ class MockExamEntryFragment : Fragment() {
         // Records are kept in the activity-scoped view model, so onViewCreated can show them if
         // they arrived before the view existed.
         viewModel.records = records
-        if (isResumed) {
+        if (view != null) {
             setRecords()
         }
     }
