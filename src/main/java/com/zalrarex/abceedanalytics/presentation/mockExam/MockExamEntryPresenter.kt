@@ -158,12 +158,13 @@ class MockExamEntryPresenter(
                     contentsUseCase.findContentsQuestions(key, false, record = record)
                 } else {
                     // No unique keys for this record: nothing to load
-                    Observable.never()
+                    Observable.empty()
                 }
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { output.errorDefault() },
+                onComplete = { output.hideIndicator() },
                 onNext = {
                     contentsUseCase.setContentsRecommendFactorySource(StudyContentsRecommendFactorySource(
                         res = it,
