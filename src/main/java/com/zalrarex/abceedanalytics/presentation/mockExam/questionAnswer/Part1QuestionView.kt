@@ -75,7 +75,7 @@ class Part1QuestionView : RelativeLayout {
             // There are two observers so the button follows both a state change and a page change.
             // It shows a state only while this content's num_sort matches the current content, and
             // is GONE otherwise.
-            viewModel.stateFAB.observe(fragment) { state ->
+            viewModel.stateFAB.observe(fragment.viewLifecycleOwner) { state ->
                 val value = if (viewModel.currentContent.value?.num_sort == content.num_sort) {
                     state
                 } else {
@@ -84,7 +84,7 @@ class Part1QuestionView : RelativeLayout {
                 view.binding.floatingButton.state = (value)
             }
 
-            viewModel.currentContent.observe(fragment) {
+            viewModel.currentContent.observe(fragment.viewLifecycleOwner) {
                 // If stateFAB has no value yet, the button falls back to GONE.
                 val state = viewModel.stateFAB.value ?: StatefulFAB.State.GONE()
                 val value = if (it.num_sort == content.num_sort) {
