@@ -64,7 +64,7 @@ class Part2QuestionView : RelativeLayout {
 
             // The button is visible only for the content whose num_sort equals the current one, so
             // pages that are not on screen stay hidden.
-            viewModel.stateFAB.observe(fragment) { state ->
+            viewModel.stateFAB.observe(fragment.viewLifecycleOwner) { state ->
                 val value = if (viewModel.currentContent.value?.num_sort == content.num_sort) {
                     state
                 } else {
@@ -73,7 +73,7 @@ class Part2QuestionView : RelativeLayout {
                 view.binding.floatingButton.state = (value)
             }
 
-            viewModel.currentContent.observe(fragment) {
+            viewModel.currentContent.observe(fragment.viewLifecycleOwner) {
                 // A page change before any FAB state exists falls back to GONE.
                 val state = viewModel.stateFAB.value ?: StatefulFAB.State.GONE()
                 val value = if (it.num_sort == content.num_sort) {
