@@ -131,7 +131,7 @@ class Part67QuestionView : ConstraintLayout {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ _string ->
                                 view.binding.questionContent.loadDataWithBaseURL(
-                                    _string,
+                                    url.toString(),
                                     HtmlUtils.getHtmlContent(
                                         _string, "",
                                         viewModel.fontSize.value?.toStoredName(),
@@ -142,6 +142,7 @@ class Part67QuestionView : ConstraintLayout {
 
                                 disconnect()
                             }, { error ->
+                                disconnect()
                                 view.logError(error)
                                 view.showRetry(onRetry)
                             }).also { it.addTo(view.disposeBag) }
