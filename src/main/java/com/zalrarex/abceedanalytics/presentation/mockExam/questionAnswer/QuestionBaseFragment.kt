@@ -59,6 +59,7 @@ class QuestionBaseFragment : Hilt_QuestionBaseFragment(), QuestionBasePresenter.
      */
     private val fontSizeSettingVm: FontSizeSettingSheetViewModel by activityViewModels()
     private var currentPagerItem = 0
+    private var isSwipeable = true
     private var indicator: Dialog? = null
     private var spotlight: Spotlight? = null
     private val disposables = CompositeDisposable()
@@ -303,7 +304,7 @@ class QuestionBaseFragment : Hilt_QuestionBaseFragment(), QuestionBasePresenter.
                     when (state) {
                         // When the pager comes to rest, the presenter is told about the page only
                         // if it differs from the last known one and has content. Swiping is
-                        // re-enabled either way.
+                        // restored to the presenter's last requested state either way.
                         ViewPager2.SCROLL_STATE_IDLE -> {
                             if (currentPagerItem != currentItem) {
                                 viewModel.contents.getOrNull(currentItem)?.also {
@@ -311,7 +312,7 @@ class QuestionBaseFragment : Hilt_QuestionBaseFragment(), QuestionBasePresenter.
                                     presenter.onPageSelected(it)
                                 }
                             }
-                            isUserInputEnabled = true
+                            isUserInputEnabled = isSwipeable
                         }
                         // Swiping is blocked while a scroll settles, so another drag cannot start
                         // mid-animation.
@@ -544,6 +545,7 @@ class QuestionBaseFragment : Hilt_QuestionBaseFragment(), QuestionBasePresenter.
     }
 
     override fun updateSwipeState(swipeable: Boolean) {
+        isSwipeable = swipeable
         binding.viewPager.isUserInputEnabled = swipeable
     }
 
