@@ -136,7 +136,7 @@ class QuestionBasePresenter(
                             },
                             onComplete = { it.question_title }
                         )
-                        .addTo(answerDisposable())
+                        .addTo(disposable)
                 }
             )
             .addTo(disposable)
