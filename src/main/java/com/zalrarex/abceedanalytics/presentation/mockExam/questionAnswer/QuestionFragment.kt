@@ -111,6 +111,7 @@ class QuestionFragment : Fragment() {
     super.onViewCreated(view, savedInstanceState)
     // getInt yields 0 when the key is absent, and getOrNull skips indexes outside contents, so no
     // view is added then.
+    binding.questionBase.removeAllViews()
     arguments?.getInt(ARG_INDEX)?.let { key ->
       viewModel.contents.getOrNull(key)?.let {
         createContentView(key, it)?.let { contentView ->
