@@ -115,6 +115,7 @@ class StatefulFAB @JvmOverloads constructor(
    * are applied at once; otherwise they are applied after the 400 ms shrink.
    */
   private fun drawSmallButton(text: String) {
+    binding.fabBackground.alpha = 1f
     if (isSmall) {
       binding.buttonText.text = text
       binding.buttonText.textSize = 12f
