@@ -3,7 +3,9 @@ package com.zalrarex.abceedanalytics.presentation.mockExam.questionAnswer
 import android.view.HapticFeedbackConstants
 import android.view.View
 import javax.inject.Inject
+import javax.inject.Singleton
 
+@Singleton
 class VibrationFeedback @Inject constructor() {
 
   /**
