@@ -130,12 +130,14 @@ class OnBoardingResultActivity : Hilt_OnBoardingResultActivity() {
         this.idRecord = intent.getStringExtra(INTENT_ID_RECORD)
         this.isFromQuestion = intent.getBooleanExtra(INTENT_FROM_QUESTION, false)
 
-        supportFragmentManager.beginTransaction()
-            .replace(
-                binding.onboardingResultFragmentContainer.id,
-                OnBoardingResultFragment.newInstance(idTask, idRecord, isFromQuestion)
-            )
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(
+                    binding.onboardingResultFragmentContainer.id,
+                    OnBoardingResultFragment.newInstance(idTask, idRecord, isFromQuestion)
+                )
+                .commit()
+        }
 
         binding.root.setBackgroundColor(resources.getColor(R.color.white, theme))
 
