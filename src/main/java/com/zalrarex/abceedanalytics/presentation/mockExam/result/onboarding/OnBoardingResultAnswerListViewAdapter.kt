@@ -361,6 +361,8 @@ class OnBoardingResultAnswerListViewAdapter(
                     .draw()
             } ?: {
                 binding.resultGraph.isGone = true
+                binding.ivResult.isVisible = true
+                binding.ivQuestion.isVisible = true
                 // Word-phrase and reading-assort rows show only the correct/incorrect icon. Other
                 // types also show the uneasy mark when showUnEasyState allows it.
                 when (result.getContentsTestType()) {
