@@ -99,7 +99,7 @@ class OnBoardingResultFragment : Hilt_OnBoardingResultFragment() {
             // An enabled callback with no action swallows back presses while the fragment is
             // started. onStart and onStop toggle it.
             onBackPress =
-                requireActivity().onBackPressedDispatcher.addCallback(enabled = true) {
+                requireActivity().onBackPressedDispatcher.addCallback(this, enabled = true) {
                     // NOP
                 }
 
@@ -222,6 +222,7 @@ class OnBoardingResultFragment : Hilt_OnBoardingResultFragment() {
             binding.onboardingResultScoreView.hideScoreView()
         }
 
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer.create(context, R.raw.snd_logic_challenge_popup2)
 
         binding.onboardingResultNextBtn.setOnClickListener {
