@@ -53,7 +53,7 @@ class OnBoardingResultQuestionsFragment: Hilt_OnBoardingResultQuestionsFragment(
         super.onCreate(savedInstanceState)
 
         // Back press pops the child back stack while both the activity and child stacks have entries
-        backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(enabled = true) {
+        backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(this, enabled = true) {
             val activityFragmentManager = activity?.supportFragmentManager
             if (activityFragmentManager == null || activityFragmentManager.backStackEntryCount <= 0) {
                 return@addCallback
@@ -71,8 +71,8 @@ class OnBoardingResultQuestionsFragment: Hilt_OnBoardingResultQuestionsFragment(
 
     override fun onPause() {
         super.onPause()
-        // The callback sits on the activity's dispatcher with no lifecycle owner, so this toggle
-        // alone keeps it from taking back presses while paused.
+        // The callback is active while the fragment is started, so this toggle keeps it from
+        // taking back presses while paused.
         backPressedCallback.isEnabled = false
     }
 
