@@ -48,6 +48,7 @@ class OnBoardingResultScoreFragment : Hilt_OnBoardingResultScoreFragment() {
     private val disposable = CompositeDisposable()
     private var alertDialog: AlertDialog? = null
     private var canShowTutorial: Boolean = true
+    private var pendingDetailResult: MockExamResultResponse? = null
 
     //binding
     val binding by lazy { FragmentOnboardingResultScoreBinding.inflate(layoutInflater) }
@@ -56,7 +57,7 @@ class OnBoardingResultScoreFragment : Hilt_OnBoardingResultScoreFragment() {
         super.onCreate(savedInstanceState)
         // Back presses are swallowed while this callback is enabled. Only onStart and onStop
         // toggle it, so back is blocked just while this fragment is started.
-        onBackPress = requireActivity().onBackPressedDispatcher.addCallback(enabled = true) {
+        onBackPress = requireActivity().onBackPressedDispatcher.addCallback(this, enabled = true) {
             // Prohibit back press
         }
     }
@@ -77,6 +78,17 @@ class OnBoardingResultScoreFragment : Hilt_OnBoardingResultScoreFragment() {
         super.onPause()
         // Once paused, this stays false, because nothing shown sets it back to true.
         canShowTutorial = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val pending = pendingDetailResult ?: return
+        pendingDetailResult = null
+        binding.consumedTimeGraph.isVisible = pending.is_reading_exist
+        val list = makeGraphItemsForAccuracyAndConsumedTime(pending)
+        drawCorrectAnswerRateGraph(list)
+        drawConsumedTimeGraph(list)
+        binding.onboardingResultScoreBottomFrame.isVisible = true
     }
 
     override fun onStart() {
@@ -252,8 +264,11 @@ class OnBoardingResultScoreFragment : Hilt_OnBoardingResultScoreFragment() {
                 override fun onAnimationRepeat(p0: Animator?) {}
                 override fun onAnimationEnd(p0: Animator?) {
                     // The end callback can arrive after the fragment has left the resumed state.
-                    // In that case the detail graphs and bottom frame are not shown.
-                    if (isDetached || !isResumed) return
+                    // In that case the detail graphs and bottom frame are shown on the next resume.
+                    if (isDetached || !isResumed) {
+                        pendingDetailResult = resultResponse
+                        return
+                    }
                     binding.consumedTimeGraph.isVisible = resultResponse.is_reading_exist
                     val list = makeGraphItemsForAccuracyAndConsumedTime(resultResponse)
                     drawCorrectAnswerRateGraph(list)
