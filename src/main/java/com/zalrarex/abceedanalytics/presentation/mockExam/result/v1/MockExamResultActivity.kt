@@ -213,12 +213,19 @@ class MockExamResultActivity : Hilt_MockExamResultActivity(), MockExamResultPres
         destinationY: Int,
         scrollFinished: () -> Unit = {}
     ){
-        binding.scrollView.smoothScrollTo(0, destinationY, 150)
-        // The callback runs only when scrollY equals destinationY exactly. The listener then
-        // replaces itself with a no-op, so scrollFinished runs at most once per call.
+        val child = binding.scrollView.getChildAt(0)
+        val maxY = if (child == null) 0 else (child.height - (binding.scrollView.height - binding.scrollView.paddingTop - binding.scrollView.paddingBottom)).coerceAtLeast(0)
+        val targetY = destinationY.coerceIn(0, maxY)
+        if (binding.scrollView.scrollY == targetY) {
+            scrollFinished.invoke()
+            return
+        }
+        binding.scrollView.smoothScrollTo(0, targetY, 150)
+        // The callback runs only when scrollY equals the reachable destination exactly. The
+        // listener then replaces itself with a no-op, so scrollFinished runs at most once per call.
         binding.scrollView.setOnScrollChangeListener(
             View.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-                if (destinationY == scrollY) {
+                if (targetY == scrollY) {
                     clearOnScrollChangeListener(binding.scrollView)
                     scrollFinished.invoke()
                 }
@@ -280,14 +287,16 @@ class MockExamResultActivity : Hilt_MockExamResultActivity(), MockExamResultPres
                 .filter{ it.action == MotionEvent.ACTION_UP }
                 .delay(200, TimeUnit.MILLISECONDS)
                 .subscribe{
-                    val targetRect = target.getLocationInfoInWindow()
-                    if (targetRect.left < it.x && it.x < targetRect.right &&
-                        targetRect.top  < it.y && it.y < targetRect.bottom
-                    ){
-                        // Dismissing first lets onEnded run finishTutorial and open the first
-                        // question.
-                        spotlight?.finish()
-                        target.performClick()
+                    runOnUiThread {
+                        val targetRect = target.getLocationInfoInWindow()
+                        if (targetRect.left < it.x && it.x < targetRect.right &&
+                            targetRect.top  < it.y && it.y < targetRect.bottom
+                        ){
+                            // Dismissing first lets onEnded run finishTutorial and open the first
+                            // question.
+                            spotlight?.finish()
+                            target.performClick()
+                        }
                     }
                 })
 
@@ -674,7 +683,7 @@ class MockExamResultActivity : Hilt_MockExamResultActivity(), MockExamResultPres
         // replace keeps at most one time fragment in the container if the graph is set up again.
         supportFragmentManager.beginTransaction()
             .replace(R.id.consumed_time_graph, fragment)
-            .commit()
+            .commitAllowingStateLoss()
     }
 
     private fun getNumberAnimator(fromNumber: Int, toNumber: Int): ValueAnimator {
