@@ -100,6 +100,7 @@ class MockExamResultFragment : Hilt_MockExamResultFragment(), MockExamResultPres
 
     private val disposable = CompositeDisposable()
     private var canShowTutorial = true
+    private var pendingGraphDrawing: (() -> Unit)? = null
 
     private val vm: MockExamResultViewModel by activityViewModels()
 
@@ -242,8 +243,12 @@ class MockExamResultFragment : Hilt_MockExamResultFragment(), MockExamResultPres
                 override fun onAnimationEnd(p0: Animator) {
                     // The animator set can end after the user has left the screen, so the deferred
                     // charts and finishGraphDrawing only run while this fragment is still attached
-                    // and resumed.
-                    if (isDetached || !isResumed) return
+                    // and resumed; otherwise they wait until the fragment resumes.
+                    if (isDetached) return
+                    if (!isResumed) {
+                        pendingGraphDrawing = { onAnimationEnd(p0) }
+                        return
+                    }
                     binding.consumedTimeGraph.isVisible = resultResponse.is_reading_exist
                     val graphItem = makeGraphItemsForAccuracyAndConsumedTime(
                         res = resultResponse
@@ -345,7 +350,7 @@ class MockExamResultFragment : Hilt_MockExamResultFragment(), MockExamResultPres
 
     private fun NestedScrollView.smoothScrollYTo(destinationY: Int, scrollFinished: () -> Unit = {}) {
         // no scroll needed
-        if (binding.scrollView.canScrollVertically(1).not()) {
+        if (binding.scrollView.scrollY == destinationY || binding.scrollView.canScrollVertically(1).not()) {
             scrollFinished()
             return
         }
@@ -399,6 +404,15 @@ class MockExamResultFragment : Hilt_MockExamResultFragment(), MockExamResultPres
     override fun onDestroy() {
         super.onDestroy()
         disposable.dispose()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        canShowTutorial = true
+        pendingGraphDrawing?.let {
+            pendingGraphDrawing = null
+            it()
+        }
     }
 
     override fun onPause() {
