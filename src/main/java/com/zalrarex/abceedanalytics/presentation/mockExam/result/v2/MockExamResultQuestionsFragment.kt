@@ -31,6 +31,7 @@ import com.takusemba.spotlight.OnSpotlightListener
 import com.takusemba.spotlight.Spotlight
 import com.takusemba.spotlight.Target
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import java.util.concurrent.TimeUnit
@@ -231,6 +232,7 @@ class MockExamResultQuestionsFragment : Hilt_MockExamResultQuestionsFragment() {
             .touches()
             .filter { it.action == MotionEvent.ACTION_UP }
             .delay(200, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 val info = view.getLocationInfoInWindow()
                 // The touch coordinates are compared with the target's window bounds, so this only
@@ -335,6 +337,7 @@ class MockExamResultQuestionsFragment : Hilt_MockExamResultQuestionsFragment() {
                 // チュートリアル未完了かつspotlight未表示の場合のみ表示する
                 if (presenter.isLevelCheckResultTutorialFinished() || spotlight != null) return@launch
                 spotlight = createSpotlight()
+                isSpotlightCanceled = false
                 spotlight?.start()
             }
         }
