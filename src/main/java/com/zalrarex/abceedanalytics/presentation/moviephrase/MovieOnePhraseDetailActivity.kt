@@ -72,7 +72,12 @@ class MovieOnePhraseDetailActivity : Hilt_MovieOnePhraseDetailActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initializeActivity()
+        if (savedInstanceState == null) {
+            initializeActivity()
+        } else {
+            setContentView(binding.root)
+            EdgeToEdgeUtils.quickEdgeToEdge(this, binding.root)
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
