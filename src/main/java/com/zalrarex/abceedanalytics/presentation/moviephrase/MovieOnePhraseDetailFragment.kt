@@ -267,7 +267,7 @@ class MovieOnePhraseDetailFragment: Hilt_MovieOnePhraseDetailFragment() {
                         else -> { TrainingLevel.Bronze.getMedalImage(context) }
                     }
                 } else {
-                    binding.movieOnePhraseDetailPhraseBackground.background = ColorDrawable(context.getColor(R.color.phraseNoReadingProgress))
+                    binding.movieOnePhraseDetailPhraseBackground.setImageDrawable(ColorDrawable(context.getColor(R.color.phraseNoReadingProgress)))
                     binding.movieOnePhraseDetailMedal.setImageDrawable(TrainingLevel.NoGrade.getMedalImage(context))
                     binding.movieOnePhraseDetailChallengeBtn.text = this.context?.getString(R.string.one_word_level_1) ?: ""
                     binding.movieOnePhraseDetailChallengeBtn.icon = TrainingLevel.Bronze.getMedalImage(context)
