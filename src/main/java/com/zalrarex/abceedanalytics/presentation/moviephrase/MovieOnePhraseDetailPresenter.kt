@@ -67,7 +67,7 @@ class MovieOnePhraseDetailPresenter internal constructor(
     }
 
     fun isDarkMode() : Boolean {
-        opLog.putLog(LogUtils.getOperationLogMessage("isDarkMode: {accountUseCase.getDarkModeType() == DarkModeType.Dark}", stackNumber = 5))
+        opLog.putLog(LogUtils.getOperationLogMessage("isDarkMode: ${accountUseCase.darkModeType == DarkModeType.Dark}", stackNumber = 5))
         return accountUseCase.darkModeType == DarkModeType.Dark
     }
 }
