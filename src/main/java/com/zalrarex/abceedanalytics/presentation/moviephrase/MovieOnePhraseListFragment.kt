@@ -128,7 +128,7 @@ class MovieOnePhraseListFragment : Hilt_MovieOnePhraseListFragment() {
             }
 
             error.observe(viewLifecycleOwner) {
-                EventBus.getDefault().post(MovieSceneListFragment.Event.HideProgress())
+                EventBus.getDefault().post(Event.HideProgress())
                 showAlert(getString(R.string.error))
             }
         }
