@@ -25,9 +25,10 @@ class MovieOnePhraseListFragmentModule {
     }
 
     /**
-     * Unscoped, so each injection point gets its own store instance.
+     * Fragment-scoped: one store per fragment component, shared by every injection point in it.
      */
     @Provides
+    @FragmentScoped
     fun provideMovieSimplePhraseListStore(
     ): MovieSimplePhraseListStore {
         return MovieSimplePhraseListStore()
