@@ -90,7 +90,10 @@ class MovieOnePhraseOnePhraseListAdapter(private val context: Context, private v
     private data class NothingPhraseItem(override val type: ViewType = ViewType.NothingItem) : PhraseItemBase
 
     private class PhraseItemViewHolder(val binding: ItemMovieOnePhraseListPhraseBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultPhraseTextColors = binding.moviePhraseListPhraseText.textColors
+        val defaultMovieTitleColors = binding.moviePhraseListMovieTitle.textColors
+    }
 
     private class PhraseItemNothingViewHolder(val binding: ItemMovieOnePhraseListNothingBinding) :
         RecyclerView.ViewHolder(binding.root)
@@ -237,6 +240,11 @@ class MovieOnePhraseOnePhraseListAdapter(private val context: Context, private v
                         holder.binding.moviePhraseListMovieTitle.setTextColor(color)
                         holder.binding.moviePhraseListPhraseMovieIcon.drawable.setTint(color)
                         holder.binding.moviePhraseListPhraseFavorite.drawable.setTint(color)
+                    } else {
+                        holder.binding.moviePhraseListPhraseText.setTextColor(holder.defaultPhraseTextColors)
+                        holder.binding.moviePhraseListMovieTitle.setTextColor(holder.defaultMovieTitleColors)
+                        holder.binding.moviePhraseListPhraseMovieIcon.drawable.setTintList(null)
+                        holder.binding.moviePhraseListPhraseFavorite.drawable.setTintList(null)
                     }
                 }
             }
