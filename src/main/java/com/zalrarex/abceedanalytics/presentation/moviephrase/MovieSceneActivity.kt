@@ -114,6 +114,7 @@ class MovieSceneActivity : Hilt_MovieSceneActivity() {
 
         consecutiveLearningViewModel.setStore(readingConsecutiveLearningStore)
         consecutiveLearningManager.initializeObservers(this, consecutiveLearningViewModel)
+        if (savedInstanceState != null) return
         // A null view type, such as when there are no extras, leaves the container empty.
         when (currentViewType) {
             ViewType.Player -> {
