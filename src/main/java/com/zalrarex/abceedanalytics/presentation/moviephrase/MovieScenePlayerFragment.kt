@@ -55,7 +55,7 @@ import com.zalrarex.abceedanalytics.utils.extension.setThrottledOnClickListener
 import com.zalrarex.abceedanalytics.utils.extension.showAsBottomSheet
 import com.squareup.picasso.Picasso
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -767,8 +767,8 @@ class MovieScenePlayerFragment : Hilt_MovieScenePlayerFragment() {
                         stopWatch()
                         movieSceneDetailVm.movieSceneDetail.value?.let { movieSceneDetail ->
                             val currentPos = (player?.currentPosition ?: 0L).toDouble()
-                            val endPosS = movieSceneDetail.scene.phrases.maxOf { it.end_position }
-                            if (currentPos >= endPosS * 1000) {
+                            val endPosS = movieSceneDetail.scene.phrases.maxOfOrNull { it.end_position }
+                            if (endPosS != null && currentPos >= endPosS * 1000) {
                                 PlayButtonType.Playback
                             } else {
                                 PlayButtonType.Play
@@ -833,8 +833,8 @@ class MovieScenePlayerFragment : Hilt_MovieScenePlayerFragment() {
         val disposable = CompositeDisposable()
         playerDisposable = disposable
 
-        // 1ms後に終了位置を過ぎていれば一時停止する
-        val d = Single.timer(1L, TimeUnit.MILLISECONDS)
+        // 1msごとに確認し、終了位置を過ぎていれば一時停止する
+        val d = Observable.interval(1L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if ((player?.currentPosition ?: 0L) > positionMs) {
@@ -921,9 +921,9 @@ class MovieScenePlayerFragment : Hilt_MovieScenePlayerFragment() {
                         Event.ReloadFragment(
                             sceneId = scene.scene_id,
                             currentPosition = vm.currentPosition.value
-                                ?: scene.phrases.minOf { it.start_position }
+                                ?: scene.phrases.minOfOrNull { it.start_position }
                                     .let { startPosition ->
-                                        (startPosition * 1_000).toLong()
+                                        ((startPosition ?: 0.0) * 1_000).toLong()
                                     })
                     )
                 }
@@ -968,6 +968,7 @@ class MovieScenePlayerFragment : Hilt_MovieScenePlayerFragment() {
      */
     override fun onDestroy() {
         stopWatch()
+        playerDisposable?.dispose()
         player?.run {
             stop()
             release()
