@@ -53,6 +53,11 @@ class MovieScenePlayerViewModel(private val store: MovieSceneMovieInfoStore) : V
             .addTo(disposables)
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     /**
      * Clears the error so a re-attached observer does not show it again. If an error and this null
      * are both pending, only the later post is delivered.
