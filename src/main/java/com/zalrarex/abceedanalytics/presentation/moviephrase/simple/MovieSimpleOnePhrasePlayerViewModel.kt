@@ -47,6 +47,11 @@ class MovieSimpleOnePhrasePlayerViewModel(private val store: MovieSimplePhraseMo
         _error.postValue(null)
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     /**
      * The number and the phrase are posted separately and reach observers asynchronously, so an
      * observer of one cannot assume the other already holds the matching value.
