@@ -134,6 +134,7 @@ class MovieSimplePhraseExplanationSheet(
                 setData(answerWords)
             }
         }
+        binding.movieSimplePhraseSupplementSheetPhraseEn.removeAllViews()
         binding.movieSimplePhraseSupplementSheetPhraseEn.addView(wordListView)
     }
 
