@@ -1141,6 +1141,8 @@ class MovieSimplePhrasePlayerFragment : Hilt_MovieSimplePhrasePlayerFragment() {
 
     override fun onDestroy() {
         stopWatch()
+        playerDisposable?.dispose()
+        playerDisposable = null
         player.stop()
         player.release()
         presenter.terminateMovie(player.currentPosition)
