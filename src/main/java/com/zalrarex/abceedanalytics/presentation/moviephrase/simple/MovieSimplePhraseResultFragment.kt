@@ -65,6 +65,8 @@ class MovieSimplePhraseResultFragment : Hilt_MovieSimplePhraseResultFragment() {
     @Volatile
     private var mediaPlayer : MediaPlayer? = null
 
+    private var lightRotateAnimator: ObjectAnimator? = null
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,6 +83,12 @@ class MovieSimplePhraseResultFragment : Hilt_MovieSimplePhraseResultFragment() {
     override fun onStop() {
         super.onStop()
         releasePlayer()
+    }
+
+    override fun onDestroyView() {
+        lightRotateAnimator?.cancel()
+        lightRotateAnimator = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -425,7 +433,9 @@ class MovieSimplePhraseResultFragment : Hilt_MovieSimplePhraseResultFragment() {
                 interpolator = LinearInterpolator()
             }
 
+            lightRotateAnimator?.cancel()
             rotateAnimation.start()
+            lightRotateAnimator = rotateAnimation
             // Enlarge the light and keep it centered behind the medal
             binding.movieSimplePhraseResultMedalLight.post {
                 // Runs after layout, so the light has measured sizes. For example, a 200x200 light
