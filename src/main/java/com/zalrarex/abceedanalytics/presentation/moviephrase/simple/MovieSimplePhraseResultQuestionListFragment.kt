@@ -360,6 +360,7 @@ class MovieSimplePhraseResultQuestionListFragment :
             // The previous player is released before a new one is created, so at most one
             // MediaPlayer is held at a time.
             mediaPlayer?.release()
+            mediaPlayer = null
             val player = MediaPlayer.create(context, Uri.fromFile(File(path)))
             player.start()
             mediaPlayer = player
@@ -439,7 +440,7 @@ class MovieSimplePhraseResultQuestionListFragment :
         binding: ItemMovieSimplePhraseResultPhraseBinding,
     ): List<Pair<Boolean, MovieSimplePhraseViewModel.ColorByWord>>? {
         // A Repeating phrase returns null when there is no stored answer for its unique key, and
-        // the caller then adds nothing to resultData.
+        // the caller then adds an empty list to resultData.
         val uniqueKey = phraseVm.getPhraseUniqueId(phrasePos)
             ?: return null
         val answer = repeatingVm.allAnswer.find { it.uniqueKey == uniqueKey }
@@ -502,6 +503,7 @@ class MovieSimplePhraseResultQuestionListFragment :
         val context = context ?: return
         val trainingLevel = phraseVm.trainingLevel ?: return
         resultData.clear()
+        binding.movieSimplePhraseResultList.removeAllViews()
 
         val results = phraseVm.getResults() ?: return
         val targetLevel = trainingLevel
@@ -515,9 +517,7 @@ class MovieSimplePhraseResultQuestionListFragment :
 
             when (questionType) {
                 QuestionType.Repeating -> {
-                    setResultForRepeating(context, i, binding)?.let {
-                        resultData.add(it)
-                    }
+                    resultData.add(setResultForRepeating(context, i, binding) ?: listOf())
                 }
 
                 QuestionType.Dictation -> {
