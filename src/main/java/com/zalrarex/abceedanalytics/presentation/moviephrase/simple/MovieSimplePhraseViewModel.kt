@@ -573,7 +573,7 @@ class MovieSimplePhraseViewModel : ViewModel() {
             ) }
             .forEach { targetIntVal ->
                 targetList.indexOfFirst { targetIntVal.first < it.second }
-                    .let { if (it > 0) it else 0 }
+                    .let { if (it >= 0) it else targetList.size }
                     .let { targetList.add(it, targetIntVal) }
             }
 
@@ -730,7 +730,7 @@ class MovieSimplePhraseViewModel : ViewModel() {
             .map { (index, word) -> index to word }
         // 正解を文章に変換
         val correctPhrase = phraseList[trainingLevel]?.get(phrasePos)
-            ?.words?.joinToString(" ")
+            ?.words?.joinToString(" ") { it.word }
         // 既存の回答、または新しい回答リストを作成
         val answerWords = answeredPhraseList[phrasePos]?.answerWords?.toMutableMap() ?: mutableMapOf()
         // 回答する単語の位置を取得（未回答の空欄のうち先頭）
