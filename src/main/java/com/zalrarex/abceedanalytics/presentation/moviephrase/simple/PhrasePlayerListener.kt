@@ -141,6 +141,7 @@ class PhrasePlayerListener constructor(
     override fun onVideoSizeChanged(it: VideoSize) {
         val w = it.width.toFloat()
         val h = it.height.toFloat()
+        if (w <= 0f || h <= 0f) return
         val beforeHeight = fragment.binding.movieSimplePhrasePlayer.height
         // diffHeight is the target height, not a difference: a 1080-wide view with 1920x1080 video
         // gives 607.
