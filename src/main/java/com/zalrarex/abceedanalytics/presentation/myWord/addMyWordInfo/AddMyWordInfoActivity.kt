@@ -137,6 +137,7 @@ class AddMyWordInfoActivity :
 
     fun onFailFindWordDict() {
         mIndicator?.dismiss()
+        binding.progressBarLoading.visibility = View.GONE
         AlertDialogFragment.Builder(this).defaultError().show()
     }
 
