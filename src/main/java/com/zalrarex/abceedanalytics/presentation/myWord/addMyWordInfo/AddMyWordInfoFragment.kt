@@ -120,8 +120,8 @@ class AddMyWordInfoFragment : Fragment(){
 			}
 		}
 		binding.editFrame.posArea.setOnClickListener {
-			// This passes the stored pos, not the field's text. A value set through setPos reaches
-			// mMeaning only on completion.
+			// This passes the stored pos, not the field's text. A value set through setPos is
+			// stored in mMeaning as well.
 			listener?.onClickPos(mMeaning.pos)
 		}
 		binding.editFrame.findMeaningButton.setOnClickListener {
@@ -168,6 +168,7 @@ class AddMyWordInfoFragment : Fragment(){
 
 	// 品詞の選択
 	fun setPos(posText: String) {
+		mMeaning.pos = posText
 		binding.editFrame.pos.setText(posText)
 	}
 
