@@ -136,6 +136,11 @@ class MyWordDetailActivity : Hilt_MyWordDetailActivity(), MyWordDetailFragment.O
             mWord = word
 
             mWord?.let {
+                val restored = supportFragmentManager.findFragmentById(R.id.mywordWrapper) as? MyWordDetailFragment
+                if (restored != null) {
+                    mFragment = restored
+                    return@let
+                }
                 val fragment = MyWordDetailFragment.newInstance(it, mIsUpdate)
                 val transaction = supportFragmentManager.beginTransaction().add(R.id.mywordWrapper, fragment)
                 transaction.commit()
