@@ -828,7 +828,11 @@ class MyWordDetailFragment : Hilt_MyWordDetailFragment(), MyWordDetailListAdapte
         // カテゴリーIDから大分類カテゴリーを変更する
         val category = mPresenter.getCategoryOne(category_id)?.convertToViewModel() ?: throw Exception("category_one is null")
 
-        mData?.let { mData = mMutator.set_category_one(data = it, category_one = category).toMutableList() }
+        mData?.let {
+            val updated = mMutator.set_category_one(data = it, category_one = category).toMutableList()
+            it.clear()
+            it.addAll(updated)
+        }
         mAdapter?.notifyDataSetChanged()
     }
 
@@ -836,7 +840,11 @@ class MyWordDetailFragment : Hilt_MyWordDetailFragment(), MyWordDetailListAdapte
         // num_partから小分類カテゴリーを変更する
         val category = mPresenter.getCategoryTwo(num_part)?.convertToViewModel() ?: throw Exception("category_two is null")
 
-        mData?.let { mData = mMutator.set_category_two(data = it, category_two = category).toMutableList() }
+        mData?.let {
+            val updated = mMutator.set_category_two(data = it, category_two = category).toMutableList()
+            it.clear()
+            it.addAll(updated)
+        }
         mAdapter?.notifyDataSetChanged()
     }
 
