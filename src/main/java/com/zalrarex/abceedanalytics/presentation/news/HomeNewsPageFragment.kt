@@ -85,7 +85,9 @@ class HomeNewsPageFragment : Hilt_HomeNewsPageFragment(), HomeFragmentNewsAdapte
         ContextCompat.getDrawable(requireContext(), R.drawable.divider_horizontal_1dp)?.let {
             (itemDecoration as DividerItemDecoration).setDrawable(it)
         }
-        binding.newsListView.addItemDecoration(itemDecoration)
+        if (binding.newsListView.itemDecorationCount == 0) {
+            binding.newsListView.addItemDecoration(itemDecoration)
+        }
         newsListView.layoutManager = manager
         // The presenter switches to the main thread, so both callbacks can touch views directly.
         mPresenter.findNewsByCategory(mCategoryName)
