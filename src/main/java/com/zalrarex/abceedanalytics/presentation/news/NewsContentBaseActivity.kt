@@ -148,7 +148,8 @@ class NewsContentBaseActivity : Hilt_NewsContentBaseActivity(),
                         // A drag that settled back in a visible state must not count toward a
                         // later hide set from code.
                         BottomSheetBehavior.STATE_COLLAPSED,
-                        BottomSheetBehavior.STATE_HALF_EXPANDED -> {
+                        BottomSheetBehavior.STATE_HALF_EXPANDED,
+                        BottomSheetBehavior.STATE_EXPANDED -> {
                             isDragging = false
                         }
 
