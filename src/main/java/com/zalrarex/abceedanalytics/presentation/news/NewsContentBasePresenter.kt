@@ -78,7 +78,7 @@ class NewsContentBasePresenter(
                             output.disposeAudio()
                         }
                     }
-                ).addTo(disposable)
+                )
         }
     }
     fun onResume() {
