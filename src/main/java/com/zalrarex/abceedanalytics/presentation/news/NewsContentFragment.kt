@@ -212,10 +212,6 @@ class NewsContentFragment : Hilt_NewsContentFragment(),
                 val sheet = FontSizeSettingSheetFragment.newInstance(FontSizeClass.get(mPresenter.getFontSizeClass()))
                 sheet.showAsBottomSheet(childFragmentManager, this@NewsContentFragment)
             }
-            addButton(HeaderButtonType.FONT_SIZE) {
-                val sheet = FontSizeSettingSheetFragment.newInstance(FontSizeClass.get(mPresenter.getFontSizeClass()))
-                sheet.showAsBottomSheet(childFragmentManager, this@NewsContentFragment)
-            }
             addButton(HeaderButtonType.VOCABULARY) {
                 mPresenter.tapVocabButton()
             }
@@ -491,7 +487,7 @@ class NewsContentFragment : Hilt_NewsContentFragment(),
                 decor.setDrawable(this)
             }
 
-            binding.listView.addItemDecoration(decor)
+            if (binding.listView.itemDecorationCount == 0) binding.listView.addItemDecoration(decor)
         }
 
         binding.header.isJapanese = isJapanese
