@@ -44,6 +44,8 @@ class AuthenticateEmailSecurityCodeFragment : Fragment() {
 
     var listener: Listener? = null
 
+    private var securityCodeWatcher: TextWatcher? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -74,7 +76,8 @@ class AuthenticateEmailSecurityCodeFragment : Fragment() {
         vm.email.observe(viewLifecycleOwner) {
             binding.securityCodeExplanation.text = "${it}に送信された6桁の認証コードを入力してください。"
         }
-        binding.securityCodeEditText.addTextChangedListener(object : TextWatcher {
+        securityCodeWatcher?.let { binding.securityCodeEditText.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -88,7 +91,9 @@ class AuthenticateEmailSecurityCodeFragment : Fragment() {
             }
 
             override fun afterTextChanged(s: Editable?) {}
-        })
+        }
+        securityCodeWatcher = watcher
+        binding.securityCodeEditText.addTextChangedListener(watcher)
 
         binding.resendEmailBtn.setOnClickListener {
             listener?.onClickResendSecurityCode()
