@@ -57,10 +57,11 @@ class OnboardingSignUpWithEmailPresenter(
     }
 
     /**
-     * Keeps output for later calls and subscribes to the store; each call adds another set of
-     * subscriptions to disposables.
+     * Keeps output for later calls and subscribes to the store; each call first clears the
+     * subscriptions made by the previous call.
      */
     fun inject(output: Output, vm: OnboardingSignUpWithEmailViewModel) {
+        disposables.clear()
         this.output = output
 
         // zip pairs the n-th sign-up response with the n-th email value, so the code input waits
