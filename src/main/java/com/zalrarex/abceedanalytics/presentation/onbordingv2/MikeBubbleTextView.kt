@@ -25,6 +25,7 @@ import com.zalrarex.abceedanalytics.utils.extension.logWarn
 
 import kotlin.math.roundToInt
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -45,6 +46,7 @@ class MikeBubbleTextView @JvmOverloads constructor(
     )
     private var notoSansBoldTypeface: Typeface? = null
     private var latestText: String? = null
+    private var revealJob: Job? = null
     /**
      * Set when the font arrives while detached. onAttachedToWindow then applies it.
      */
@@ -211,13 +213,16 @@ class MikeBubbleTextView @JvmOverloads constructor(
             applyTypefaceAndBubbleHeight(text)
         }
         // Without a lifecycle owner, nothing is revealed and onAnimationEnd is never called.
-        findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+        revealJob?.cancel()
+        revealJob = findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             delay(delayMillis)
+            if (text != latestText) return@launch
             binding.onboardingSimpleMessageCharacter.startLipsAnimation()
             binding.onboardingSimpleMessageSpeechBubbleText.setWordByWordText(
                 text = text,
                 colorRanges = highlightRange,
                 finishCallback = {
+                    if (text != latestText) return@setWordByWordText
                     binding.onboardingSimpleMessageCharacter.finishLipsAnimation()
                     onAnimationEnd?.invoke()
                 },
