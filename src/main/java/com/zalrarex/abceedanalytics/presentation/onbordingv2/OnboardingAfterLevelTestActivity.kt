@@ -544,6 +544,11 @@ class OnboardingAfterLevelTestActivity : Hilt_OnboardingAfterLevelTestActivity()
         }
     }
 
+    override fun onDestroy() {
+        testPresenter.onDestroy()
+        super.onDestroy()
+    }
+
     /**
      * 学習記録画面
      */

@@ -85,6 +85,10 @@ class OnboardingAfterLevelTestPresenter(
         this.output = output
     }
 
+    fun onDestroy() {
+        disposable.clear()
+    }
+
     fun sendActionLog(id_test: String, action_type: UserActionType) {
         val testID = id_test
         // The second request value is always an empty string here.
@@ -115,6 +119,7 @@ class OnboardingAfterLevelTestPresenter(
         // The session name is the learning field's value, the same value that picks the test type.
         val challengeSessionName = userProfileId
 
+        disposable.clear()
         val subscription = startStudyUseCase.findRecommendedContentsQuestions(
             getTestTypeByLearningField(userProfileLearningField),
             count,
