@@ -95,12 +95,15 @@ class OnboardingMultipleMessageFragment : Fragment() {
     }
 
     private fun showNotificationPermissionRequest() {
-        // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU).
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return
         val stateMachine = stepper ?: return
         // Returns false while a request is pending, which stops repeated taps from launching
         // twice.
         if (!stateMachine.beginNotificationPermissionRequest()) return
+        // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU).
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            onNotificationPermissionResult()
+            return
+        }
         requestNotificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
     }
 
