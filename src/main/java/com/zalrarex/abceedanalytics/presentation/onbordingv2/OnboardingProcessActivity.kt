@@ -596,6 +596,7 @@ class OnboardingProcessActivity : Hilt_OnboardingProcessActivity(),
                         val movies = viewModel.selectFavoriteMovies
                         val englishLevel = viewModel.selectCurrentLevel
                         if (movies == null || englishLevel == null) {
+                            hideProgress()
                             return
                         }
 
@@ -609,6 +610,7 @@ class OnboardingProcessActivity : Hilt_OnboardingProcessActivity(),
                     LearningFieldBooks -> {
                         val englishLevel = viewModel.selectCurrentLevel
                         if (englishLevel == null) {
+                            hideProgress()
                             return
                         }
 
@@ -625,12 +627,12 @@ class OnboardingProcessActivity : Hilt_OnboardingProcessActivity(),
             }
 
             OnboardingProcessAction.SelectConversationGenderAction -> {
-                showProgress()
                 val name = conversationOnboardingViewModel.name ?: return
                 val gender = conversationOnboardingViewModel.gender ?: return
                 val category = viewModel.selectConversationCategory ?: return
                 val categoryValue = category.optionValue ?: return
 
+                showProgress()
                 PostConversationSettingAction(name, gender, categoryValue)
                     .sendTo(dispatcher)
             }
