@@ -32,7 +32,7 @@ class OnboardingV2Activity : Hilt_OnboardingV2Activity() {
         // The status bar and navigation bar share one color.
         window.statusBarColor = statusBarColor
         WindowInsetsControllerCompat(window, window.decorView)
-            .isAppearanceLightStatusBars = false
+            .isAppearanceLightStatusBars = true
         // From R onward, setDecorFitsSystemWindows(false) lets content draw behind the system
         // bars. Older versions use the deprecated layout flags to get the same behaviour.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
