@@ -309,6 +309,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
                 delay(30)
                 if (processing.element.not()) break
             }
+            if (view != null) levelTestVm.compositionGradingResult.removeObservers(viewLifecycleOwner)
             val gradingResult = levelTestVm.compositionGradingResult.value
             when {
                 // Even after the flag is cleared, the latest value is searched again. If it no
@@ -903,16 +904,23 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
         // once and the error callback runs at most once.
         var doIt = true
 
+        // A value already stored before this request is not its answer
+        val previousResult = levelTestVm.freeTalkUtteranceResult.value
         levelTestVm.freeTalkUtteranceResult.observe(viewLifecycleOwner) {
             // Only the answer to this request ends the wait
-            if (!doIt || presenter.freeTalkRegisterUtteranceRequestTime != freeTalkRegisterUtteranceRequestTime) return@observe
+            if (!doIt || it === previousResult || presenter.freeTalkRegisterUtteranceRequestTime != freeTalkRegisterUtteranceRequestTime) return@observe
             doIt = false
             showProgress(false)
         }
 
         lifecycleScope.launch(Dispatchers.Main) {
-            // A newer request replaced this one before it was answered
-            if (doIt && presenter.freeTalkRegisterUtteranceRequestTime != freeTalkRegisterUtteranceRequestTime) {
+            // Wait until answered, replaced by a newer request, or the communication timeout passes
+            for (timer in 0..(COMMUNICATION_TIME_OUT / 30L).toInt()) {
+                if (!doIt || presenter.freeTalkRegisterUtteranceRequestTime != freeTalkRegisterUtteranceRequestTime) break
+                delay(30)
+            }
+            // A newer request replaced this one, or no answer arrived in time
+            if (doIt) {
                 doIt = false
                 showProgress(false)
                 errorCallback()
@@ -992,10 +1000,10 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
     private fun onSendClicked(it: View) {
         binding.fragmentConversationTrainingSendBtn.isEnabled = false
 
-        // Only Speaking questions are scored here. For any other type the send button stays
+        // Only Sorting questions are scored here. For any other type the send button stays
         // disabled.
         when (levelTestVm.getCurrentQuestion()?.type) {
-            ConversationQuestionType.Speaking -> doSortingScoring()
+            ConversationQuestionType.Sorting -> doSortingScoring()
             else -> return
         }
     }
@@ -1470,19 +1478,21 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
                 }
                 showProgress(true)
                 // The observer below sets these flags and the coroutine polls them every 100 ms.
-                // Only a response whose requestId equals reportId ends the wait, so replies to
-                // other reports are ignored.
-                var isWaiting = true
+                // A response whose requestId equals reportId, or the communication timeout, ends
+                // the wait, so replies to other reports are ignored.
+                var isWaiting = reportId != null
                 var isReported = false
                 levelTestVm.reportResponse.observe(viewLifecycleOwner) { response ->
-                    if (response?.requestId == reportId) {
+                    if (reportId != null && response?.requestId == reportId) {
                         isWaiting = false
                         isReported = response is FeedbackResult.ResultSuccess
                     }
                 }
                 lifecycleScope.launch {
-                    while (isWaiting) {
-                        delay(100)
+                    withTimeoutOrNull(COMMUNICATION_TIME_OUT) {
+                        while (isWaiting) {
+                            delay(100)
+                        }
                     }
                     showProgress(false)
                     // On success the button stays disabled so the same report cannot be sent again
@@ -2173,7 +2183,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
                             val constraintSet = ConstraintSet()
                             with (constraintSet) {
                                 clone(binding.fragmentConversationTrainingVoiceFrame)
-                                clear(binding.fragmentConversationTrainingVoiceRecordingHelpArea.id, ConstraintSet.RIGHT)
+                                clear(binding.fragmentConversationTrainingVoiceRecordingHelpArea.id, ConstraintSet.END)
                                 connect(binding.fragmentConversationTrainingVoiceRecordingHelpArea.id, ConstraintSet.START, 0, ConstraintSet.START)
                                 applyTo(binding.fragmentConversationTrainingVoiceFrame)
                             }
@@ -2471,6 +2481,7 @@ class ConversationLevelTestFragment : Hilt_ConversationLevelTestFragment(), Conv
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
+        releaseSoundEffect()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
