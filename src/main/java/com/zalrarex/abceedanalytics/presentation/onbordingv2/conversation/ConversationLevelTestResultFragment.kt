@@ -47,6 +47,8 @@ class ConversationLevelTestResultFragment : Fragment() {
 
     private val levelTestVm: LevelTestViewModel by activityViewModels()
 
+    private var appliedNavigationBarPadding = 0
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -93,7 +95,8 @@ class ConversationLevelTestResultFragment : Fragment() {
 
         val padding = navigationBarHeightPx(true)
         (binding.conversationLevelTestResultNextBtn.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
-            bottomMargin += padding
+            bottomMargin += padding - appliedNavigationBarPadding
+            appliedNavigationBarPadding = padding
         }
     }
 
