@@ -15,9 +15,10 @@ internal suspend fun ConversationLevelTestFragment.awaitFreeTalkUtterance(lock: 
             break
         }
     }
-    // Still set means the 10-second wait timed out; errorCallback may run again below if no
+    // Still set means the 10-second wait timed out; errorCallback is not run again below if no
     // matching result is found.
-    if (lock.element) {
+    val timedOut = lock.element
+    if (timedOut) {
         errorCallback()
     }
     val list = levelTestVm.freeTalkUtteranceResult.value
@@ -34,7 +35,9 @@ internal suspend fun ConversationLevelTestFragment.awaitFreeTalkUtterance(lock: 
             }
         }
         else -> {
-            errorCallback()
+            if (!timedOut) {
+                errorCallback()
+            }
         }
     }
     (inProcessFragment as? ConversationConductorFragment)?.also {
