@@ -293,7 +293,7 @@ class LevelTestViewModel : ViewModel() {
         currentQuestion.getOrNull(questionPos)?.free_talk?.session_id?.let {
             numOfFreeTalkTurns++
 
-            val isFinished = utteranceResults.last().result.is_finished
+            val isFinished = utteranceResults.lastOrNull()?.result?.is_finished == true
 
             if (isFinished)
                 results += ConversationTrainingResult(
