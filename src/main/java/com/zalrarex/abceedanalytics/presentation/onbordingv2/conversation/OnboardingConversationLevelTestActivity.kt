@@ -80,9 +80,11 @@ class OnboardingConversationLevelTestActivity : Hilt_OnboardingConversationLevel
 
         with(EdgeToEdgeUtils) { quickEdgeToEdge(binding.root) }
 
-        supportFragmentManager.beginTransaction()
-            .replace(binding.conversationTrainingFragmentContainer.id, ConversationLevelTestFragment().also { currentFragment = it })
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(binding.conversationTrainingFragmentContainer.id, ConversationLevelTestFragment().also { currentFragment = it })
+                .commit()
+        }
 
         // Back always goes through doFinish, so on the result screen it does nothing.
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
