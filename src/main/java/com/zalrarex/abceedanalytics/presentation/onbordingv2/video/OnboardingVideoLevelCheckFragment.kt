@@ -165,6 +165,7 @@ class OnboardingVideoLevelCheckFragment : Hilt_OnboardingVideoLevelCheckFragment
         // straight on to the next question.
         val playLine = levelCheckVm.getScene()?.after_line
         playLine?.let {
+            binding.onboardingVideoLevelCheckNextBtn.tag = DisplayType.SceneAfterLine
             // initializeModerator returns true only when it created a new conductor, and in that
             // case the callback plays the line once it is attached. When it returns false the
             // conductor already exists, so the line is played here. Either way the line plays
@@ -525,7 +526,10 @@ class OnboardingVideoLevelCheckFragment : Hilt_OnboardingVideoLevelCheckFragment
                         }
                     }
                     DisplayType.ScenePhraseTest -> doScenePhraseAfterLine()
-                    DisplayType.SceneAfterLine -> doTraining()
+                    DisplayType.SceneAfterLine -> {
+                        levelCheckVm.getNextQuestionType()
+                        doTraining()
+                    }
                     DisplayType.Scoring -> {
                         showProgress(true)
                         val wordTestResults = levelCheckVm.getWordTestResults()
