@@ -74,11 +74,13 @@ class OnboardingVideoLevelTestActivity : Hilt_OnboardingVideoLevelTestActivity()
         levelCheckVM.setStore(levelCheckStore)
         // The back callback below consumes every back press, so this back-stack entry is never
         // popped by the back key. Leaving goes through finish().
-        supportFragmentManager
-            .beginTransaction()
-            .replace(binding.conversationTrainingFragmentContainer.id, OnboardingVideoLevelCheckFragment.newInstance().also { currentFragment = it })
-            .addToBackStack(OnboardingVideoLevelCheckFragment::class.java.name)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .replace(binding.conversationTrainingFragmentContainer.id, OnboardingVideoLevelCheckFragment.newInstance().also { currentFragment = it })
+                .addToBackStack(OnboardingVideoLevelCheckFragment::class.java.name)
+                .commit()
+        }
         onBackPressedDispatcher.addCallback(this) { doFinish() }
 
         // Requests the level check data as soon as the activity is created.
