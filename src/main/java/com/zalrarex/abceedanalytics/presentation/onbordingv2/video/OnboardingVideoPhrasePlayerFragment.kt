@@ -373,8 +373,9 @@ class OnboardingVideoPhrasePlayerFragment : Hilt_OnboardingVideoPhrasePlayerFrag
         // setup each put it back to MOVIE_PLAYER_VOLUME.
         player.volume = 0.1f
         val context = this.context ?: return
+        val newPlayer = MediaPlayer()
         voicePlayer = try {
-            MediaPlayer().also {
+            newPlayer.also {
                 it.setOnPreparedListener { mp ->
                     mp.setVolume(1f, 1f)
                     mp.isLooping = false
@@ -397,6 +398,7 @@ class OnboardingVideoPhrasePlayerFragment : Hilt_OnboardingVideoPhrasePlayerFrag
                 it.prepareAsync()
             }
         } catch (e: Exception) {
+            newPlayer.release()
             player.volume = MOVIE_PLAYER_VOLUME
             null
         }
@@ -684,6 +686,7 @@ class OnboardingVideoPhrasePlayerFragment : Hilt_OnboardingVideoPhrasePlayerFrag
         // user.
         if (phrase?.question == null) {
             play(true)
+            setPlayButtonType(OnboardingVideoPhrasePlayerViewModel.PlayButtonType.Pause)
         }
     }
 
