@@ -89,6 +89,7 @@ class OnboardingVideoPhrasePlayerListener(
     }
 
     override fun onVideoSizeChanged(videoSize: VideoSize) {
+        if (videoSize.width == 0 || videoSize.height == 0) return
         // Animates the player height to match the video's aspect ratio
         val ratio = videoSize.width.toFloat() / videoSize.height
         // The starting height is captured once, so every frame interpolates from the same origin.
