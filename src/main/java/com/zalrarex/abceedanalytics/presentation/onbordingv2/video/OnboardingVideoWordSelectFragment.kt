@@ -445,7 +445,9 @@ class OnboardingVideoWordSelectFragment : Hilt_OnboardingVideoWordSelectFragment
     
     override fun onStart() {
         super.onStart()
-        initSoundEffect()
+        if (soundEffect == null) {
+            initSoundEffect()
+        }
         // Registers in onStart and unregisters in onStop, so the @Subscribe handlers only receive
         // events while the fragment is started.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -557,11 +559,9 @@ class OnboardingVideoWordSelectFragment : Hilt_OnboardingVideoWordSelectFragment
                     }
                     when (val f = inProcessFragment) {
                         is ConversationConductorFragment -> {
-                            // Here a true result from nextPhrase ends the word test, and false
-                            // loads the next question.
-                            if (f.nextPhrase()) {
-                                checkResult()
-                            } else {
+                            // A true result from nextPhrase means the next phrase is shown; false
+                            // loads the question.
+                            if (!f.nextPhrase()) {
                                 // No next phrase
                                 doTraining()
                                 return@setOnClickListener
