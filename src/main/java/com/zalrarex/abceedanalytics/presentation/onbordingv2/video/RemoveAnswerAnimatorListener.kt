@@ -17,7 +17,7 @@ class RemoveAnswerAnimatorListener(
     private val floatingView: AnswerTextView,
     private val fragment: OnboardingVideoPhraseQuestionFragment,
     private val sentence: OnboardingVideoPhraseQuestionFragment.Word,
-    otherAdapter: OnboardingVideoPhraseQuestionFragment.SentenceQuestionAdapter,
+    private val otherAdapter: OnboardingVideoPhraseQuestionFragment.SentenceQuestionAdapter,
     private val otherFloatingView: AnswerTextView,
     private val otherSentence: OnboardingVideoPhraseQuestionFragment.Word
 ) :
@@ -52,7 +52,7 @@ class RemoveAnswerAnimatorListener(
     }
 
     override fun onAnimationCancel(animation: Animator) {
-        adapter.questionWords.withIndex().filter {
+        otherAdapter.questionWords.withIndex().filter {
             it.value.answerId == otherSentence.answerId
         }.firstOrNull()?.also {
             it.value.apply {
@@ -64,10 +64,10 @@ class RemoveAnswerAnimatorListener(
                 wordId = null
             }
         }
-        adapter.closelySpace()
-        adapter.updateDropTarget()
-        adapter.notifyDataSetChanged()
-        adapter.animationLayer?.removeView(otherFloatingView)
+        otherAdapter.closelySpace()
+        otherAdapter.updateDropTarget()
+        otherAdapter.notifyDataSetChanged()
+        otherAdapter.animationLayer?.removeView(otherFloatingView)
     }
 
     override fun onAnimationRepeat(animation: Animator) = Unit
