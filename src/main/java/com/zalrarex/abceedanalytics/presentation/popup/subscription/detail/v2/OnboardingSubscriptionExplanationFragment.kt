@@ -73,7 +73,7 @@ class OnboardingSubscriptionExplanationFragment : Hilt_OnboardingSubscriptionExp
      */
     override fun onPause() {
         super.onPause()
-        val context = context
+        val context = activity
         if (context is Activity) {
             // ステータスバー
             context.window.statusBarColor = ContextCompat.getColor(context, R.color.grey_5_solid)
@@ -82,7 +82,7 @@ class OnboardingSubscriptionExplanationFragment : Hilt_OnboardingSubscriptionExp
 
     override fun onResume() {
         super.onResume()
-        val context = context
+        val context = activity
         if (context is Activity) {
             // ステータスバー
             context.window.statusBarColor = ContextCompat.getColor(context, R.color.white)
