@@ -71,10 +71,10 @@ class OnePlanSubscriptionDetailFragment : Hilt_OnePlanSubscriptionDetailFragment
      */
     private val subscriptionVm: SubscriptionViewModel by viewModels(ownerProducer = { requireParentFragment() })
     /**
-     * The factory runs only when the activity has no instance yet, so a later parent's
-     * subscriptionVm is not passed in again.
+     * Scoped to the parent fragment like subscriptionVm, so the factory runs once per parent and
+     * the instance is cleared together with that parent.
      */
-    private val onePlanVm by activityViewModels<OnePlanSubscriptionDetailViewModel> {
+    private val onePlanVm by viewModels<OnePlanSubscriptionDetailViewModel>(ownerProducer = { requireParentFragment() }) {
         ViewModelUtils.createFactory(
             OnePlanSubscriptionDetailViewModel(subscriptionVm)
         )

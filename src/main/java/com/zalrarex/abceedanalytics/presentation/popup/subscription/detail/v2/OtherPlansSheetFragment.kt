@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.map
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.ProductDetails
@@ -39,10 +39,10 @@ class OtherPlansSheetFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * Scoped to the host activity, so this sheet sees the same product list as the screen that
-     * opened it.
+     * Scoped to the parent of the screen that opened it, like that screen's own instance, so this
+     * sheet sees the same product list.
      */
-    private val onePlanVm: OnePlanSubscriptionDetailViewModel by activityViewModels()
+    private val onePlanVm: OnePlanSubscriptionDetailViewModel by viewModels(ownerProducer = { requireParentFragment().requireParentFragment() })
 
     sealed class Event {
         class OnClickPurchaseOtherPlan(val detail: ProductDetails, val useDiscount: Boolean) : Event()
