@@ -78,7 +78,9 @@ class OtherPlansSheetFragment : BottomSheetDialogFragment() {
 
                 }
             }
-            binding.otherPlans.addItemDecoration(ListMarginDecoration(15))
+            if (binding.otherPlans.itemDecorationCount == 0) {
+                binding.otherPlans.addItemDecoration(ListMarginDecoration(15))
+            }
         }
     }
 
