@@ -102,9 +102,11 @@ class SubscriptionExplanationFragment : Fragment() {
                 }
 
                 binding.fragmentSubscriptionExplanationList.layoutManager = LinearLayoutManager(c)
-                binding.fragmentSubscriptionExplanationList.addItemDecoration(
-                    MarginItemDecoration(resources.getDimension(R.dimen.lesson_explanation_item_margin).toInt())
-                )
+                if (binding.fragmentSubscriptionExplanationList.itemDecorationCount == 0) {
+                    binding.fragmentSubscriptionExplanationList.addItemDecoration(
+                        MarginItemDecoration(resources.getDimension(R.dimen.lesson_explanation_item_margin).toInt())
+                    )
+                }
                 binding.fragmentSubscriptionExplanationList.adapter = adapter
 
                 // A missing preset, or one of another type, falls back to Toeic. That way the list
