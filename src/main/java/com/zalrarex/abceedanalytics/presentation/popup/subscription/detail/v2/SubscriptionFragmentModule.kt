@@ -18,6 +18,9 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 @DisableInstallInCheck
 class SubscriptionFragmentModule {
 
+    private val sharedDispatcher = FluxDispatcher()
+    private val sharedStore = SubscriptionStore()
+
     companion object {
         const val NAME_SPACE = "SubscriptionFragmentModule"
     }
@@ -37,7 +40,7 @@ class SubscriptionFragmentModule {
      */
     @Provides
     fun provideDispatcher(): FluxDispatcher {
-        return FluxDispatcher()
+        return sharedDispatcher
     }
 
     @Provides
@@ -80,6 +83,6 @@ class SubscriptionFragmentModule {
 
     @Provides
     fun provideSubscriptionStore(): SubscriptionStore {
-        return SubscriptionStore()
+        return sharedStore
     }
 }
