@@ -136,7 +136,7 @@ class SubscriptionForVideoFragment : Hilt_SubscriptionForVideoFragment() {
                 .append(restrictedNote.subSequence(0, 8))
                 .append(SpannableStringBuilder(restrictedNote.subSequence(8, 37)).apply {
                     setSpan(ForegroundColorSpan(context.getColor(R.color.blue600)), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    StyleSpan(Typeface.BOLD)
+                    setSpan(StyleSpan(Typeface.BOLD), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 })
                 .append(restrictedNote.subSequence(37, restrictedNote.length))
         )
