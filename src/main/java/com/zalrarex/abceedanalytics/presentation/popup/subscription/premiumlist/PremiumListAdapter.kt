@@ -63,6 +63,7 @@ class PremiumListAdapter(
         // A null sub-text id hides the sub-text view with GONE, so the row takes no space for it.
         val subTextId = rowItem.subTextId
         if (subTextId != null) {
+            if (holder.tvSubText == null) holder.tvSubText = rowView.findViewById(R.id.tv_sub_text)
             holder.tvSubText?.setText(subTextId)
             holder.tvSubText?.visibility = View.VISIBLE
         } else {
@@ -75,6 +76,8 @@ class PremiumListAdapter(
             holder.tvSubText?.setOnClickListener {
                 listener()
             }
+        else
+            holder.tvSubText?.setOnClickListener(null)
         return rowView
     }
 
