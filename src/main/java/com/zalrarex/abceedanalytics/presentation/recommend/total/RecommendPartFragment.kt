@@ -83,8 +83,8 @@ class RecommendPartFragment : Fragment(), AlertDialogFragment.Callback, ScrollVi
         // nothing is drawn and the loading view stays up.
         lifecycleScope.launchWhenCreated {
             mListRes?.let { list ->
-                val oldestDate = list.first().create_day_str.orEmpty()
-                val latestDate = list.last().create_day_str.orEmpty()
+                val oldestDate = list.firstOrNull()?.create_day_str.orEmpty()
+                val latestDate = list.lastOrNull()?.create_day_str.orEmpty()
 
                 // 日付レンジ表示
                 binding.dateRangeLabel.text = CommonUtils.createRangeDateString(oldestDate, latestDate)
