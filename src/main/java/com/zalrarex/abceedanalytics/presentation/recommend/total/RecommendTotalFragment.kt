@@ -90,6 +90,7 @@ class RecommendTotalFragment : Fragment(), AlertDialogFragment.Callback, ScrollV
         // above stays visible until the end of this block.
         Handler().postDelayed(
                 {
+                    if (!isAdded) return@postDelayed
                     binding.ScoreLineGraphArea.visibility = View.VISIBLE
                     binding.progressBarLoading.visibility = View.VISIBLE
                     binding.lineGraph.visibility = View.INVISIBLE
@@ -157,8 +158,8 @@ class RecommendTotalFragment : Fragment(), AlertDialogFragment.Callback, ScrollV
         // line-graph spinner keeps showing.
         val list = mListRes?.daily_estimate_score_list ?: return
 
-        val first = list.first().create_day_str
-        val last = list.last().create_day_str
+        val first = list.firstOrNull()?.create_day_str
+        val last = list.lastOrNull()?.create_day_str
         val sdf1 = java.text.SimpleDateFormat("yyyy-MM-dd")
         val sdf2 = java.text.SimpleDateFormat("MM/dd")
 
