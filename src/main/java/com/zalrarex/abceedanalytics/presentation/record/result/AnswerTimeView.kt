@@ -58,7 +58,7 @@ class AnswerTimeView : FrameLayout {
         var graphWidth = (time.toFloat() / goalTime) * dividerVisibleWidth
         // The 50px minimum is checked first, so it wins even when viewWidth is below 50.
         when {
-            graphWidth < 50f -> { //50pxは最小幅で想定
+            graphWidth.isNaN() || graphWidth < 50f -> { //50pxは最小幅で想定
                 graphWidth = 50f
             }
             viewWidth.toFloat() < graphWidth -> { //グラフ横幅の限界値(仮想禁則より20px長い)
@@ -121,7 +121,7 @@ class AnswerTimeView : FrameLayout {
             View.MeasureSpec.UNSPECIFIED
         )
         binding.graphView.measure(
-            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+            View.MeasureSpec.makeMeasureSpec(graphWidth.toInt(), View.MeasureSpec.EXACTLY),
             View.MeasureSpec.UNSPECIFIED
         )
         // Keeps the guideline far enough left for the time labels to fit inside the view.
