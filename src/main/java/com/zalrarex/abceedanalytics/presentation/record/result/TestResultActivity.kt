@@ -61,6 +61,7 @@ class TestResultActivity : Hilt_TestResultActivity(), AlertDialogFragment.Callba
     private var mTaskDetail: TaskDetailResponse? = null
     private var urlRes: BookExamDetailResponse? = null
     private var need_download = false
+    private var mReloadOnResume = false
 
     @Inject
     lateinit var mPresenter: TestResultPresenter
@@ -165,6 +166,10 @@ class TestResultActivity : Hilt_TestResultActivity(), AlertDialogFragment.Callba
     override fun onResume() {
         LogUtils.TAG(this)
         super.onResume()
+        if (mReloadOnResume) {
+            mReloadOnResume = false
+            mPresenter.getRecordDetail(mIdRecord)
+        }
     }
 
     override fun onStart() {
@@ -280,9 +285,10 @@ class TestResultActivity : Hilt_TestResultActivity(), AlertDialogFragment.Callba
 
     fun onSuccessLoadRecordDetail(detail: TestResultDB, detailList: List<TestResultDetailDB>) {
         // Committing a fragment transaction after the state is saved throws IllegalStateException,
-        // so late results are dropped. The spinner stays visible and mResult stays unset, so the
-        // detail button does nothing.
+        // so late results are dropped. The spinner stays visible and the record is requested
+        // again when the activity resumes.
         if (supportFragmentManager.isStateSaved) {
+            mReloadOnResume = true
             return
         }
 
