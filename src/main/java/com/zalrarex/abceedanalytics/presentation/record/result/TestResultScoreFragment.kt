@@ -88,6 +88,7 @@ class TestResultScoreFragment : Fragment() {
         val resultDetailList: List<DetailPartResultDB> = resultDB.list ?: emptyList()
         // 파트별 정답률
         val graph = GraphUtils.makeCorrectAnswerRateGraph(context, resultDetailList)
+        binding.chartContainer.removeAllViews()
         binding.chartContainer.addView(graph)
 
         val titles = mutableListOf<String>()
