@@ -137,10 +137,15 @@ class TestResultDetailListAdapter(
                 )
             )
             holder.frameBase?.setOnClickListener { mView.onClickGoExplanation(item) }
-            if (item.soundFileName != null || item.soundFileName != "") {
+            holder.tvExplanation?.visibility = View.VISIBLE
+            holder.arrow?.visibility = View.VISIBLE
+            if (!item.soundFileName.isNullOrEmpty()) {
                 holder.mLayoutNumb?.setOnClickListener { mView.onClickPlay(item) }
+            } else {
+                holder.mLayoutNumb?.setOnClickListener(null)
             }
         } else {
+            holder.mLayoutNumb?.setOnClickListener(null)
             holder.frameBase?.layoutParams =
                 LinearLayout.LayoutParams(
                     0,
@@ -257,7 +262,8 @@ class TestResultDetailListAdapter(
         holder.tvtimeAnswer?.text = (timeTenths / 10).toString()
 
         // The row's question is found by part name and then by question number compared as
-        // integers, so "05" and "5" match. If nothing matches, the percent text is not set.
+        // integers, so "05" and "5" match. If nothing matches, the percent text is left empty.
+        holder.tvPercent?.text = ""
         mAvgScore.part_list.forEach { detailPart ->
             if (detailPart.name_part == mDetailPartDb.titlePart) {
                 detailPart.question_list.forEach {
