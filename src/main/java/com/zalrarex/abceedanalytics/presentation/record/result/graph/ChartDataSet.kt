@@ -75,7 +75,7 @@ data class ChartDataSet(
           str1.length,
           Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        val str2 = "${percentage.roundToInt()}%"
+        val str2 = "${if (percentage.isNaN()) 0 else percentage.roundToInt()}%"
         val str3 = " ($value/$total)"
         spannableStringBuilder.append(
           str2,
