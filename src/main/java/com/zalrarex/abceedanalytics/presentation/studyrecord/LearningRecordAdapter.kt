@@ -55,6 +55,7 @@ class LearningRecordAdapter(
         dailyGoalMinutes: Int
     ) {
         this.isLoading = false
+        this.isError = false
         this.learningTimeData = data
         this.graphData = graphData
         this.dailyGoalMinutes = dailyGoalMinutes
@@ -65,6 +66,7 @@ class LearningRecordAdapter(
 
     fun updateData(data: QuestionCountsResponse, graphData: List<VerticalBarGraphData>) {
         this.isLoading = false
+        this.isError = false
         this.learningCountData = data
         this.graphData = graphData
         notifyDataSetChanged()
