@@ -30,6 +30,7 @@ class LearningRecordHeaderViewHolder(
      */
     var periodChangeListener: ((RecordPeriodEnum) -> Boolean)? = null
     private var lastGraphData: List<VerticalBarGraphData>? = null
+    private var lastTargetMinute: Int? = null
     /**
      * The period the shown data belongs to. Retry reloads this one, not whatever the spinner
      * currently shows.
@@ -102,9 +103,10 @@ class LearningRecordHeaderViewHolder(
                 }
 
                 // The graph is set up again only when the list differs by equals from the last one
-                // drawn. Rebinding an equal list leaves the graph untouched.
-                if (lastGraphData != graphData) {
+                // drawn or the target changed. Rebinding an equal list with the same target leaves the graph untouched.
+                if (lastGraphData != graphData || lastTargetMinute != targetMinute) {
                     lastGraphData = graphData
+                    lastTargetMinute = targetMinute
                     itemLearningRecordHeaderGraph.visibility = View.VISIBLE
                     itemLearningRecordHeaderGraph.setup(
                         graphData,
