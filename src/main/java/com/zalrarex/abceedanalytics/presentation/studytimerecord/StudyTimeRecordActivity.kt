@@ -218,7 +218,7 @@ class StudyTimeRecordActivity : Hilt_StudyTimeRecordActivity(), AlertDialogFragm
                 isImage = true
                 val orient = FileUtils.getOrientation(it, contentResolver)
                 val stream = contentResolver.openInputStream(imageUri)
-                val bitmap = BitmapFactory.decodeStream(stream)
+                val bitmap = stream?.use { s -> BitmapFactory.decodeStream(s) }
                 resizeFile = getResizeImage(bitmap!!, orient)
             }
 
@@ -460,6 +460,18 @@ class StudyTimeRecordActivity : Hilt_StudyTimeRecordActivity(), AlertDialogFragm
             if (savedInstanceState != null
                 && savedInstanceState.getBoolean(INTENT_NOW_INPUT, false)) {
                 TAG(this)
+                binding.editButton.setOnClickListener {
+                    onClickEditButton()
+                }
+                binding.byHand.setOnClickListener {
+                    drawView(StudyTimeRecordMethodType.BY_HAND)
+                }
+                binding.timer.setOnClickListener {
+                    drawView(StudyTimeRecordMethodType.TIMER)
+                }
+                binding.stopWatch.setOnClickListener {
+                    drawView(StudyTimeRecordMethodType.STOP_WATCH)
+                }
                 val date = savedInstanceState.getString(INTENT_RECORD_DATES, "")
                 // Falls back to the current time when the saved string converts to null.
                 mDate = CommonUtils.convertStringToDate(date) ?: Date()
@@ -778,6 +790,7 @@ class StudyTimeRecordActivity : Hilt_StudyTimeRecordActivity(), AlertDialogFragm
     }
 
     fun onErrorSendImageToS3() {
+        loadingIndicator?.dismiss()
         AlertDialogFragment.Builder(this).defaultError().show()
     }
 
