@@ -202,6 +202,8 @@ class StudyTimeRecordInputFragment : Fragment(), InputTimePickerModalFragment.In
 
         binding.imageDeleteButton.setOnClickListener {
             binding.captureImage.setImageDrawable(null)
+            mCurrentPhotoPath = null
+            mCurrentPhotoUri = null
             binding.addImage.visibility = View.VISIBLE
             binding.captureFrame.visibility = View.GONE
         }
