@@ -75,6 +75,9 @@ class StudyTimeRecordStopwatchFragment : Fragment() {
 
         // Handler() binds to this thread's looper, the main one here, so setTime updates views on
         // the UI thread.
+        if (::handler.isInitialized && ::runnable.isInitialized) {
+            handler.removeCallbacks(runnable)
+        }
         handler = Handler()
         runnable = object : Runnable {
             override fun run() {
@@ -163,7 +166,7 @@ class StudyTimeRecordStopwatchFragment : Fragment() {
     fun resetTime() {
         this.isRunning = false
         pauseTimer()
-        binding.startEndButton.text = getString(R.string.action_stop)
+        binding.startEndButton.text = getString(R.string.action_start)
         disableSideButton()
         // Both counters are cleared so the next start begins at zero.
         this.seconds = 0
