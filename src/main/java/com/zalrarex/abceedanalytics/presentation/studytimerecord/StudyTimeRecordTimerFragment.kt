@@ -61,6 +61,9 @@ class StudyTimeRecordTimerFragment : Fragment() {
                 builder.setNegativeButton("このままタイマーを開始"){_, _ ->
                     checkAlarmPermissionDeferred.complete(false)
                 }
+                builder.setOnCancelListener {
+                    checkAlarmPermissionDeferred.complete(false)
+                }
                 builder.show()
             }
         }
