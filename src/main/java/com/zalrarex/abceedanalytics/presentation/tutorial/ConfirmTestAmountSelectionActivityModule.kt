@@ -18,6 +18,8 @@ import dagger.Provides
 @Module
 class ConfirmTestAmountSelectionActivityModule {
 
+    private val confirmTestStore: ConfirmTestStore by lazy { ConfirmTestStore() }
+
     /**
      * The constructor takes the use case and store before the handler, so the argument order here
      * differs from the parameter list.
@@ -45,12 +47,12 @@ class ConfirmTestAmountSelectionActivityModule {
         )
 
     /**
-     * This has no scope annotation, so each request for a ConfirmTestStore gets a fresh instance
-     * from this method.
+     * This has no scope annotation, so the module keeps one instance and returns it for every
+     * request for a ConfirmTestStore.
      */
     @Provides
     fun provideConfirmTestStore(): ConfirmTestStore =
-        ConfirmTestStore()
+        confirmTestStore
 
     /**
      * The use case takes a ConfirmTestStore, the same type whose tab and exams the presenter
