@@ -113,10 +113,11 @@ class VideoIntroductionContentsFragment : Fragment() {
 
     /**
      * Suspends on the main thread until the next global layout and returns the width measured
-     * then. It waits even if the view is already laid out.
+     * then. If the view is already laid out, its current width is returned at once.
      */
     private suspend fun RecyclerView.awaitWidth(): Int {
         return withContext(Dispatchers.Main) {
+            if (isLaidOut) return@withContext width
             val result = CompletableDeferred<Int>()
             viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
