@@ -11,6 +11,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.scopes.FragmentScoped
 
 /**
  * Installed in FragmentComponent, so these bindings are resolved for fragment injection such as
@@ -21,6 +22,7 @@ import dagger.hilt.android.components.FragmentComponent
 class VideoIntroductionFragmentModule {
 
     @Provides
+    @FragmentScoped
     fun provideFluxDispatcher() = FluxDispatcher()
 
     @Provides
@@ -31,9 +33,10 @@ class VideoIntroductionFragmentModule {
     ): VideoIntroductionPresenter = VideoIntroductionPresenter(store, dispatcher)
 
     /**
-     * Not scoped, so each injection point that asks for the store gets its own instance.
+     * Fragment scoped, so every injection point in the same fragment shares one store instance.
      */
     @Provides
+    @FragmentScoped
     fun provideVideoIntroductionStore(): VideoIntroductionStore = VideoIntroductionStore()
 
     @Provides
