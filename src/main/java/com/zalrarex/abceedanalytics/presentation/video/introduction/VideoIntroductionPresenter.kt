@@ -21,6 +21,7 @@ class VideoIntroductionPresenter(
      */
     fun inject(vm: VideoIntroductionViewModel) {
         this.vm = vm
+        disposables.clear()
         val subscription = store.videoIntroductionInfo.asObservable()
             .subscribe {
                 vm.postVideoIntroductionInfo(it)
