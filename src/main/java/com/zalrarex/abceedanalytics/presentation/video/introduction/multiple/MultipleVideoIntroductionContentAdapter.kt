@@ -116,7 +116,12 @@ class MultipleVideoIntroductionContentAdapter(private val introductionInfo: Intr
         fun bind(explanation: String?, image: IntroductionImage?) {
             binding.videoIntroductionCardHighlightExp.text = explanation
             binding.videoIntroductionCardHighlightExp.visibility = if(explanation.isNullOrBlank()) View.GONE else View.VISIBLE
-            if(image == null) return
+            if(image == null) {
+                Picasso.get().cancelRequest(binding.videoIntroductionCardHighlightImg)
+                binding.videoIntroductionCardHighlightImg.setImageDrawable(null)
+                binding.videoIntroductionCardHighlightImg.visibility = View.GONE
+                return
+            }
             binding.videoIntroductionCardHighlightImg.visibility = View.VISIBLE
             val margin = CommonUtils.convertDpToPixel(binding.root.context, 16f)*2
             // The image width excludes two 16dp margins, and the height is scaled from that
