@@ -119,7 +119,11 @@ class SingleVideoIntroductionAdapter(private val videoIntroductionInfo: Introduc
         fun bind(explanation: String?, image: IntroductionImage?) {
             binding.singleVideoIntroductionExp.text = explanation
             binding.singleVideoIntroductionExp.visibility = if(explanation.isNullOrBlank()) View.GONE else View.VISIBLE
-            if(image == null) return
+            if(image == null) {
+                Picasso.get().cancelRequest(binding.singleVideoIntroductionImg)
+                binding.singleVideoIntroductionImg.visibility = View.GONE
+                return
+            }
             binding.singleVideoIntroductionImg.visibility = View.VISIBLE
             // Height comes from the full parentWidth with no margin, e.g. an 800x600 image at
             // parentWidth 1080 gives 810. It is applied as a minimum height, not a fixed layout
