@@ -107,6 +107,7 @@ class FilteredVideoListActivity : Hilt_FilteredVideoListActivity() {
         binding.filteredVideoListLevelSpinner.onItemSelectedListener = null
         binding.filteredVideoListLevelSpinner.setSelection(
             VideoLearningLevel.values().indexOfFirst { e.level == it },
+            false,
         )
         binding.filteredVideoListLevelSpinner.onItemSelectedListener = onLevelSelectedListener
     }
