@@ -35,9 +35,10 @@ abstract class SearchVideoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
      * after adding. After this call an empty list shows one empty-message row.
      */
     fun setData(videoList : List<SearchVideo>, needIndexLbl: Boolean = false) {
+        val oldCount = itemCount
         this.needEmptyMessage = true
         this.needIndexLbl = needIndexLbl
-        notifyItemRangeRemoved(0, itemCount)
+        notifyItemRangeRemoved(0, oldCount)
         this.videoList.clear()
         this.videoList.addAll(videoList)
         notifyItemRangeInserted(0, itemCount)
