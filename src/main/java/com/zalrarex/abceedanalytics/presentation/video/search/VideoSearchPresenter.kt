@@ -74,11 +74,11 @@ class VideoSearchPresenter(
         // directly.
         if (sort == VideosSort.LevelVideos) {
             Observables.combineLatest(
-                    store.learningLevel.asObservable(),
+                    store.learningLevel.asObservable().distinctUntilChanged(),
                     store.searchVideos.asObservable()
             ).map { (level, videos) ->
                 videos.filter { video -> video.level == level }
-            }.distinctUntilChanged()
+            }
                     .subscribe {
                         // Only videos whose level equals the current learning level reach
                         // the view model.
