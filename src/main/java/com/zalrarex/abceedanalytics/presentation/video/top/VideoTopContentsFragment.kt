@@ -130,6 +130,8 @@ class VideoTopContentsFragment : Hilt_VideoTopContentsFragment() {
     private var featurePagerDisposables: CompositeDisposable? = null
     private var bannerDisposables: CompositeDisposable? = null
     private var spotlight: Spotlight? = null
+    private var bannerPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var featurePageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     private val directPlayController by lazy {
         VideoTopDirectPlayController(
@@ -440,6 +442,10 @@ class VideoTopContentsFragment : Hilt_VideoTopContentsFragment() {
         // Runs before super.onDestroyView. onPause has normally ended the session already, so this
         // call follows that one.
         directPlayController.onDisplaySessionEnd()
+        bannerPageChangeCallback?.let { binding.videoTopBannerPager.unregisterOnPageChangeCallback(it) }
+        bannerPageChangeCallback = null
+        featurePageChangeCallback?.let { binding.videoTopFeatureVideoPager.unregisterOnPageChangeCallback(it) }
+        featurePageChangeCallback = null
         super.onDestroyView()
     }
 
@@ -786,7 +792,12 @@ class VideoTopContentsFragment : Hilt_VideoTopContentsFragment() {
                 // countdown_info opens the subscription popup and stops there; otherwise a
                 // destination URL is opened with ACTION_VIEW. A position outside feedList is
                 // ignored.
-                vm.feedList.value?.getOrNull(position)?.also feed@{ feedInfo ->
+                vm.feedList.value?.filter { feedInfo ->
+                    when (feedInfo.displayType) {
+                        FeedDisplayType.IMAGE_TOP -> feedInfo.img_url_small
+                        FeedDisplayType.PERSONALIZE_CAMPAIGN -> feedInfo.img_url_small ?: feedInfo.book_img_url
+                    } != null
+                }?.getOrNull(position)?.also feed@{ feedInfo ->
                     if (feedInfo.id_feed == "feed_account_register") {
                         return@feed
                     }
@@ -809,7 +820,7 @@ class VideoTopContentsFragment : Hilt_VideoTopContentsFragment() {
         // Dragging stops the automatic advance and settling restarts it, so the interval counts
         // from the end of a manual swipe. Idle states reached by automatic moves find the schedule
         // still set and change nothing.
-        binding.videoTopBannerPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        bannerPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
                 when (state) {
@@ -822,9 +833,9 @@ class VideoTopContentsFragment : Hilt_VideoTopContentsFragment() {
                     }
                 }
             }
-        })
+        }.also { binding.videoTopBannerPager.registerOnPageChangeCallback(it) }
 
-        binding.videoTopFeatureVideoPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        featurePageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
                 when (state) {
@@ -837,7 +848,7 @@ class VideoTopContentsFragment : Hilt_VideoTopContentsFragment() {
                     }
                 }
             }
-        })
+        }.also { binding.videoTopFeatureVideoPager.registerOnPageChangeCallback(it) }
 
         binding.videoTopLevelSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
