@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import com.zalrarex.abceedanalytics.databinding.FragmentVideoTopBinding
 import com.zalrarex.abceedanalytics.entity.api.book.all.ContentType
@@ -148,6 +149,7 @@ class VideoTopFragment : Hilt_VideoTopFragment() {
 
                     override fun onCancelClicked(view: View) {
                         binding.videoTopSearchInputText.clearText()
+                        childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                         childFragmentManager.beginTransaction()
                             .replace(binding.videoTopContentContainer.id, videoTopContentFragment)
                             .commit()
