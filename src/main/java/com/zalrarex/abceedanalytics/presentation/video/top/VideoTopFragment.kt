@@ -109,6 +109,11 @@ class VideoTopFragment : Hilt_VideoTopFragment() {
         EventBus.getDefault().register(this)
     }
 
+    override fun onDestroyView() {
+        presenter.onDestroy()
+        super.onDestroyView()
+    }
+
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onTapDirectPlayInFeature(e: VideoTopContentsFragment.Event.TapDirectPlayInFeature) {
         presenter.sendActionLogTapDirectPlayInFeature(e.idTest)

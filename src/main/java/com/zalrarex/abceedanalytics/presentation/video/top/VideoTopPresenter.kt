@@ -215,6 +215,16 @@ class VideoTopPresenter(private val dispatcher: FluxDispatcher, val store: Video
         VideoTopBeginAction().sendTo(dispatcher)
     }
 
+    /**
+     * Called when the screen's view is destroyed. Ends every store subscription and drops pending
+     * main-thread posts; inject subscribes again for the next view.
+     */
+    fun onDestroy() {
+        disposables.clear()
+        mainHandler.removeCallbacksAndMessages(null)
+        vm = null
+    }
+
     fun changeLearningLevel(selected: VideoLearningLevel) {
         // Only dispatches the action. The new level reaches the view model only through the
         // selectedLevel and levelVideos streams.
