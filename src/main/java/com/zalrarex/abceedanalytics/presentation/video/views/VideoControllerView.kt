@@ -18,7 +18,7 @@ class VideoControllerView : RelativeLayout {
             return when(this) {
                 play -> R.drawable.video_play_button
                 pause -> R.drawable.video_pause_double_button
-                back -> R.drawable.video_pause_double_button
+                back -> R.drawable.video_play_button
             }
         }
     }
