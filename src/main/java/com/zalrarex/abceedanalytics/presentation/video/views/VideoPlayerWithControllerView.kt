@@ -92,6 +92,8 @@ class VideoPlayerWithControllerView : RelativeLayout, SeekBarViewDelegate, Video
     fun resetVideo() {
         binding.videoPlayer.pause()
         binding.videoPlayer.setVideoURI(null)
+        stopTimer()
+        uri = null
         binding.videoControllerView.changeStatus(VideoControllerView.CenterButtonType.play)
 
         // Zero duration shows the controller at once, and it stays shown.
@@ -185,6 +187,18 @@ class VideoPlayerWithControllerView : RelativeLayout, SeekBarViewDelegate, Video
         mHandler?.removeCallbacks(mTimerRunnable)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (uri != null) {
+            startTimer()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        stopTimer()
+        super.onDetachedFromWindow()
+    }
+
     private fun timeUpdate(currentTime: Int) {
         val totalTime = binding.videoPlayer.duration
         // Fraction played, for example 30000 / 120000 = 0.25.
@@ -194,7 +208,7 @@ class VideoPlayerWithControllerView : RelativeLayout, SeekBarViewDelegate, Video
         val curTime = System.currentTimeMillis() / 1000
         // At position 45500 the delegate gets 45 seconds; with 500 ms ticks the elapsed part is
         // usually 0 or 1.
-        if (currentTime != 0) {
+        if (currentTime != 0 && getIsPlaying()) {
             delegate?.updateStudyTime((curTime - preTime).toInt(),
                 (currentTime / 1000).toInt())
 
