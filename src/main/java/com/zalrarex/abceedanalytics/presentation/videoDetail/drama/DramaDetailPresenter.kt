@@ -111,6 +111,7 @@ class DramaDetailPresenter(
         downloadVm: MoviePhraseDownloadViewModel,
         output: Output,
     ) {
+        disposables.clear()
         this.vm = vm
 
         store.dramaSeason.asObservable()
