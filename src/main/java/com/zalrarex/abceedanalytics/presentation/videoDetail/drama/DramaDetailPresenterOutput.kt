@@ -17,8 +17,7 @@ class DramaDetailPresenterOutput(
     }
 
     override fun alertMessage(message: String, completion: () -> Unit) {
-        // Resolves to this same member
-        alertMessage(message, completion)
+        fragment.alertMessage(message, completion)
     }
 
     /**
