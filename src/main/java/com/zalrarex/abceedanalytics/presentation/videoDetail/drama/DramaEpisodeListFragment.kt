@@ -167,8 +167,8 @@ class DramaEpisodeListFragment : Hilt_DramaEpisodeListFragment() {
             }
 
             override fun onClickPlayBtn(position: Int) {
-                // The position was captured at bind time, so it may be out of range after the list
-                // changes. getOrNull drops such taps.
+                // A row that was removed or is still pending layout reports NO_POSITION, which
+                // getOrNull drops.
                 val episode = vm.episodeViewDataList.value?.getOrNull(position)
                 if (episode == null) return
                 // An episode whose contract cannot be used opens the Pro subscription flow instead
@@ -575,7 +575,7 @@ class DramaEpisodeListFragment : Hilt_DramaEpisodeListFragment() {
 
             if (holder is ItemDramaEpisodeViewHolder) {
                 holder.bind(position, episode)
-                // These handlers use the position captured at bind time.
+                // The expand handlers use the position captured at bind time.
                 holder.binding.dramaEpisodeExpandArrow.setOnClickListener {
                     episode.isExpanded = true
                     holder.expand()
@@ -587,7 +587,7 @@ class DramaEpisodeListFragment : Hilt_DramaEpisodeListFragment() {
                     onClickListener?.onClickViewHolder(position)
                 }
                 holder.binding.dramaEpisodeStartPhraseStudyBtn.setOnClickListener {
-                    onClickListener?.onClickStartPhraseStudyBtn(position)
+                    onClickListener?.onClickStartPhraseStudyBtn(holder.bindingAdapterPosition)
                 }
                 holder.binding.dramaEpisodeTalkCafeBtn.setThrottledOnClickListener {
                     // Read at tap time instead. Items that were removed or are still pending
@@ -598,13 +598,13 @@ class DramaEpisodeListFragment : Hilt_DramaEpisodeListFragment() {
                     }
                 }
                 holder.binding.dramaEpisodePlayBtn.setThrottledOnClickListener {
-                    onClickListener?.onClickPlayBtn(position)
+                    onClickListener?.onClickPlayBtn(holder.bindingAdapterPosition)
                 }
                 holder.binding.downloadBtn.setOnClickListener {
-                    onClickListener?.onClickMenu(VideoMenuItemType.Download(), position)
+                    onClickListener?.onClickMenu(VideoMenuItemType.Download(), holder.bindingAdapterPosition)
                 }
                 holder.binding.vocabularyBtn.setOnClickListener {
-                    onClickListener?.onClickMenu(VideoMenuItemType.Vocabulary, position)
+                    onClickListener?.onClickMenu(VideoMenuItemType.Vocabulary, holder.bindingAdapterPosition)
                 }
                 // A full bind reads the stored download state and falls back to None with 0
                 // progress when nothing is recorded.
