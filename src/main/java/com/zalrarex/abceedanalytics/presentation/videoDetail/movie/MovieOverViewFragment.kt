@@ -356,6 +356,9 @@ class MovieOverViewFragment : Fragment() {
                     Picasso.get()
                         .load(MoviePictureType.Casts.getMoviePictureReSizeURL(binding.root.context,Uri.parse(it)))
                         .into(binding.movieDetailCastImg)
+                } ?: run {
+                    Picasso.get().cancelRequest(binding.movieDetailCastImg)
+                    binding.movieDetailCastImg.setImageDrawable(null)
                 }
                 binding.movieDetailCastName.text = castData.name
                 binding.movieDetailCastNameJa.text = castData.name_ja
