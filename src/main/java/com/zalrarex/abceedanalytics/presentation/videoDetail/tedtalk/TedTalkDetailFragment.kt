@@ -114,11 +114,9 @@ class TedTalkDetailFragment : Hilt_TedTalkDetailFragment(), MovieDetailPresenter
         }
     }
 
-    private val movieContentHelper: MovieContentHelper by lazy {
-        // viewLifecycleOwner is only available once the view exists. The first access is in
-        // setupListeners, called from onViewCreated.
-        MovieContentHelper(ToeicApplication.getsInstance()!!, viewLifecycleOwner)
-    }
+    // viewLifecycleOwner is only available once the view exists, so a new helper is created for
+    // each view in onViewCreated.
+    private lateinit var movieContentHelper: MovieContentHelper
 
     private val progressListener = object : MovieContentHelper.ProgressListener {
         private fun reset(downloadId: String) {
@@ -265,6 +263,7 @@ class TedTalkDetailFragment : Hilt_TedTalkDetailFragment(), MovieDetailPresenter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        movieContentHelper = MovieContentHelper(ToeicApplication.getsInstance()!!, viewLifecycleOwner)
 
         // Without an id nothing is wired up. requestMovieDetail also returns early while idBook is
         // null.
