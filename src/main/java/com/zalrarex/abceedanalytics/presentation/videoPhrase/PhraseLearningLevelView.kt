@@ -42,6 +42,7 @@ class PhraseLearningLevelView @JvmOverloads constructor(context: Context, attrs:
       learningLevel = levelIndex?.let { PhraseLearningLevel.entries[it] }
       // This runs after the level is set, so a changed value redraws with the final level.
       isMastered = getBoolean(0, false)
+      changeLearningLevel(learningLevel, isMastered)
       // The TypedArray must be recycled after all reads and never used afterwards.
       recycle()
     }
