@@ -138,7 +138,7 @@ class VideoPhraseStudyActivity : Hilt_VideoPhraseStudyActivity() {
 
         // When no start fragment is chosen, the container stays empty and nothing is added to the
         // back stack.
-        if (startFragment != null) {
+        if (startFragment != null && savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .replace(binding.videoPhraseStudyFragmentContainer.id, startFragment)
                 .addToBackStack(VideoPhraseStudyContainerFragment::class.simpleName)
