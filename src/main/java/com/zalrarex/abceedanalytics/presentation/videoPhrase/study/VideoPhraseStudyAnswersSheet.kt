@@ -222,7 +222,7 @@ class VideoPhraseStudyAnswersSheet @JvmOverloads constructor(
         viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
             override fun onPreDraw(): Boolean {
                 viewTreeObserver.removeOnPreDrawListener(this)
-                measure(0, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+                measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
                 startAnimation(TranslateAnimation(
                     0, 0f, 0, 0f, 0, measuredHeight.toFloat(), 0, 0f
                 ).apply {
