@@ -26,9 +26,8 @@ class VideoPhraseStudyPlayerListener(
 
   /** 判断播放器是否真的停止了 */
   private fun isActuallyStop(): Boolean {
-    return !exoPlayer.playWhenReady
-        && exoPlayer.playbackState == 3
-        && exoPlayer.playbackSuppressionReason == 0
+    return (!exoPlayer.playWhenReady && exoPlayer.playbackSuppressionReason == 0)
+        || exoPlayer.playbackState == Player.STATE_ENDED
   }
 
   override fun onEvents(player: Player, events: Player.Events) {
@@ -88,13 +87,15 @@ class VideoPhraseStudyPlayerListener(
     fragment.waitForKeyRelease = true
     builder.setTitle(R.string.video_phrase_study_video_movie_deleted_title)
     builder.setMessage(R.string.video_phrase_study_video_not_exists_msg)
+    var closeDispatched = false
     builder.setPositiveButton(R.string.cm_ok) { dialog, which ->
+      closeDispatched = true
       fragment.studyVm.dispatch(VideoPhraseStudyEvent.Intent.ClickClose(true))
     }
 
     // Dismissing the dialog without the button, such as by back, also dispatches ClickClose(true).
     builder.setOnDismissListener {
-      fragment.studyVm.dispatch(VideoPhraseStudyEvent.Intent.ClickClose(true))
+      if (!closeDispatched) fragment.studyVm.dispatch(VideoPhraseStudyEvent.Intent.ClickClose(true))
     }
 
     val dialog = builder.create()
