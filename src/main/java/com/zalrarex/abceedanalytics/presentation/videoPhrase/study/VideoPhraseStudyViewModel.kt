@@ -423,6 +423,8 @@ class VideoPhraseStudyViewModel(
                 )
                 else -> {
                     logError("invalid arguments")
+                    reduce { it.copy(processType = null) }
+                    _effect.emit(VideoPhraseStudyEvent.Effect.ShowProgress(false))
                     return
                 }
             }
