@@ -68,7 +68,7 @@ class EarnedSkillListView @JvmOverloads constructor(
             fun bind(item: SkillItem) {
                 this.item = item
 
-                // Once the list animation has finished, rebinding shows the final points instead
+                // Once the list animation has started, rebinding shows the final points instead
                 // of restarting from the old ones.
                 val skillPoint = if (isAnimated) item.afterPoint else item.beforePoint
 
@@ -208,7 +208,7 @@ class EarnedSkillListView @JvmOverloads constructor(
         }
 
         /**
-         * False until the animation finishes; while false, bind shows the before points.
+         * False until the animation starts; while false, bind shows the before points.
          */
         private var isAnimated: Boolean = false
 
@@ -269,12 +269,12 @@ class EarnedSkillListView @JvmOverloads constructor(
      * PROGRESS_ANIMATION_TIME. Rows bound later show their after points directly.
      */
     suspend fun doAnimation() {
-        val childViewHolders = children.map(::getChildViewHolder).filterIsInstance<EarnedSkillListAdapter.SkillViewHolder>()
+        val childViewHolders = children.map(::getChildViewHolder).filterIsInstance<EarnedSkillListAdapter.SkillViewHolder>().toList()
+        _adapter.animationEnd()
+
         childViewHolders.forEach {
             it.doAnimation()
         }
-
-        _adapter.animationEnd()
     }
 
     val skillItemList: List<SkillItem>
