@@ -394,7 +394,7 @@ class VideoPhraseChatExplanationDialogFragment: Hilt_VideoPhraseChatExplanationD
         viewLifecycleOwnerLiveData.value?.let { owner ->
             if (view != null) {
                 owner.lifecycleScope.launch {
-                    if (!isStateSaved) transitionOut()
+                    if (!isStateSaved && ::point.isInitialized) transitionOut()
                     super.dismiss()
                 }
                 return
@@ -410,7 +410,7 @@ class VideoPhraseChatExplanationDialogFragment: Hilt_VideoPhraseChatExplanationD
         // circular reveal is computed.
         binding.root.doOnPreDraw {
             viewLifecycleOwner.lifecycleScope.launch {
-                transitionIn()
+                if (::point.isInitialized) transitionIn()
             }
         }
     }
