@@ -287,12 +287,12 @@ class VideoPhraseExplanationFragment: Hilt_VideoPhraseExplanationFragment(R.layo
         }
     }
 
-    internal val bottomSheetBehavior: BottomSheetBehavior<FragmentContainerView> by lazy {
-        BottomSheetBehavior.from(binding.phrasePreviewSheetFragment).apply {
+    private var bottomSheetBehaviorCache: BottomSheetBehavior<FragmentContainerView>? = null
+    internal val bottomSheetBehavior: BottomSheetBehavior<FragmentContainerView>
+        get() = bottomSheetBehaviorCache ?: BottomSheetBehavior.from(binding.phrasePreviewSheetFragment).apply {
             // Hiding the sheet drops the preview phrase in the view model.
             addBottomSheetCallback(BottomSheetListener(this@VideoPhraseExplanationFragment))
-        }
-    }
+        }.also { bottomSheetBehaviorCache = it }
     private val onPageChangeCb = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrolled(
             position: Int,
@@ -365,6 +365,7 @@ class VideoPhraseExplanationFragment: Hilt_VideoPhraseExplanationFragment(R.layo
         speedRateDialog = null
 
         dictionarySheetFragment = null
+        bottomSheetBehaviorCache = null
         super.onDestroyView()
     }
 
