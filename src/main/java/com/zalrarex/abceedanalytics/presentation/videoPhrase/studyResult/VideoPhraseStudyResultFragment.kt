@@ -57,11 +57,9 @@ class VideoPhraseStudyResultFragment : Hilt_VideoPhraseStudyResultFragment(R.lay
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (savedInstanceState == null) {
-            setupViews()
-            observeState()
-            observeEffects()
-        }
+        setupViews(savedInstanceState)
+        observeState()
+        observeEffects()
     }
 
     private fun observeState() {
@@ -106,12 +104,14 @@ class VideoPhraseStudyResultFragment : Hilt_VideoPhraseStudyResultFragment(R.lay
         }
     }
 
-    private fun setupViews() {
+    private fun setupViews(savedInstanceState: Bundle?) {
         // attached fragments
-        childFragmentManager
-            .beginTransaction()
-            .replace(binding.videoPhraseQuestionListContainer.id, VideoPhraseStudyResultQuestionListFragment.newInstance())
-            .commit()
+        if (savedInstanceState == null) {
+            childFragmentManager
+                .beginTransaction()
+                .replace(binding.videoPhraseQuestionListContainer.id, VideoPhraseStudyResultQuestionListFragment.newInstance())
+                .commit()
+        }
 
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             val state = viewModel.studyResultState.value
@@ -182,7 +182,7 @@ class VideoPhraseStudyResultFragment : Hilt_VideoPhraseStudyResultFragment(R.lay
     private fun setLearningRecordVisibility(value: Boolean) {
         // The flag is stored before the launch checks, so the record screen is launched once per
         // false-to-true change, not on every emission.
-        if (learningRecordVisibility == value) return
+        if (learningRecordVisibility == value || isStateSaved) return
         learningRecordVisibility = value
 
         if (value && context != null && !isStateSaved) {
