@@ -332,7 +332,7 @@ class VideoPhraseStudyTopViewModel(
         val state = _studyTopState.value!!
         videoPhraseUseCase.getChapterLessonInfoList(idTest, chapterId, state.currentLearningLevel)
     }.onSuccess {
-        _studyTopState.updateNullable(it, lessonInfoListReducer)
+        _studyTopState.updateNullable(chapterId to it, lessonInfoListReducer)
     }.onFailure { err ->
         _effect.emit(err, exceptionReducer)
     }
@@ -366,6 +366,10 @@ class VideoPhraseStudyTopViewModel(
             // settings keep the current LearningSetting.
             val source = PrepareReducer.Source(result.getOrThrow(),null,null,null,null)
             _studyTopState.updateNullable(source, prepareReducer)
+            val newState = _studyTopState.value
+            if (newState != null && newState.isLessonListVisible) {
+                showLessonList(newState.idTest, newState.modeMasterState.currentSceneHeadLine.sceneId)
+            }
         } else {
             val e = result.exceptionOrNull()
             if (e != null) {
@@ -417,6 +421,15 @@ class VideoPhraseStudyTopViewModel(
             val list = result.getOrThrow()
             _studyTopState.updateNullable(list, modeReviewQuestionListReducer)
         } else {
+            _studyTopState.updateNullable(
+                VideoPhraseStudyTopIntent.ChangeModeReviewFilter(
+                    modeState.reviewType,
+                    modeState.filterOfPastDaysCount,
+                    modeState.filterOfWrongCount,
+                    modeState.filterOfQuestionStats
+                ),
+                modeReviewFilterCondReducer
+            )
             val e = result.exceptionOrNull()
             if (e != null) {
                 _effect.emit(e, exceptionReducer)
@@ -641,19 +654,22 @@ class VideoPhraseStudyTopViewModel(
                 Effect.Error(source as? Exception ?: Exception(source))
             )
         }
-    private val lessonInfoListReducer: Reducer<List<LessonInfo>, VideoPhraseStudyTopState, UiEffect> =
-        Reducer { source, prevState ->
+    private val lessonInfoListReducer: Reducer<Pair<Int, List<LessonInfo>>, VideoPhraseStudyTopState, UiEffect> =
+        Reducer { (chapterId, lessons), prevState ->
             val state = prevState ?: VideoPhraseStudyTopState()
-            // The lessons are stored under the scene that is current when this reducer runs, and
+            // The lessons are stored under the requested chapter's scene, and
             // the list is made visible.
-            val sceneState = state.modeMasterState.currentSceneState
+            val sceneState = state.modeMasterState.sceneIdToSceneState[chapterId] ?: VideoPhraseStudyTopModeMasterSceneState(
+                chapterId,
+                state.modeMasterState.sceneHeadlineList.find { it.sceneId == chapterId }?.sceneNumber ?: 0,
+            )
             state.copy(
                 isLessonListVisible = true,
                 modeMasterState = state.modeMasterState.copy(
                     sceneIdToSceneState = state.modeMasterState.sceneIdToSceneState + Pair(
                         sceneState.sceneId,
                         sceneState.copy(
-                            lessonList = source.map { VideoPhraseStudyTopModeMasterSceneState.LessonHeadline(it) }
+                            lessonList = lessons.map { VideoPhraseStudyTopModeMasterSceneState.LessonHeadline(it) }
                         )
                     )
                 )
