@@ -1,5 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.web
 
+import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
@@ -73,11 +74,19 @@ class WebBaseActivity: Hilt_WebBaseActivity() {
                                     startActivity(intent)
                                 } else {
                                     val intent2 = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                                    startActivity(intent2)
+                                    try {
+                                        startActivity(intent2)
+                                    } catch (e: ActivityNotFoundException) {
+                                        // No app can handle this link; stay on the page.
+                                    }
                                 }
                             } else {
                                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                                startActivity(intent)
+                                try {
+                                    startActivity(intent)
+                                } catch (e: ActivityNotFoundException) {
+                                    // No app can handle this link; stay on the page.
+                                }
                             }
                         }
                         return true
