@@ -384,7 +384,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         }
 
 
-        return TestResultDB.Companion.setTestResultfromCursor(tableTestToeic, tbResultDBList);
+        TestResultDB result = TestResultDB.Companion.setTestResultfromCursor(tableTestToeic, tbResultDBList);
+        tableTestToeic.close();
+        tableDetailPart.close();
+        return result;
     }
 
     /**
