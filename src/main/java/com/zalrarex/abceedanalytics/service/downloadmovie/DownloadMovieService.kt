@@ -21,6 +21,7 @@ import com.zalrarex.abceedanalytics.presentation.book.detail.BookDetailActivity
 import com.zalrarex.abceedanalytics.presentation.videoDetail.VideoDetailActivity
 import com.zalrarex.abceedanalytics.utils.MovieContentHelper
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -33,6 +34,10 @@ class DownloadMovieService : DownloadService(FOREGROUND_NOTIFICATION_ID) {
     }
 
     private var currentNetworkType: NetworkType = NetworkType.Unknown
+
+    private val serviceScope = MainScope()
+
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     /**
      * Only validated internet counts. Unmetered Wi-Fi gives WiFi. Anything else with a cellular
@@ -119,7 +124,6 @@ class DownloadMovieService : DownloadService(FOREGROUND_NOTIFICATION_ID) {
             // アクティブネットワーク未接続時
             override fun onLost(network: Network) {
                 super.onLost(network)
-                connectManager.getNetworkCapabilities(network) ?: return
                 currentNetworkType = NetworkType.Unknown
                 networkOnDown()
             }
@@ -129,7 +133,7 @@ class DownloadMovieService : DownloadService(FOREGROUND_NOTIFICATION_ID) {
             }
 
             private fun networkOnUp() {
-                MainScope().launch {
+                serviceScope.launch {
                     // Waits 2 seconds, then reads the active network again, because capabilities
                     // can still change just after a network comes up.
                     delay(2000)
@@ -153,6 +157,16 @@ class DownloadMovieService : DownloadService(FOREGROUND_NOTIFICATION_ID) {
         }
         // Follows the system default network rather than one particular network.
         connectManager.registerDefaultNetworkCallback(connectivityCallback)
+        networkCallback = connectivityCallback
+    }
+
+    override fun onDestroy() {
+        networkCallback?.let {
+            getSystemService(ConnectivityManager::class.java).unregisterNetworkCallback(it)
+        }
+        networkCallback = null
+        serviceScope.cancel()
+        super.onDestroy()
     }
 
     override fun getForegroundNotification(
