@@ -83,7 +83,8 @@ public abstract class AbtractMediaNotification {
             if (intent.getAction().equals(ACTION_PREVIOUS)) {
                 onPrevious();
             }
-            if (intent.getAction().equals(ACTION_BECOMING_NOISY)) {
+            if (intent.getAction().equals(ACTION_BECOMING_NOISY)
+                    || intent.getAction().equals(AudioManager.ACTION_AUDIO_BECOMING_NOISY)) {
                 onBecomingNoiseNotification();
             }
             if (intent.getAction().equals(ACTION_ACQUIRE_FLIP)) {
