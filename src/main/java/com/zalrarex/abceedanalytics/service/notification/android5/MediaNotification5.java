@@ -195,8 +195,8 @@ public class MediaNotification5 extends AbtractMediaNotification {
 
         RemoteControlClientCompat.MetadataEditorCompat mediaMetadataEditorCompat = mRemoteControlClientCompat.editMetadata(true)
                 .putString(MediaMetadataRetriever.METADATA_KEY_ARTIST, artist)
-                .putString(MediaMetadataRetriever.METADATA_KEY_ALBUM, title)
-                .putString(MediaMetadataRetriever.METADATA_KEY_TITLE, album);
+                .putString(MediaMetadataRetriever.METADATA_KEY_ALBUM, album)
+                .putString(MediaMetadataRetriever.METADATA_KEY_TITLE, title);
         mediaMetadataEditorCompat.apply();
     }
 
