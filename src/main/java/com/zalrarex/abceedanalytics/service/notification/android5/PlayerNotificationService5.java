@@ -29,7 +29,7 @@ public class PlayerNotificationService5 extends Service{
         throw new UnsupportedOperationException("Not yet implemented");
     }
 
-    private boolean done = false;
+    private volatile boolean done = false;
     @Override
     public void onCreate(){
         super.onCreate();
@@ -59,6 +59,7 @@ public class PlayerNotificationService5 extends Service{
     @Override
     public void onDestroy(){
         super.onDestroy();
+        done = false;
         playNotificationService = null;
     }
 
