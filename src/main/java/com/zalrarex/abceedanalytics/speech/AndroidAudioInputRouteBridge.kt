@@ -76,7 +76,7 @@ class AndroidAudioInputRouteBridge(
                 Handler(thread.looper),
                 ContextCompat.RECEIVER_NOT_EXPORTED
             )
-            true
+            released
         } catch (e: Exception) {
             logWarn("audio route: register SCO transport receiver failed")
             // Rolls back so a failed registration leaves no receiver or thread behind.
