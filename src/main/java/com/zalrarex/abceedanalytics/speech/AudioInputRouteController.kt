@@ -16,7 +16,7 @@ internal class AudioInputRouteController(
     private var resolvedOwner: Any? = null
     /**
      * This is a session whose communication device release failed; the release is retried when its
-     * owner is released.
+     * owner is released while no session is active.
      */
     private var unreleasedSession: Session? = null
 
@@ -69,9 +69,10 @@ internal class AudioInputRouteController(
 
     override fun onCaptureReleased(owner: Any) {
         synchronized(lock) {
-            // This retries a communication device release that failed earlier for this owner.
+            // This retries a communication device release that failed earlier for this owner, only
+            // while no session is active.
             unreleasedSession?.let {
-                if (it.owner === owner) releaseInLock(it)
+                if (it.owner === owner && session == null) releaseInLock(it)
             }
 
             val current = session ?: run {
