@@ -109,6 +109,8 @@ class MyWaveFile {
     fun createFile(fName: String) {
         fileName = fName
         isHeaderEstablished = false
+        fileSize = 36
+        dataSize = 0
         recFile = File(fileName)
         // An existing file is removed so the new header starts at byte 0 with the size fields at
         // zero data.
