@@ -285,11 +285,9 @@ class SpeechAgent(
         private fun createGoogleRecognizeSession(context: Context): RecognizeSession {
             // The credentials are loaded once per session from the raw resource, and the provider
             // returns that same instance every time.
-            val credentials = GoogleCredentials.fromStream(
-                context.resources.openRawResource(
-                    R.raw.token
-                )
-            )
+            val credentials = context.resources.openRawResource(
+                R.raw.token
+            ).use { GoogleCredentials.fromStream(it) }
             val speechStubSettings = SpeechStubSettings.newBuilder()
                 .setCredentialsProvider {
                     credentials
@@ -477,17 +475,20 @@ class SpeechAgent(
                     debounceFinalJob = CoroutineScope(Dispatchers.Default).launch {
                         delay(terminateMsec)
                         withContext(callbackContext) {
-                            if (recognizedList.isEmpty()) {
-                                return@withContext
-                            }
+                            val merge = synchronized(recognizedList) {
+                                if (recognizedList.isEmpty()) {
+                                    return@withContext
+                                }
 
-                            // The merge folds from the left, so confidence is a running pairwise
-                            // average weighted toward later results. For 0.9, 0.6 and 0.3 this
-                            // gives ((0.9+0.6)/2+0.3)/2 = 0.525, not the mean of 0.6.
-                            val merge = recognizedList.reduce() { p, n ->
-                                p + n
+                                // The merge folds from the left, so confidence is a running pairwise
+                                // average weighted toward later results. For 0.9, 0.6 and 0.3 this
+                                // gives ((0.9+0.6)/2+0.3)/2 = 0.525, not the mean of 0.6.
+                                val merged = recognizedList.reduce() { p, n ->
+                                    p + n
+                                }
+                                recognizedList.clear()
+                                merged
                             }
-                            recognizedList.clear()
                             listener.onSpeechTerminated(
                                 merge.sentence,
                                 merge.words,
