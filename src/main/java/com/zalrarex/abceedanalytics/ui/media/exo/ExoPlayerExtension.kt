@@ -13,12 +13,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.WeakHashMap
+import java.lang.ref.WeakReference
 
 /**
- * Weak keys let a released player be collected even with an entry left here. Each player holds at
- * most one stop message.
+ * Weak keys let a released player be collected even with an entry left here. The message is held
+ * weakly too, since it reaches its player. Each player holds at most one stop message.
  */
-private val stopMsgMap = WeakHashMap<ExoPlayer, PlayerMessage>()
+private val stopMsgMap = WeakHashMap<ExoPlayer, WeakReference<PlayerMessage>>()
 
 /** To just listen for changes in ExoPlayer's progress, can be used in tandem with event listener. */
 internal fun ExoPlayer.addProgressListener(listener: MediaProgressListener) {
@@ -38,9 +39,14 @@ internal fun ExoPlayer.addProgressListener(listener: MediaProgressListener) {
                         delay(200) // Set the desired listener interval in milliseconds
                         // The loop waits on Dispatchers.Default but reads position and duration on
                         // Dispatchers.Main, every 200 ms.
-                        withContext(Dispatchers.Main) {
-                            listener.onProgress(this@addProgressListener.currentPosition, this@addProgressListener.duration, true)
+                        val stillPlaying = withContext(Dispatchers.Main) {
+                            val playing = this@addProgressListener.isPlaying
+                            if (playing) {
+                                listener.onProgress(this@addProgressListener.currentPosition, this@addProgressListener.duration, true)
+                            }
+                            playing
                         }
+                        if (!stillPlaying) break
                     }
                 }
 
@@ -61,13 +67,13 @@ internal fun Download.cacheIsOnReady(): Boolean {
 }
 
 internal fun ExoPlayer.cancelSegmentStop() {
-    val existing = stopMsgMap.remove(this@cancelSegmentStop)
+    val existing = stopMsgMap.remove(this@cancelSegmentStop)?.get()
     existing?.cancel()
 }
 
 internal fun ExoPlayer.playSegment(endMs: Long, doPlay: Boolean = false, onEndReached: (()->Unit)? = null) {
     // Replacing any earlier message keeps one pending segment end per player.
-    val existing = stopMsgMap.remove(this@playSegment)
+    val existing = stopMsgMap.remove(this@playSegment)?.get()
     existing?.cancel()
     val index = this.currentMediaItemIndex
     if (index == -1) return
@@ -99,7 +105,7 @@ internal fun ExoPlayer.playSegment(endMs: Long, doPlay: Boolean = false, onEndRe
         .setDeleteAfterDelivery(true)
         .send()
     // Stored so cancelSegmentStop or the next playSegment can call cancel() on it.
-    stopMsgMap[this@playSegment] = msg
+    stopMsgMap[this@playSegment] = WeakReference(msg)
 
     if (doPlay) {
         this.setPlayWhenReady(true)
