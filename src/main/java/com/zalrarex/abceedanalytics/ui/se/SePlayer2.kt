@@ -144,23 +144,25 @@ class SePlayer2(
             val soundPool = soundPool ?: return emptyMap()
             // load returns each soundId at once, but the sound is usable only after the listener
             // reports it.
-            val trackToReadSoundId = unloadedTrack.associateWith { soundPool.load(context, it.resId, 1) }
             // 読込に成功した soundId
             val readyCount: MutableSet<Int> = mutableSetOf()
-            try {
-                // 各ロードの完了待ちをするため、読込した ID ごとに完了フラグを保持
-                val loadingCompletedFlags = trackToReadSoundId.values.associateWith { CompletableDeferred<Unit>() }
-                // sampleId は load 時の soundId、status は 0 のとき成功
-                soundPool.setOnLoadCompleteListener { _, sampleId, status ->
-                    if (status == 0) {
-                        readyCount += sampleId
-                    }
-                    // 失敗時も完了待ちは解除する
-                    loadingCompletedFlags[sampleId]?.complete(Unit)
+            // 各ロードの完了待ちをするため、読込した ID ごとに完了フラグを保持
+            val loadingCompletedFlags = ConcurrentHashMap<Int, CompletableDeferred<Unit>>()
+            // sampleId は load 時の soundId、status は 0 のとき成功
+            soundPool.setOnLoadCompleteListener { _, sampleId, status ->
+                if (status == 0) {
+                    readyCount += sampleId
                 }
+                // 失敗時も完了待ちは解除する
+                loadingCompletedFlags.getOrPut(sampleId) { CompletableDeferred() }.complete(Unit)
+            }
+            val trackToReadSoundId = unloadedTrack.associateWith { soundPool.load(context, it.resId, 1) }
+            try {
                 // Waits until every load has reported, whether it succeeded or failed. The finally
                 // block removes the listener even if this wait is cancelled.
-                loadingCompletedFlags.values.awaitAll()
+                trackToReadSoundId.values
+                    .map { loadingCompletedFlags.getOrPut(it) { CompletableDeferred() } }
+                    .awaitAll()
             } finally {
                 // リスナの登録を解除
                 soundPool.setOnLoadCompleteListener(null)
