@@ -169,7 +169,7 @@ class BottomActionSheetDialog private constructor(context: Context) :
             }
         )
 
-        scrimView.animate().alpha(1f)
+        scrimView.animate().alpha(1f).setListener(null)
     }
 
     private fun hideScrimView() {
