@@ -85,13 +85,13 @@ class CustomSelectorPopup<T>(private val context: Context, private val config: S
 
     fun showAlignEnd(anchorView: View) {
         val offsetX = CommonUtils.convertDpToPixel(context, 16f)
-        val anchorViewEndX = anchorView.right
+        val anchorViewEndX = anchorView.width
         // The WRAP_CONTENT content is not measured until shown, so it is measured unconstrained
         // here to learn its width.
         popupWindow?.contentView?.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         val popupWidth = popupWindow?.contentView?.measuredWidth ?: 0
 
-        // Example: right 1000px, popup 400px, 16dp = 48px at 3x density, so x = 1000 - 400 - 48 =
+        // Example: width 1000px, popup 400px, 16dp = 48px at 3x density, so x = 1000 - 400 - 48 =
         // 552.
         val x = anchorViewEndX - popupWidth - offsetX
         popupWindow?.showAsDropDown(anchorView, x, 0)
@@ -107,6 +107,7 @@ class CustomSelectorPopup<T>(private val context: Context, private val config: S
                 addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         popup.dismiss()
+                        popup.contentView.alpha = 1f
                     }
                 })
             }
