@@ -146,6 +146,7 @@ class MediaControlMediator(
                 errorRetryCount = 0 // reset
                 logWarn("ExoException recovery. retry: $errorRetryCount, playbackState: ${player.playbackState}, error: $error")
             }
+            if (error == null) return
 
             // Each non-null error adds one to the count. The first retry calls prepare at once,
             // the second and third call it after 2 s, and the fourth resets the count and reports
@@ -154,7 +155,7 @@ class MediaControlMediator(
                 0 -> { /* do nothing */ }
                 1 -> player.prepare()
                 2, 3 -> {
-                    CoroutineScope(Dispatchers.Main).launch {
+                    retryJob = CoroutineScope(Dispatchers.Main).launch {
                         delay(2000)
                         player.prepare()
                     }
@@ -165,6 +166,20 @@ class MediaControlMediator(
                     error?.let { listener?.onError(error) }
                 }
             }
+        }
+
+        private var retryJob: Job? = null
+        private var isRetryCancelled = false
+        fun cancelRetry() {
+            isRetryCancelled = isRetryCancelled || retryJob?.isActive == true
+            retryJob?.cancel()
+        }
+
+        // A retry cancelled by detach runs when the mediator is attached again.
+        fun resumeRetry() {
+            if (!isRetryCancelled) return
+            isRetryCancelled = false
+            player.prepare()
         }
 
         private var job: Job? = null
@@ -265,6 +280,7 @@ class MediaControlMediator(
         if (isAttached) return
         player.addListener(playerWatcher)
         player.addListener(trackChangeListener)
+        playerWatcher.resumeRetry()
         mediaControlView.setControlListener(object : IMediaControlView.ControlListener {
             override fun onClickPlayback() {
                 player.apply {
@@ -356,6 +372,7 @@ class MediaControlMediator(
 
     fun detach() {
         playerWatcher.stopWatch()
+        playerWatcher.cancelRetry()
         player.removeListener(playerWatcher)
         player.removeListener(trackChangeListener)
         isAttached = false
@@ -371,8 +388,9 @@ class MediaControlMediator(
             }
             else -> {
                 val trackGroups = mappedTrackInfo.getTrackGroups(C.TRACK_TYPE_AUDIO)
-                val tracks = trackGroups.toList().flatMap { it.asFormatList() }
-                val index = tracks.indexOfFirst { it.audioLanguageType == languageType }
+                val index = trackGroups.toList().indexOfFirst { group ->
+                    group.asFormatList().any { it.audioLanguageType == languageType }
+                }
                 if (index < 0) {
                     // do nothing
                 } else {
