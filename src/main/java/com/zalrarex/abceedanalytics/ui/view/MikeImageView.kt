@@ -77,6 +77,7 @@ class MikeImageView @JvmOverloads constructor(
         // With no lifecycle owner no loop starts and lipsJob becomes null.
         lipsJob = findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Main) {
             while (isActive) {
+                if (lipBitmaps.isEmpty()) delay(LIP_IMAGE_INTERVAL)
                 lipBitmaps.forEach { bitmap ->
                     setImageBitmap(bitmap)
                     delay(LIP_IMAGE_INTERVAL)
