@@ -76,6 +76,6 @@ class VerticalListRadioRow @JvmOverloads constructor(
     }
 
     override fun toggle() {
-        checked = !checked
+        setChecked(!checked)
     }
 }
