@@ -118,7 +118,7 @@ open class SimpleCustomCalendarView @JvmOverloads constructor(context: Context, 
     private fun getNumberOfWeeks(yearMonth: YearMonth): Int {
         val firstDayOfMonth = yearMonth.atDay(1)
         val lastDayOfMonth = yearMonth.atEndOfMonth()
-        val weekFields = WeekFields.of(Locale.getDefault())
+        val weekFields = WeekFields.SUNDAY_START
         val firstWeekOfMonth = firstDayOfMonth.get(weekFields.weekOfYear())
         val lastWeekOfMonth = lastDayOfMonth.get(weekFields.weekOfYear())
         // The else branch covers December when its last day falls in week 1 of the next year.
@@ -130,7 +130,7 @@ open class SimpleCustomCalendarView @JvmOverloads constructor(context: Context, 
     }
 
     /**
-     * Rows depend on the default locale's week start, while the grid is Sunday-first.
+     * Rows are counted with Sunday-first weeks, matching the grid.
      */
     fun calculateViewHeight(): Int {
         val weeksInMonth = getNumberOfWeeks(currentMonth)
