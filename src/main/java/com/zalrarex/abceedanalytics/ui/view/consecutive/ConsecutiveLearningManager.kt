@@ -521,6 +521,7 @@ class ConsecutiveLearningManager(
         isObserversRegistered = false
         lastKnownState = null
         lastKnownProgressSeconds = null
+        isInForeground = true
     }
 
     /**
