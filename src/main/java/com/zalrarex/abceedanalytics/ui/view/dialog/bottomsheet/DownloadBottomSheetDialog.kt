@@ -89,7 +89,7 @@ class DownloadBottomSheetDialog(
         context.getSystemService(WindowManager::class.java).addView(
             /* view = */ scrimView,
             /* params = */ layoutParams)
-        scrimView.animate().alpha(1f)
+        scrimView.animate().setListener(null).alpha(1f)
     }
 
     override fun show() {
