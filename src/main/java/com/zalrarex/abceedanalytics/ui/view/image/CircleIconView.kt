@@ -23,7 +23,7 @@ class CircleIconView @JvmOverloads constructor(
     private val binding = LayoutCircleIconViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     var iconStrokeColor: Int
-        get() = binding.root.backgroundTintList?.defaultColor ?: 0
+        get() = binding.root.foregroundTintList?.defaultColor ?: 0
         set(value) {
             val colorStateList = ColorStateList.valueOf(value)
             binding.root.foregroundTintList = colorStateList
