@@ -12,6 +12,7 @@ import com.zalrarex.abceedanalytics.utils.extension.logError
 import java.net.URL
 import java.net.URLConnection
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -46,6 +47,9 @@ class SpriteImageView @JvmOverloads constructor(
 
     private var spriteWidthPx: Int = 0
     private var spriteHeightPx: Int = 0
+
+    private var spriteJob: Job? = null
+    private var pendingSpriteUri: Uri? = null
 
     init {
 
@@ -112,8 +116,22 @@ class SpriteImageView @JvmOverloads constructor(
         setImageBitmap(spriteBitmap)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        pendingSpriteUri?.let {
+            if (spriteJob?.isActive != true) setSprite(it, spriteWidthPx, spriteHeightPx)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        spriteJob?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     fun setSprite(uri: Uri, spriteWidthPx: Int, spriteHeightPx: Int) {
-        MainScope().launch {
+        spriteJob?.cancel()
+        pendingSpriteUri = uri
+        spriteJob = MainScope().launch {
             val image = async(Dispatchers.IO) {
                 try {
                     val url = URL(uri.toString())
@@ -121,8 +139,7 @@ class SpriteImageView @JvmOverloads constructor(
                     connection.doInput = true
                     connection.connect()
                     val input = connection.inputStream
-                    val bitmap: Bitmap = BitmapFactory.decodeStream(input)
-                    input.close()
+                    val bitmap: Bitmap = input.use { BitmapFactory.decodeStream(it) }
                     return@async bitmap
                 } catch (e: Exception) {
                     // Any failure yields null, which clears the sheet.
@@ -131,6 +148,7 @@ class SpriteImageView @JvmOverloads constructor(
                 }
             }.await()
             srcBitmap = image
+            pendingSpriteUri = null
         }
         // These are assigned synchronously, so they are in place before the download completes and
         // the srcBitmap setter cuts the first sprite.
