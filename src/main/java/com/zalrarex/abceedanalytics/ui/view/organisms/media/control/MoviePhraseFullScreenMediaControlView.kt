@@ -152,8 +152,9 @@ class MoviePhraseFullScreenMediaControlView @JvmOverloads constructor(
         menuIsOpened = value
         val tAlpha = if (value) 1.0f else 0.0f
         val v = if (value) View.VISIBLE else View.INVISIBLE
-        // Visibility changes only when the 200 ms fade ends. INVISIBLE keeps the panel's layout
-        // space while it is hidden.
+        // Opening shows the panel before the 200 ms fade; closing hides it when the fade ends.
+        // INVISIBLE keeps the panel's layout space while it is hidden.
+        if (value) binding.menuPnl.visibility = View.VISIBLE
         binding.menuPnl.animate()
             .setDuration(200)
             .alpha(tAlpha)
