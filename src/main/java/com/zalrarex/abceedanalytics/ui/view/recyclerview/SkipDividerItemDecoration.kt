@@ -58,8 +58,13 @@ class SkipDividerItemDecoration
             outRect.setEmpty()
             return
         }
-        // Space below each non-skipped item equals the divider's intrinsic height.
-        outRect.set(0, 0, 0, divider.intrinsicHeight)
+        // Space below (vertical) or to the right (horizontal) of each non-skipped item equals the
+        // divider's intrinsic size.
+        if (orientation == HORIZONTAL) {
+            outRect.set(0, 0, divider.intrinsicWidth, 0)
+        } else {
+            outRect.set(0, 0, 0, divider.intrinsicHeight)
+        }
     }
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
