@@ -15,6 +15,7 @@ import android.view.Gravity
 import android.view.View
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.utils.extension.empty
+import kotlin.math.ceil
 import kotlin.math.min
 
 /**
@@ -54,6 +55,7 @@ class CenteredTextView @JvmOverloads constructor(
         set(value) {
             field = value
             paint.typeface = Typeface.create(Typeface.DEFAULT, value)
+            requestLayout()
             invalidate()
         }
 
@@ -100,7 +102,7 @@ class CenteredTextView @JvmOverloads constructor(
             }
             // lineSpacingExtra từ app (nếu có), mặc định 0 và multiplier = 1f đã cố định
             val extra = a.getDimension(R.styleable.CenteredTextView_android_lineSpacingExtra, -1f)
-            if (extra > 0f) lineSpacingExtraPx = extra - textSizePx
+            if (extra > 0f) lineSpacingExtraPx = extra
         } finally {
             a.recycle()
         }
@@ -180,6 +182,7 @@ class CenteredTextView @JvmOverloads constructor(
         // centered or end-aligned lines still report their own width.
         val measuredTextWidth = (0 until measured.lineCount)
             .maxOf { measured.getLineRight(it) - measured.getLineLeft(it) }
+            .let { ceil(it) }
             .toInt()
 
         val measuredW = when (wMode) {
