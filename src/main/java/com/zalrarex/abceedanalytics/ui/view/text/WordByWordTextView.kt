@@ -33,6 +33,7 @@ class WordByWordTextView @JvmOverloads constructor(
     private var segments = emptyList<String>() // The text split into segments
     private var currentCharIndex = 0 // Number of segments currently being displayed
     private var wordAnimationJob: Job? = null // Job for the word by word animation
+    private var pausedByDetach = false // Whether the animation was interrupted by detaching from the window
     private var fullText: String = "" // Full text to be displayed
     private var allDisplayedCallback: (() -> Unit)? = null // A callback that runs after the finishing the animation, which means all displayed
     private var colorRanges: List<ColorRange> = emptyList() // Color configurations for the text
@@ -172,6 +173,22 @@ class WordByWordTextView @JvmOverloads constructor(
 
         // Start the animation
         startWordByWordAnimation()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (pausedByDetach && wordAnimationJob?.isActive != true) {
+            startWordByWordAnimation()
+        }
+        pausedByDetach = false
+    }
+
+    override fun onDetachedFromWindow() {
+        if (wordAnimationJob?.isActive == true) {
+            pausedByDetach = true
+            wordAnimationJob?.cancel()
+        }
+        super.onDetachedFromWindow()
     }
 
     /**
