@@ -72,7 +72,7 @@ class DirectionView : RelativeLayout {
 
             // The FAB is shown only on the page whose num_sort matches the current content. Every
             // other page gets GONE.
-            viewModel.stateFAB.observe(fragment) { state ->
+            viewModel.stateFAB.observe(fragment.viewLifecycleOwner) { state ->
                 view.binding.floatingButton.state = (
                     if (viewModel.currentContent.value?.num_sort != content.num_sort) {
                         StatefulFAB.State.GONE()
@@ -83,7 +83,7 @@ class DirectionView : RelativeLayout {
             }
             // A second observer is needed because moving to another page also changes visibility
             // even when stateFAB stays the same.
-            viewModel.currentContent.observe(fragment) { location ->
+            viewModel.currentContent.observe(fragment.viewLifecycleOwner) { location ->
                 view.binding.floatingButton.state = (
                     if (location.num_sort != content.num_sort) {
                         StatefulFAB.State.GONE()
@@ -94,7 +94,7 @@ class DirectionView : RelativeLayout {
             }
 
             // Titles are 1.25 times the body size, so a font size of 16 gives titles of 20.
-            viewModel.fontSize.distinctUntilChanged().observe(fragment) { fontSize ->
+            viewModel.fontSize.distinctUntilChanged().observe(fragment.viewLifecycleOwner) { fontSize ->
                 listOf(view.binding.title1, view.binding.title2).forEach { textView ->
                     textView.setTextSize(fontSize.sp * 1.25f)
                 }
