@@ -45,14 +45,14 @@ class Part34QuestionView: RelativeLayout {
             // Two observers are needed because the button depends on both the FAB state and which
             // content is current. When this view's content is not the current one, the button is
             // always hidden.
-            viewModel.stateFAB.observe(fragment) { state ->
+            viewModel.stateFAB.observe(fragment.viewLifecycleOwner) { state ->
                 view.binding.floatingButton.state =
                     if (viewModel.currentContent.value?.num_sort == content.num_sort) state
                     else StatefulFAB.State.GONE()
             }
             // Re-applies the last FAB state when this content becomes current again, and hides the
             // button otherwise. A missing state also hides it.
-            viewModel.currentContent.observe(fragment) {
+            viewModel.currentContent.observe(fragment.viewLifecycleOwner) {
                 view.binding.floatingButton.state =
                     if (it.num_sort != content.num_sort) StatefulFAB.State.GONE()
                     else  viewModel.stateFAB.value ?: StatefulFAB.State.GONE()
