@@ -99,7 +99,7 @@ class Part5QuestionView : FrameLayout {
             }
 
             // Floating Button Observer
-            viewModel.stateFAB.observe(fragment) {
+            viewModel.stateFAB.observe(fragment.viewLifecycleOwner) {
                 // Only the page whose num_sort matches the current content shows the FAB state;
                 // every other page is forced to GONE.
                 val oldState = if (viewModel.currentContent.value?.num_sort == content.num_sort) {
@@ -110,7 +110,7 @@ class Part5QuestionView : FrameLayout {
 
                 view.binding.floatingButton.state = (oldState)
             }
-            viewModel.currentContent.observe(fragment) {
+            viewModel.currentContent.observe(fragment.viewLifecycleOwner) {
                 // Both observers are needed because either value can change first. GONE is used
                 // until stateFAB has a value.
                 val oldState = viewModel.stateFAB.value ?: StatefulFAB.State.GONE()
@@ -123,7 +123,7 @@ class Part5QuestionView : FrameLayout {
             }
 
             // Font Size Observer
-            viewModel.fontSize.distinctUntilChanged().observe(fragment) { size ->
+            viewModel.fontSize.distinctUntilChanged().observe(fragment.viewLifecycleOwner) { size ->
                 view.binding.questionSelection
                     .flatten()
                     .filterIsInstance<TextView>()
