@@ -82,17 +82,17 @@ class Part67QuestionView : ConstraintLayout {
                 view.binding.selectionDrawerPagerIndicator.visibility = GONE
             }
 
-            viewModel.drawerSelectionHeight.observe(fragment) { iNewHeight ->
+            viewModel.drawerSelectionHeight.observe(fragment.viewLifecycleOwner) { iNewHeight ->
                 val margin = CommonUtils.convertDpToPixel(context, 32F)
                 view.updateDrawerDefaultHeight(iNewHeight + margin)
             }
-            viewModel.nextTrySuggestionQuestion.observe(fragment) { question ->
+            viewModel.nextTrySuggestionQuestion.observe(fragment.viewLifecycleOwner) { question ->
                 content.findQuestionWithIndex(question)?.let { (rawIndex, _) ->
                     view.drawerPagingTo(rawIndex)
                 }
             }
 
-            viewModel.fontSize.distinctUntilChanged().observe(fragment) { fontSize ->
+            viewModel.fontSize.distinctUntilChanged().observe(fragment.viewLifecycleOwner) { fontSize ->
                 view.binding.questionContent.evaluateJavascript(
                     String.format("setFontSize(\"%s\")", fontSize.toStoredName()),
                 ) {
@@ -148,7 +148,7 @@ class Part67QuestionView : ConstraintLayout {
                             }).also { it.addTo(view.disposeBag) }
                     }
             }
-            viewModel.stateFAB.observe(fragment) { state ->
+            viewModel.stateFAB.observe(fragment.viewLifecycleOwner) { state ->
                 view.binding.floatingButton.state = (
                     if (viewModel.currentContent.value?.takeIf { it.num_sort == content.num_sort } != null)
                         state
@@ -157,7 +157,7 @@ class Part67QuestionView : ConstraintLayout {
                 )
             }
 
-            viewModel.currentContent.observe(fragment) { currentContent ->
+            viewModel.currentContent.observe(fragment.viewLifecycleOwner) { currentContent ->
                 val initState = viewModel.stateFAB.value ?: StatefulFAB.State.GONE()
                 view.binding.floatingButton.state = (
                     if (currentContent.num_sort == content.num_sort)
