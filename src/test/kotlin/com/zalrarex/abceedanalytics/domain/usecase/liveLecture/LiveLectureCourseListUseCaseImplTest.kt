@@ -90,6 +90,18 @@ class LiveLectureCourseListUseCaseImplTest {
     }
 
     @Test
+    fun theFinishedCoursesStayShownWhenTheDeviceIsTurned() {
+        AppUnderTest.signUp()
+        val courses = Robolectric.buildActivity(LiveLectureCourseListActivity::class.java, LiveLectureCourseListActivity.createIntent(AppUnderTest.app)).setup()
+        fun shown(title: String) = courses.get().window.decorView.allViews.any { it.isShown && (it as? TextView)?.text == title }
+        AppUnderTest.idleUntil { shown("Speak Up in Meetings") }
+        AppUnderTest.tap(courses.get().findViewById(R.id.completedCourseBtn))
+        AppUnderTest.idleUntil { shown("Small Talk Basics") }
+        courses.recreate() // the device turned: the screen is built again from its saved state
+        AppUnderTest.idleUntil { shown("Small Talk Basics") }
+    }
+
+    @Test
     fun theLectureLicenceIsOnlyGrantedWithThePaidPlan() {
         val user = AppUnderTest.signUp()
         assertEquals(LicenseStatus.HasNotLicense, openCourseList().liveLectureLicenseStatus.next())
