@@ -616,6 +616,7 @@ class ConversationTrainingFragment :
                 delay(30)
                 if (!lock) break
             }
+            if (view != null) trainingVm.compositionGradingResult.removeObservers(viewLifecycleOwner)
 
             val requestResult = trainingVm.compositionGradingResult.value.let { results ->
                 results as? List<ConversationPronounceStore.CompositionResult>?
