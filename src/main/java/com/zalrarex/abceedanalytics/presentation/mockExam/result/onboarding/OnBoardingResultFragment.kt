@@ -2,7 +2,6 @@ package com.zalrarex.abceedanalytics.presentation.mockExam.result.onboarding
 
 import android.animation.Animator
 import android.animation.ObjectAnimator
-import android.app.Activity
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -103,7 +102,7 @@ class OnBoardingResultFragment : Hilt_OnBoardingResultFragment() {
                     // NOP
                 }
 
-            (context as? Activity)?.getNavigationBarHeight()?.let { marginHeight ->
+            activity?.getNavigationBarHeight()?.let { marginHeight ->
                 binding.onboardingResultBottomFrame.layoutParams.let { layoutParams ->
                     (layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
                         params.bottomMargin = marginHeight
