@@ -783,6 +783,7 @@ class MovieScenePlayerFragment : Hilt_MovieScenePlayerFragment() {
                 // For example, 1920x1080 at 1080 px wide gives 607 px. This replaces the 16:9
                 // height set after the first layout.
                 override fun onVideoSizeChanged(videoSize: VideoSize) {
+                    if (videoSize.width == 0 || videoSize.height == 0) return
                     // 動画の比率に合わせてプレイヤーの高さをアニメーションで変える
                     val videoRatio = videoSize.width.toFloat() / videoSize.height
                     val fromHeight = binding.movieScenePlayer.height
