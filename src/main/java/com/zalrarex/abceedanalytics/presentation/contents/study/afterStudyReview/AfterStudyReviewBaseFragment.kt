@@ -152,6 +152,7 @@ class AfterStudyReviewBaseFragment: Hilt_AfterStudyReviewBaseFragment() {
             // 1920x1080 video at width 1080 gives a ratio of about 1.78 and a height of 607. The
             // loading indicator is hidden when the animation ends.
             override fun onVideoSizeChanged(videoSize: VideoSize) {
+                if (videoSize.width == 0 || videoSize.height == 0) return
                 val ratio = videoSize.width.toFloat() / videoSize.height
                 val preHeight = binding.afterStudyReviewDictationPlayer.height
                 val postHeight = (binding.afterStudyReviewDictationPlayer.width / ratio).toInt()
