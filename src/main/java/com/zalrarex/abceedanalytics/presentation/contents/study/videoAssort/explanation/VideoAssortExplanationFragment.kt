@@ -84,10 +84,10 @@ class VideoAssortExplanationFragment(
                     binding.videoAssortExplanationPlayBtn.isEnabled = !isPlaying
                 }
                 override fun onVideoSizeChanged(videoSize: VideoSize) {
+                    if (videoSize.width == 0 || videoSize.height == 0) return
                     val aspectRatio: Float = videoSize.width.toFloat() / videoSize.height.toFloat()
                     // Example: a 1920x1080 video gives a ratio of 1.78, so a 1080 px wide view
-                    // becomes 607 px tall. Float division means a zero height yields 0 instead of
-                    // throwing.
+                    // becomes 607 px tall.
                     binding.videoAssortExplanationPlayer.layoutParams.height = (binding.videoAssortExplanationPlayer.width / aspectRatio).toInt()
                     binding.videoAssortExplanationPlayer.requestLayout()
                 }
