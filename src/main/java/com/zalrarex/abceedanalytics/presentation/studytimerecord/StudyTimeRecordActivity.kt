@@ -203,6 +203,8 @@ class StudyTimeRecordActivity : Hilt_StudyTimeRecordActivity(), AlertDialogFragm
         mDate = date
         mMinutes = minutes
         mText = text ?: ""
+        mCurrentPhotoPath = imagePath
+        mCurrentPhotoUri = imageUri
         // A given old record means the record is updated instead of saved as new.
         mIsUpdated = (oldRecord != null)
 
