@@ -76,4 +76,24 @@ class StudyTimeRecordActivityTest {
         val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeByteArray(image, 0, image.size, it) }
         assertEquals(960 to 720, size.outWidth to size.outHeight) // the photo as the app resizes it
     }
+
+    @Test
+    fun aPhotoRemovedBeforeSavingIsNotSavedWithTheRecord() {
+        val user = AppUnderTest.signUp()
+        AppUnderTest.installCamera()
+        val book = AppUnderTest.graph<BookRepository>("provideBookRepository").findDetail(user.id_user, "b101").blockingFirst()
+        val intent = StudyTimeRecordActivity.newIntent(AppUnderTest.app, book, book.test_list.first())
+        val activity = Robolectric.buildActivity(StudyTimeRecordActivity::class.java, intent).setup().get()
+        AppUnderTest.tap(shown { activity.findViewById<View>(R.id.add_image) })
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        AppUnderTest.pressDialog() // the first choice: the camera
+        AppUnderTest.takePhoto(activity)
+        // The learner takes the photo off again, then saves.
+        AppUnderTest.tap(shown { activity.findViewById<View>(R.id.image_delete_button) })
+        AppUnderTest.tap(activity.findViewById(R.id.execute_button))
+
+        idleUntil { activity.findViewById<View>(R.id.editButton).visibility == View.VISIBLE }
+        assertEquals("", Realm.getDefaultInstance().use { it.where(TestRecord::class.java).findAll().single().hand_img_url })
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.capture_frame).visibility) // the saved record shows no photo
+    }
 }
