@@ -5,11 +5,13 @@ import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.zalrarex.abceedanalytics.AppUnderTest.tap
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.StartSupport
+import com.zalrarex.abceedanalytics.presentation.achievement.learningRecord.LearningRecordActivity
 import com.zalrarex.abceedanalytics.presentation.video.VideoApp
 import com.zalrarex.abceedanalytics.presentation.videoPhrase.studyResult.VideoPhraseStudyResultActivity
 import org.junit.Assert.assertEquals
@@ -111,5 +113,37 @@ class VideoPhraseStudyTopActivityTest {
         top.recreate() // the device turned: the screen is built again from its saved state
         VideoApp.await("the course again") { top.get().findViewById<View>(R.id.startLessonBtn)?.isEnabled == true }
         assertEquals(1, top.get().supportFragmentManager.fragments.count { it is VideoPhraseStudyTopFragment })
+    }
+
+    @Test
+    fun theLearningRecordOpensWhenTheDeviceWasTurnedOnTheResult() {
+        VideoApp.signUp()
+        val top = Robolectric.buildActivity(VideoPhraseStudyTopActivity::class.java, VideoPhraseStudyTopActivity.createIntent(VideoApp.app, "v201t")).setup().get()
+        VideoApp.await("the course") { top.findViewById<View>(R.id.startLessonBtn)?.isEnabled == true }
+        tap(top.findViewById(R.id.startLessonBtn))
+        tap(lessonRows(top)[0])
+        val study = StartSupport.launch(StartSupport.nextStarted()!!)
+        val next = study.findViewById<TextView>(R.id.video_phrase_study_player_next_btn)
+        fun answer(vararg words: String) {
+            val cards = study.findViewById<RecyclerView>(R.id.layout_video_sorting_sheet)
+            VideoApp.await("the answer cards") { cards.isShown && cards.childCount == 6 }
+            words.forEach { VideoApp.clickText(cards, it) }
+            tap(study.findViewById(R.id.video_phrase_study_player_send_btn))
+            VideoApp.await("the grading") { next.isShown && next.isEnabled }
+            tap(next)
+        }
+        answer("back", "head")
+        VideoApp.await("the way to the next question") { next.text.toString() == study.getString(R.string.goto_next_question) }
+        tap(next)
+        answer("take", "care", "of")
+        VideoApp.await("the result screen") { study.isFinishing }
+        val result = StartSupport.start(StartSupport.nextStarted()!!)
+        fun skills() = (result.get() as FragmentActivity).supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<DialogFragment>().firstOrNull()?.view
+        VideoApp.await("the earned skills") { skills() != null }
+        result.recreate() // the device turned while the earned skills are shown
+        VideoApp.await("the earned skills again") { skills() != null }
+        tap(skills()!!.findViewById(R.id.next_btn))
+        assertEquals(LearningRecordActivity::class.java.name, StartSupport.nextStarted()?.component?.className)
     }
 }
