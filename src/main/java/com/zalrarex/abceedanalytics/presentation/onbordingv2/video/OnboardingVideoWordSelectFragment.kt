@@ -124,12 +124,6 @@ class OnboardingVideoWordSelectFragment : Hilt_OnboardingVideoWordSelectFragment
         nextBtnEnable(isEnable = isNext, beforePhraseType = null)
     }
     
-    private fun checkResult() {
-        EventBus.getDefault().post(
-            OnboardingVideoLevelCheckEvent.FinishWordTest
-        )
-    }
-    
     private fun doCorrectFeedback() {
         if (binding.onboardingVideoLevelTestWordBackground.isHapticFeedbackEnabled) {
             // Runs only while the vibration setting has enabled haptics on this view; the
