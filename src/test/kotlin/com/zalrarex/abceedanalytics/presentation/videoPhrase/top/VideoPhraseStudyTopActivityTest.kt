@@ -46,18 +46,8 @@ class VideoPhraseStudyTopActivityTest {
 
     private fun View.locked() = findViewById<View>(R.id.lesson_locked_img).isShown
 
-    @Test
-    fun aLessonIsAnsweredByTouchGradedAndOpensTheNext() {
-        val user = VideoApp.signUp()
-        val top = Robolectric.buildActivity(VideoPhraseStudyTopActivity::class.java, VideoPhraseStudyTopActivity.createIntent(VideoApp.app, "v201t")).setup().get()
-        VideoApp.await("the course") { top.findViewById<View>(R.id.startLessonBtn)?.isEnabled == true }
-        tap(top.findViewById(R.id.startLessonBtn))
-        val lessons = lessonRows(top)
-        assertEquals(listOf(false, true), lessons.map { it.locked() })
-        tap(lessons[0])
-        val lessonIntent = StartSupport.nextStarted()!!
-        val study = StartSupport.launch(lessonIntent)
-
+    /** Answers the first lesson's two questions by touch; gives the Next button, then on its way to the result. */
+    private fun answerTheFirstLesson(study: Activity): TextView {
         val next = study.findViewById<TextView>(R.id.video_phrase_study_player_next_btn)
         fun answer(vararg words: String) {
             val cards = study.findViewById<RecyclerView>(R.id.layout_video_sorting_sheet)
@@ -75,6 +65,22 @@ class VideoPhraseStudyTopActivityTest {
         VideoApp.await("the way to the next question") { next.isShown && next.text.toString() == study.getString(R.string.goto_next_question) }
         tap(next)
         answer("take", "care", "of")
+        return next
+    }
+
+    @Test
+    fun aLessonIsAnsweredByTouchGradedAndOpensTheNext() {
+        val user = VideoApp.signUp()
+        val top = Robolectric.buildActivity(VideoPhraseStudyTopActivity::class.java, VideoPhraseStudyTopActivity.createIntent(VideoApp.app, "v201t")).setup().get()
+        VideoApp.await("the course") { top.findViewById<View>(R.id.startLessonBtn)?.isEnabled == true }
+        tap(top.findViewById(R.id.startLessonBtn))
+        val lessons = lessonRows(top)
+        assertEquals(listOf(false, true), lessons.map { it.locked() })
+        tap(lessons[0])
+        val lessonIntent = StartSupport.nextStarted()!!
+        val study = StartSupport.launch(lessonIntent)
+
+        val next = answerTheFirstLesson(study)
         assertEquals(study.getString(R.string.goto_next_analyze), next.text.toString())
         tap(next)
         VideoApp.await("the result screen") { study.isFinishing }
@@ -123,19 +129,7 @@ class VideoPhraseStudyTopActivityTest {
         tap(top.findViewById(R.id.startLessonBtn))
         tap(lessonRows(top)[0])
         val study = StartSupport.launch(StartSupport.nextStarted()!!)
-        val next = study.findViewById<TextView>(R.id.video_phrase_study_player_next_btn)
-        fun answer(vararg words: String) {
-            val cards = study.findViewById<RecyclerView>(R.id.layout_video_sorting_sheet)
-            VideoApp.await("the answer cards") { cards.isShown && cards.childCount == 6 }
-            words.forEach { VideoApp.clickText(cards, it) }
-            tap(study.findViewById(R.id.video_phrase_study_player_send_btn))
-            VideoApp.await("the grading") { next.isShown && next.isEnabled }
-            tap(next)
-        }
-        answer("back", "head")
-        VideoApp.await("the way to the next question") { next.text.toString() == study.getString(R.string.goto_next_question) }
-        tap(next)
-        answer("take", "care", "of")
+        tap(answerTheFirstLesson(study))
         VideoApp.await("the result screen") { study.isFinishing }
         val result = StartSupport.start(StartSupport.nextStarted()!!)
         fun skills() = (result.get() as FragmentActivity).supportFragmentManager.fragments
