@@ -34,11 +34,13 @@ object DateSerializer : KSerializer<Date> {
      */
     override fun deserialize(decoder: Decoder): Date {
         val str = decoder.decodeString()
-        val date = try {
-            formatV2.parse(str)
-        } catch (e: ParseException) {
-            // If the fallback also fails, its ParseException propagates to the decoder.
-            format.parse(str)
+        val date = synchronized(this) {
+            try {
+                formatV2.parse(str)
+            } catch (e: ParseException) {
+                // If the fallback also fails, its ParseException propagates to the decoder.
+                format.parse(str)
+            }
         }
         return date
             ?: throw IllegalArgumentException(str)
@@ -49,6 +51,6 @@ object DateSerializer : KSerializer<Date> {
      * fallback branch.
      */
     override fun serialize(encoder: Encoder, value: Date) {
-        encoder.encodeString(format.format(value))
+        encoder.encodeString(synchronized(this) { format.format(value) })
     }
 }
