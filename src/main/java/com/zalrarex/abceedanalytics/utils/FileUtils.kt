@@ -78,8 +78,10 @@ object FileUtils {
         try {
             inputStream = contentResolver.openInputStream(uri)
             inputStream ?: return 0
-            val exif = ExifInterface(inputStream)
-            return exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
+            return inputStream.use {
+                val exif = ExifInterface(it)
+                exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
+            }
         } catch (e: Exception) {
             return 0
         }
@@ -95,7 +97,7 @@ object FileUtils {
     ): File? {
         return try {
             val inputStream = context.contentResolver.openInputStream(uri)
-            val bitmap: Bitmap = BitmapFactory.decodeStream(inputStream)
+            val bitmap: Bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
             val newWidth = 960
             val ratio = newWidth.toDouble() / bitmap.width.toDouble()
             val outputBitmap: Bitmap = Bitmap.createScaledBitmap(
@@ -105,10 +107,10 @@ object FileUtils {
                 false,
             )
             val file = File(context.cacheDir, "resize.png")
-            val fileOutputStream = FileOutputStream(file)
-            outputBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            FileOutputStream(file).use { fileOutputStream ->
+                outputBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+                fileOutputStream.flush()
+            }
             bitmap.recycle()
             outputBitmap.recycle()
             file
@@ -181,7 +183,7 @@ object FileUtils {
             GlobalScope.async {
                 try {
                     val url = URL(file_name)
-                    val bitmap: Bitmap = BitmapFactory.decodeStream(url.openStream())
+                    val bitmap: Bitmap = url.openStream().use { BitmapFactory.decodeStream(it) }
                     getInvertMonochromeBitmap(bitmap)
                 } catch (error: Throwable) {
                     null
