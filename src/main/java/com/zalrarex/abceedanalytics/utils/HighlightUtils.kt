@@ -126,7 +126,12 @@ object HighlightUtils {
 
     fun generateRangyString(config: ReadingConfig): String {
         Realm.getDefaultInstance().use { realm ->
-            val dbResult = realm.where(Highlight::class.java).equalTo("id_test", config.id_test).findAll()
+            val dbResult = realm.where(Highlight::class.java)
+                .equalTo("id_test", config.id_test)
+                .equalTo("num_part", config.num_part)
+                .equalTo("num_question", config.num_question)
+                .equalTo("page", config.pageNumbar)
+                .findAll()
             val libdata = StringBuilder()
             if (dbResult.isNotEmpty()) {
                 libdata.append("type:textContent")
@@ -274,7 +279,7 @@ object HighlightUtils {
 
         // Matches do not overlap, because the search resumes after each match. Example: "aaa" with
         // "aa" marks only 0..2.
-        while (index >= 0) {
+        while (index >= 0 && markerText.isNotEmpty()) {
             indexes.add(Pair(index, index + markerText.length))
             index = fullText.indexOf(markerText, index + markerText.length, ignoreCase = false)
         }
