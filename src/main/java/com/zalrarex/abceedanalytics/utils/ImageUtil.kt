@@ -196,10 +196,19 @@ object ImageUtil {
                 }
             } else rotatedBitmap
 
-            // Overwrites the original file in place.
-            FileOutputStream(file).use { fos ->
-                val ok = finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                if (!ok) return false
+            // Writes to a temporary file beside the original, then replaces the original with it.
+            val tempFile = File(file.absolutePath + ".tmp")
+            val ok = try {
+                FileOutputStream(tempFile).use { fos ->
+                    finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                }
+            } catch (e: Exception) {
+                tempFile.delete()
+                throw e
+            }
+            if (!ok || !tempFile.renameTo(file)) {
+                tempFile.delete()
+                return false
             }
             // The pixels are already upright; 1 is the EXIF value for normal orientation.
             exif.setAttribute(ExifInterface.TAG_ORIENTATION, "1")
