@@ -139,6 +139,6 @@ object LogUtils {
         val functionName = firstExternalStElement!!.methodName
         val lineNum = firstExternalStElement.lineNumber
 
-        CrashReporter.log(message)
+        CrashReporter.log("$className.$functionName($lineNum) $message")
     }
 }
