@@ -447,6 +447,7 @@ class MovieContentHelper constructor(
         // Removes the previous DownloadManager listener first so that only one stays registered
         // per helper.
         origListener?.let {
+            it.onIdle(application.exoDownloadManager)
             application.exoDownloadManager.removeListener(it)
         }
         this@MovieContentHelper.listener = listener
