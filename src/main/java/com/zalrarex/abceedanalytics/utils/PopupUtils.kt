@@ -108,7 +108,7 @@ object PopupUtils {
     }
 
     fun showBatchAddToMyWord(context: Context?, input: FilterPresenter.Input) {
-        val intent = Intent(context, BatchAddToMyWordActivity::class.java)
+        val intent = Intent(context ?: return, BatchAddToMyWordActivity::class.java)
         // The receiving activity must read the input under this same "intent_input" key.
         intent.putExtra("intent_input", input)
         context?.startActivity(intent)
