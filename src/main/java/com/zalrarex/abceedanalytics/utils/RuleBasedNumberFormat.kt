@@ -101,7 +101,8 @@ class RuleBasedNumberFormat {
         val intPart = abs.toLong()
         // Going through toString keeps the short decimal form, e.g. 12.34 stays "12.34". A whole
         // value keeps ".0", so 5.0 → "five point zero".
-        val full = java.math.BigDecimal(abs.toString()).toPlainString()
+        val text = abs.toString()
+        val full = java.math.BigDecimal(text).let { if ('E' in text) it.stripTrailingZeros() else it }.toPlainString()
         val dotIndex = full.indexOf('.')
         val negativeHeader = if (isNegative) "minus " else ""
 
