@@ -28,7 +28,8 @@ class RxBridgeLiveData<T : Any> : LiveData<T>() {
             // the main thread.
             postValue(it)
         }, {
-            throw it
+            // onError
+            isConnected = false
         }, {
             // onComplete
             isConnected = false
