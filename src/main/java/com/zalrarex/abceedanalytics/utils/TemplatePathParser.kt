@@ -32,16 +32,17 @@ class TemplatePathParser(val templatePath: String) {
           // \S also matches "/", so one value can span several segments.
           replacedRegexPathParts += "(\\S+?)"
         } else {
-          replacedRegexPathParts += it
+          replacedRegexPathParts += Pattern.quote(it)
         }
       } else {
-        replacedRegexPathParts += it
+        replacedRegexPathParts += Pattern.quote(it)
       }
     }
 
     this.paramNameList = paramNameList
 
-    // "/users/:id" becomes "/users/(\S+?)/?", so a trailing slash is optional.
+    // "/users/:id" becomes "/\Qusers\E/(\S+?)/?": literal segments are quoted, and a trailing
+    // slash is optional.
     this.regex = Pattern.compile(replacedRegexPathParts.joinToString("/", "/", "/?"))
   }
 
