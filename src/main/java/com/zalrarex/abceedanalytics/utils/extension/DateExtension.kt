@@ -104,7 +104,7 @@ private fun getLocaledFormat(unit: Int, locale: Locale): String = when {
  * @receiver Date
  * @return Boolean
  */
-fun Date.isToday() = this.compareTo(LocalDate.now().toDate()) == 0
+fun Date.isToday() = this.toLocalDate() == LocalDate.now()
 
 /**
  * 昨日かどうか
@@ -112,7 +112,7 @@ fun Date.isToday() = this.compareTo(LocalDate.now().toDate()) == 0
  * @receiver Date
  * @return Boolean
  */
-fun Date.isYesterday() = this.compareTo(LocalDate.now().minusDays(1).toDate()) == 0
+fun Date.isYesterday() = this.toLocalDate() == LocalDate.now().minusDays(1)
 
 /**
  * Converts in the system default zone, so the day depends on device settings.
