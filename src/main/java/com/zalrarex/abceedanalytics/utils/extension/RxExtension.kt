@@ -24,7 +24,7 @@ fun <T : Any> Observable<T>.retryAfterReAuthorize(
 fun <T : Any> Observable<T>.toLiveData(): LiveData<T> =
     toFlowable(BackpressureStrategy.LATEST).toLiveData()
 
-/** On error, emits the value or the error of the supplied [Result] and then completes. */
+/** On error, emits the value of the supplied [Result] and then completes, or emits its error. */
 fun <T : Any> Observable<T>.onErrorReturnResult(valueSupplier: Function<Throwable, Result<T>>): Observable<T> =
     onErrorResumeNext { thrown ->
         ObservableSource { observer ->
@@ -36,6 +36,6 @@ fun <T : Any> Observable<T>.onErrorReturnResult(valueSupplier: Function<Throwabl
                 success != null -> observer.onNext(success)
                 else -> result.exceptionOrNull()?.let(observer::onError)
             }
-            observer.onComplete()
+            if (result.isSuccess) observer.onComplete()
         }
     }
