@@ -164,12 +164,12 @@ fun TextView.focusWord(focusedWord: String): Boolean {
     var isMatched = false
     // The word must be bounded by a non-letter or by the start or end of the text. Straight
     // apostrophes are matched as the typographic ’.
-    val wordRegex = "([^a-zA-Z]|^)" + focusedWord.replace("'", "’").toWordRegex() + "([^a-z]|$)"
+    val wordRegex = "([^a-zA-Z]|^)" + focusedWord.replace("'", "’").toWordRegex() + "(?=[^a-zA-Z]|$)"
     val spAttr = SpannableStringBuilder(text)
     try {
         wordRegex.toRegex().findAll(text).forEach {
             // Skip the leading non-letter character matched by the first group
-            val startPosition = if (it.range.first == 0) 0 else it.range.first + 1
+            val startPosition = it.range.first + it.groupValues[1].length
             spAttr.setSpan(
                 BackgroundColorSpan(
                     ContextCompat.getColor(
