@@ -182,9 +182,27 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_TestGoalRealmProxy
         if (!json.has("id_test")) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id_test'.");
         }
-        final TestGoal obj = new TestGoal();
+        TestGoal obj = null;
+        if (update && !json.isNull("id_test")) {
+            Table table = realm.getTable(TestGoal.class);
+            TestGoalColumnInfo columnInfo = (TestGoalColumnInfo) realm.getSchema().getColumnInfo(TestGoal.class);
+            long objKey = table.findFirstString(columnInfo.id_testColKey, json.getString("id_test"));
+            if (objKey != Table.NO_MATCH) {
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+                try {
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String>emptyList());
+                    obj = new com_zalrarex_abceedanalytics_domain_entity_realm_TestGoalRealmProxy();
+                } finally {
+                    objectContext.clear();
+                }
+            }
+        }
+        final boolean managed = obj != null;
+        if (obj == null) {
+            obj = new TestGoal();
+        }
         final com_zalrarex_abceedanalytics_domain_entity_realm_TestGoalRealmProxyInterface objProxy = (com_zalrarex_abceedanalytics_domain_entity_realm_TestGoalRealmProxyInterface) obj;
-        if (json.has("id_test")) {
+        if (!managed && json.has("id_test")) {
             if (json.isNull("id_test")) {
                 objProxy.realmSet$id_test(null);
             } else {
@@ -209,6 +227,9 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_TestGoalRealmProxy
                     objProxy.realmSet$deadline(new Date(json.getLong("deadline")));
                 }
             }
+        }
+        if (managed) {
+            return obj;
         }
         return update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj);
     }
