@@ -582,9 +582,9 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_myword_MyWordMainC
                     objectContext.clear();
                 }
             } else {
-                // When no row has this key, the object is copied as new. update=false is then
-                // passed down, so its children are also copied as new.
-                update = false;
+                // When no row has this key, the object is copied as new. The update flag is still
+                // passed down, so children with existing keys are updated.
+                return copy(realm, columnInfo, object, update, cache, flags);
             }
         }
 
