@@ -301,7 +301,7 @@ object HighlightUtils {
         val indexes = ArrayList<Pair<Int, Int>>()
         index = fullText.indexOf(markerText, index, ignoreCase = false)
 
-        while (index >= 0) {
+        while (index >= 0 && markerText.isNotEmpty()) {
             indexes.add(Pair(index, index + markerText.length))
             index = fullText.indexOf(markerText, index + markerText.length, ignoreCase = false)
         }
