@@ -119,11 +119,11 @@ class IssueReportActivity : Hilt_IssueReportActivity(), AlertDialogFragment.Call
         val resFileName = "resize.png"
         val resFile = File(cacheDir, resFileName)
         try {
-            val out = FileOutputStream(resFile)
-            // PNG is lossless, so the quality value 100 is ignored by Bitmap.compress.
-            resBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-            out.flush()
-            out.close()
+            FileOutputStream(resFile).use { out ->
+                // PNG is lossless, so the quality value 100 is ignored by Bitmap.compress.
+                resBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                out.flush()
+            }
             // Both bitmaps are recycled, so the caller must not use the input bitmap afterwards.
             // Any exception during the write yields null.
             bitmap.recycle()
@@ -250,8 +250,7 @@ class IssueReportActivity : Hilt_IssueReportActivity(), AlertDialogFragment.Call
                 var file: File? = null
 
                 if (mCurrentPhotoUri != null) {
-                    val inputStream = contentResolver.openInputStream(mCurrentPhotoUri!!)
-                    val bitmapData = BitmapFactory.decodeStream(inputStream)
+                    val bitmapData = contentResolver.openInputStream(mCurrentPhotoUri!!).use { BitmapFactory.decodeStream(it) }
                     file = getResizeImage(bitmapData!!)
 
                 }
