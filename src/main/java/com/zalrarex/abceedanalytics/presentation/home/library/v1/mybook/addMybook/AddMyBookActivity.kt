@@ -148,7 +148,7 @@ class AddMyBookActivity : Hilt_AddMyBookActivity(), AlertDialogFragment.Callback
             try {
                 // The file path is only used when no URI is set
                 bm = mCurrentPhotoUri?.let { photoUri ->
-                    val decoded = BitmapFactory.decodeStream(contentResolver.openInputStream(photoUri))
+                    val decoded = contentResolver.openInputStream(photoUri).use { BitmapFactory.decodeStream(it) }
                     val orientation = FileUtils.getOrientation(photoUri, contentResolver)
                     // If the decode returns null, the !! throws, the catch below sets bm to null,
                     // and no add request is made.
