@@ -274,11 +274,10 @@ class StudyTimeRecordActivity : Hilt_StudyTimeRecordActivity(), AlertDialogFragm
         val f = File(cacheDir, "resize.png")
 
         try {
-            val out = FileOutputStream(f)
-            resizeBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-
-            out.flush()
-            out.close()
+            FileOutputStream(f).use { out ->
+                resizeBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                out.flush()
+            }
             // Both bitmaps are recycled here, so the caller must not touch the passed bitmap after
             // this returns.
             b.recycle()
