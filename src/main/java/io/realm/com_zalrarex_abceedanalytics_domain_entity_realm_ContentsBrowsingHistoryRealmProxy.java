@@ -205,9 +205,27 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_ContentsBrowsingHi
         if (!json.has("primary_key")) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'primary_key'.");
         }
-        final ContentsBrowsingHistory obj = new ContentsBrowsingHistory();
+        ContentsBrowsingHistory obj = null;
+        if (update && !json.isNull("primary_key")) {
+            Table table = realm.getTable(ContentsBrowsingHistory.class);
+            ContentsBrowsingHistoryColumnInfo columnInfo = (ContentsBrowsingHistoryColumnInfo) realm.getSchema().getColumnInfo(ContentsBrowsingHistory.class);
+            long objKey = table.findFirstString(columnInfo.primary_keyColKey, json.getString("primary_key"));
+            if (objKey != Table.NO_MATCH) {
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+                try {
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String>emptyList());
+                    obj = new com_zalrarex_abceedanalytics_domain_entity_realm_ContentsBrowsingHistoryRealmProxy();
+                } finally {
+                    objectContext.clear();
+                }
+            }
+        }
+        final boolean managed = obj != null;
+        if (obj == null) {
+            obj = new ContentsBrowsingHistory();
+        }
         final com_zalrarex_abceedanalytics_domain_entity_realm_ContentsBrowsingHistoryRealmProxyInterface objProxy = (com_zalrarex_abceedanalytics_domain_entity_realm_ContentsBrowsingHistoryRealmProxyInterface) obj;
-        if (json.has("primary_key")) {
+        if (!managed && json.has("primary_key")) {
             if (json.isNull("primary_key")) {
                 objProxy.realmSet$primary_key(null);
             } else {
@@ -234,6 +252,9 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_ContentsBrowsingHi
             } else {
                 objProxy.realmSet$num_question((int) json.getInt("num_question"));
             }
+        }
+        if (managed) {
+            return obj;
         }
         return update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj);
     }
