@@ -174,9 +174,27 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquirePa
         if (!json.has("primary_key")) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'primary_key'.");
         }
-        final DailyTestAcquirePart obj = new DailyTestAcquirePart();
+        DailyTestAcquirePart obj = null;
+        if (update && !json.isNull("primary_key")) {
+            Table table = realm.getTable(DailyTestAcquirePart.class);
+            DailyTestAcquirePartColumnInfo columnInfo = (DailyTestAcquirePartColumnInfo) realm.getSchema().getColumnInfo(DailyTestAcquirePart.class);
+            long objKey = table.findFirstString(columnInfo.primary_keyColKey, json.getString("primary_key"));
+            if (objKey != Table.NO_MATCH) {
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+                try {
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String>emptyList());
+                    obj = new com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquirePartRealmProxy();
+                } finally {
+                    objectContext.clear();
+                }
+            }
+        }
+        final boolean managed = obj != null;
+        if (obj == null) {
+            obj = new DailyTestAcquirePart();
+        }
         final com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquirePartRealmProxyInterface objProxy = (com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquirePartRealmProxyInterface) obj;
-        if (json.has("primary_key")) {
+        if (!managed && json.has("primary_key")) {
             if (json.isNull("primary_key")) {
                 objProxy.realmSet$primary_key(null);
             } else {
@@ -196,6 +214,9 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_DailyTestAcquirePa
             } else {
                 objProxy.realmSet$amount_question((int) json.getInt("amount_question"));
             }
+        }
+        if (managed) {
+            return obj;
         }
         return update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj);
     }
