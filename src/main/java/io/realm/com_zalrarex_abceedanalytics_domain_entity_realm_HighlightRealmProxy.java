@@ -406,9 +406,27 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_HighlightRealmProx
         if (!json.has("primary_key")) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'primary_key'.");
         }
-        final Highlight obj = new Highlight();
+        Highlight obj = null;
+        if (update && !json.isNull("primary_key")) {
+            Table table = realm.getTable(Highlight.class);
+            HighlightColumnInfo columnInfo = (HighlightColumnInfo) realm.getSchema().getColumnInfo(Highlight.class);
+            long objKey = table.findFirstString(columnInfo.primary_keyColKey, json.getString("primary_key"));
+            if (objKey != Table.NO_MATCH) {
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+                try {
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String>emptyList());
+                    obj = new com_zalrarex_abceedanalytics_domain_entity_realm_HighlightRealmProxy();
+                } finally {
+                    objectContext.clear();
+                }
+            }
+        }
+        final boolean managed = obj != null;
+        if (obj == null) {
+            obj = new Highlight();
+        }
         final com_zalrarex_abceedanalytics_domain_entity_realm_HighlightRealmProxyInterface objProxy = (com_zalrarex_abceedanalytics_domain_entity_realm_HighlightRealmProxyInterface) obj;
-        if (json.has("primary_key")) {
+        if (!managed && json.has("primary_key")) {
             if (json.isNull("primary_key")) {
                 objProxy.realmSet$primary_key(null);
             } else {
@@ -489,6 +507,9 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_HighlightRealmProx
             } else {
                 objProxy.realmSet$need_send_to_server((int) json.getInt("need_send_to_server"));
             }
+        }
+        if (managed) {
+            return obj;
         }
         return update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj);
     }
