@@ -393,9 +393,27 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_OperationLogRealmP
         if (!json.has("uid")) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'uid'.");
         }
-        final OperationLog obj = new OperationLog();
+        OperationLog obj = null;
+        if (update && !json.isNull("uid")) {
+            Table table = realm.getTable(OperationLog.class);
+            OperationLogColumnInfo columnInfo = (OperationLogColumnInfo) realm.getSchema().getColumnInfo(OperationLog.class);
+            long objKey = table.findFirstLong(columnInfo.uidColKey, json.getLong("uid"));
+            if (objKey != Table.NO_MATCH) {
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+                try {
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String>emptyList());
+                    obj = new com_zalrarex_abceedanalytics_domain_entity_realm_OperationLogRealmProxy();
+                } finally {
+                    objectContext.clear();
+                }
+            }
+        }
+        final boolean managed = obj != null;
+        if (obj == null) {
+            obj = new OperationLog();
+        }
         final com_zalrarex_abceedanalytics_domain_entity_realm_OperationLogRealmProxyInterface objProxy = (com_zalrarex_abceedanalytics_domain_entity_realm_OperationLogRealmProxyInterface) obj;
-        if (json.has("uid")) {
+        if (!managed && json.has("uid")) {
             if (json.isNull("uid")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'uid' to null.");
             } else {
@@ -474,6 +492,9 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_OperationLogRealmP
                     objProxy.realmSet$createDate(new Date(json.getLong("createDate")));
                 }
             }
+        }
+        if (managed) {
+            return obj;
         }
         return update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj);
     }
