@@ -199,9 +199,27 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskPartRealm
         if (!json.has("primary_key")) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'primary_key'.");
         }
-        final UsersTaskPart obj = new UsersTaskPart();
+        UsersTaskPart obj = null;
+        if (update && !json.isNull("primary_key")) {
+            Table table = realm.getTable(UsersTaskPart.class);
+            UsersTaskPartColumnInfo columnInfo = (UsersTaskPartColumnInfo) realm.getSchema().getColumnInfo(UsersTaskPart.class);
+            long objKey = table.findFirstString(columnInfo.primary_keyColKey, json.getString("primary_key"));
+            if (objKey != Table.NO_MATCH) {
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+                try {
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String>emptyList());
+                    obj = new com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskPartRealmProxy();
+                } finally {
+                    objectContext.clear();
+                }
+            }
+        }
+        final boolean managed = obj != null;
+        if (obj == null) {
+            obj = new UsersTaskPart();
+        }
         final com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskPartRealmProxyInterface objProxy = (com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskPartRealmProxyInterface) obj;
-        if (json.has("primary_key")) {
+        if (!managed && json.has("primary_key")) {
             if (json.isNull("primary_key")) {
                 objProxy.realmSet$primary_key(null);
             } else {
@@ -228,6 +246,9 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_UsersTaskPartRealm
             } else {
                 objProxy.realmSet$end_num_question((int) json.getInt("end_num_question"));
             }
+        }
+        if (managed) {
+            return obj;
         }
         return update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj);
     }
