@@ -155,9 +155,27 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_W
         if (!json.has("word")) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'word'.");
         }
-        final WordPronounce obj = new WordPronounce();
+        WordPronounce obj = null;
+        if (update && !json.isNull("word")) {
+            Table table = realm.getTable(WordPronounce.class);
+            WordPronounceColumnInfo columnInfo = (WordPronounceColumnInfo) realm.getSchema().getColumnInfo(WordPronounce.class);
+            long objKey = table.findFirstString(columnInfo.wordColKey, json.getString("word"));
+            if (objKey != Table.NO_MATCH) {
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+                try {
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String>emptyList());
+                    obj = new com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_WordPronounceRealmProxy();
+                } finally {
+                    objectContext.clear();
+                }
+            }
+        }
+        final boolean managed = obj != null;
+        if (obj == null) {
+            obj = new WordPronounce();
+        }
         final com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_WordPronounceRealmProxyInterface objProxy = (com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_WordPronounceRealmProxyInterface) obj;
-        if (json.has("word")) {
+        if (!managed && json.has("word")) {
             if (json.isNull("word")) {
                 objProxy.realmSet$word(null);
             } else {
@@ -170,6 +188,9 @@ public class com_zalrarex_abceedanalytics_domain_entity_realm_audioRecognition_W
             } else {
                 objProxy.realmSet$pronounce((String) json.getString("pronounce"));
             }
+        }
+        if (managed) {
+            return obj;
         }
         return update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj);
     }
