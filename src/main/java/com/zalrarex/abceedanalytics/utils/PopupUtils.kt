@@ -111,7 +111,7 @@ object PopupUtils {
         val intent = Intent(context ?: return, BatchAddToMyWordActivity::class.java)
         // The receiving activity must read the input under this same "intent_input" key.
         intent.putExtra("intent_input", input)
-        context?.startActivity(intent)
+        context.startActivity(intent)
     }
 
     fun showSnack(activity: Activity, @StringRes resId : Int) {
