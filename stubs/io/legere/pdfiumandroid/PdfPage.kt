@@ -49,7 +49,7 @@ class PdfPage internal constructor(
 
     /** The page's text as PdfRenderer reads it (Android 15 and later); empty where it cannot. */
     fun openTextPage(): PdfTextPage {
-        val text = if (Build.VERSION.SDK_INT >= 35) {
+        val text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             try {
                 document.withPage(pageIndex) { page -> page.textContents.joinToString("\n") { it.text } }
             } catch (e: Exception) {

@@ -23,7 +23,7 @@ class PdfiumCore(private val context: Context) {
     fun newDocument(fd: ParcelFileDescriptor, password: String?): PdfDocument {
         // The renderer gets its own descriptor: where it cannot open the file it closes the one it was given.
         val renderer = try {
-            if (password != null && Build.VERSION.SDK_INT >= 35) {
+            if (password != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 PdfRenderer(fd.dup(), LoadParams.Builder().setPassword(password).build())
             } else {
                 PdfRenderer(fd.dup())

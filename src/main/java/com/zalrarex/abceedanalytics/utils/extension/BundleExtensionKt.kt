@@ -15,7 +15,7 @@ internal fun <T : Parcelable> Bundle.getParcelableCompat(
     clazz: Class<T>,
 ): T? {
     // The typed getter exists only from API 33; older versions use the deprecated untyped one.
-    return if (Build.VERSION.SDK_INT >= 33) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         getParcelable(key, clazz)
     } else {
         @Suppress("DEPRECATION")
@@ -31,7 +31,7 @@ internal fun <T : java.io.Serializable> Bundle.getSerializableCompat(
     // Before API 33, a value of another type gives null via isInstance rather than a
     // ClassCastException.
     @Suppress("DEPRECATION")
-    return if (Build.VERSION.SDK_INT >= 33) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         getSerializable(key, clazz)
     } else {
         (getSerializable(key)?.takeIf(clazz::isInstance))?.let(clazz::cast)

@@ -125,11 +125,11 @@ class LearningRecordActivity : Hilt_LearningRecordActivity() {
         // processed close keeps the slide registered in initializeActivity, and an unprocessed one
         // replaces it with no animation.
         if (e.isProcessed) {
-            if (Build.VERSION.SDK_INT < 34) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
             }
         } else {
-            if (Build.VERSION.SDK_INT < 34) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 overridePendingTransition(R.anim.slide_in_right, 0)
             } else {
                 overrideActivityTransition(OVERRIDE_TRANSITION_CLOSE, 0, 0)

@@ -407,7 +407,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment(), MovieDetailPresenter.Out
                 val contentContract = vm.contentContract.value ?: return@setOnClickListener
                 // SDK 28 and below (Android 9 and earlier) only gets the not-supported dialog,
                 // before any contract check. The play button applies the same rule.
-                if (Build.VERSION.SDK_INT <= 28) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                     ExoPlayerUtils.getNotSupportUnder9Dialog(context).show()
                     return@setOnClickListener
                 }
@@ -603,7 +603,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment(), MovieDetailPresenter.Out
             val contentContract = vm.contentContract.value ?: return@setThrottledOnClickListener
             val movie = vm.movieDetail.value ?: return@setThrottledOnClickListener
 
-            if (Build.VERSION.SDK_INT <= 28) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                 ExoPlayerUtils.getNotSupportUnder9Dialog(context).show()
                 return@setThrottledOnClickListener
             }

@@ -466,7 +466,7 @@ class MoviePhraseFullScreenFragment : Hilt_MoviePhraseFullScreenFragment() {
         presenter.inject(vm)
 
         // API 28 以下は対応しない
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             ExoPlayerUtils.getNotSupportUnder9Dialog(ctx) {
                 activity?.finish()
             }.show()

@@ -125,7 +125,7 @@ class RecommendPopupFragment :
         binding = FragmentRecommendPopupBinding.inflate(inflater, container, false)
 
         // The navigation bar colour is only set below API 35, where the window still applies it.
-        if (Build.VERSION.SDK_INT < 35) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             dialog?.window?.navigationBarColor = resources.getColor(R.color.bg_grey_base, null)
         }
 

@@ -123,7 +123,7 @@ class VideoAssortExplanationFragment(
         // On API 33+ the typed getSerializable is used. On older versions, as? turns a missing or
         // mismatched value into null, which selects list mode.
         val singleContentStatus =
-            (if (Build.VERSION.SDK_INT >= 33) arguments?.getSerializable(
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arguments?.getSerializable(
                 ARG_SINGLE_CONTENT,
                 ContentsStatusViewModel::class.java
             ) else arguments?.getSerializable(ARG_SINGLE_CONTENT) as? ContentsStatusViewModel)
