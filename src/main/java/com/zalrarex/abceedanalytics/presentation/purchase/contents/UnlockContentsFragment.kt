@@ -3,6 +3,7 @@ package com.zalrarex.abceedanalytics.presentation.purchase.contents
 import android.content.Context
 import android.os.Bundle
 import android.util.DisplayMetrics
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -150,8 +151,7 @@ class UnlockContentsFragment : Hilt_UnlockContentsFragment(), AlertDialogFragmen
             title.text = cell.title
             // 3つ目のセルはタイトルの文字サイズを20にする
             if (cell === cellData[2]) {
-                // Unit 2 is scaled pixels (sp).
-                title.setTextSize(2, 20.0f)
+                title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f)
             }
 
             val description = cell.view.findViewById<TextView>(R.id.cell_description)
