@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.zalrarex.abceedanalytics.R;
+
 /**
  * Holds typed references to the views of one inflated layout. Every field is set once in the
  * constructor and none is ever null.
@@ -39,7 +41,7 @@ public final class ActivityHomeBinding implements ViewBinding {
      * attaching.
      */
     public static ActivityHomeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558476, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_home, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -64,18 +66,18 @@ public final class ActivityHomeBinding implements ViewBinding {
      * cast to ConstraintLayout before any lookup.
      */
     public static ActivityHomeBinding bind(View view) {
-        int id = 2131362999;
+        int id = R.id.dictButton;
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362999);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.dictButton);
         if (imageButton != null) {
-            id = 2131363977;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131363977);
+            id = R.id.home_bottom_navigation_tab;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.home_bottom_navigation_tab);
             if (linearLayout != null) {
-                id = 2131363987;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131363987);
+                id = R.id.home_fragment_container;
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.home_fragment_container);
                 if (frameLayout != null) {
-                    id = 2131366284;
-                    View findChildViewById = ViewBindings.findChildViewById(view, 2131366284);
+                    id = R.id.shawdow;
+                    View findChildViewById = ViewBindings.findChildViewById(view, R.id.shawdow);
                     if (findChildViewById != null) {
                         // The root is passed twice because it is both rootView and baseLayout.
                         return new ActivityHomeBinding(constraintLayout, constraintLayout, imageButton, linearLayout, frameLayout, findChildViewById);

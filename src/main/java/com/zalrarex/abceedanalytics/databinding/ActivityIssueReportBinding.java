@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.zalrarex.abceedanalytics.R;
+
 /**
  * Binding for a RelativeLayout root. addButtonArea is a nested binding rather than a plain view.
  */
@@ -48,7 +50,7 @@ public final class ActivityIssueReportBinding implements ViewBinding {
      * only when attachToParent is true, and viewGroup must then be non-null.
      */
     public static ActivityIssueReportBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558477, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_issue_report, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -88,48 +90,48 @@ public final class ActivityIssueReportBinding implements ViewBinding {
      */
     public static ActivityIssueReportBinding bind(View view) {
         RelativeLayout relativeLayout3 = (RelativeLayout) view;
-        int id = 2131362020;
-        View findChildViewById = ViewBindings.findChildViewById(view, 2131362020);
+        int id = R.id.add_button_area;
+        View findChildViewById = ViewBindings.findChildViewById(view, R.id.add_button_area);
         if (findChildViewById != null) {
             // The nested binding is built as soon as its root is found. A failure inside
             // ItemAddDefaultBinding.bind therefore surfaces before the remaining children of this
             // layout are checked.
             ItemAddDefaultBinding bind = ItemAddDefaultBinding.bind(findChildViewById);
-            id = 2131362022;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362022);
+            id = R.id.add_frame;
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.add_frame);
             if (frameLayout != null) {
-                id = 2131362945;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362945);
+                id = R.id.deleteButton;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.deleteButton);
                 if (imageView != null) {
-                    id = 2131363112;
-                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, 2131363112);
+                    id = R.id.dummyFrame;
+                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.dummyFrame);
                     if (frameLayout2 != null) {
-                        id = 2131363143;
-                        EditText editText = (EditText) ViewBindings.findChildViewById(view, 2131363143);
+                        id = R.id.email;
+                        EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.email);
                         if (editText != null) {
-                            id = 2131364070;
-                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131364070);
+                            id = R.id.input_issue_area;
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.input_issue_area);
                             if (relativeLayout != null) {
-                                id = 2131364086;
-                                EditText editText2 = (EditText) ViewBindings.findChildViewById(view, 2131364086);
+                                id = R.id.issue_edit_text;
+                                EditText editText2 = (EditText) ViewBindings.findChildViewById(view, R.id.issue_edit_text);
                                 if (editText2 != null) {
-                                    id = 2131364087;
-                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131364087);
+                                    id = R.id.issue_image;
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.issue_image);
                                     if (imageView2 != null) {
-                                        id = 2131364088;
-                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131364088);
+                                        id = R.id.issue_image_area;
+                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.issue_image_area);
                                         if (relativeLayout2 != null) {
-                                            id = 2131364089;
-                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131364089);
+                                            id = R.id.issue_report_tool_bar;
+                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.issue_report_tool_bar);
                                             if (toolbar != null) {
-                                                id = 2131366243;
-                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131366243);
+                                                id = R.id.send_bug_report;
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.send_bug_report);
                                                 if (textView != null) {
-                                                    id = 2131366247;
-                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131366247);
+                                                    id = R.id.sender;
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.sender);
                                                     if (textView2 != null) {
-                                                        id = 2131366874;
-                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131366874);
+                                                        id = R.id.textToolBar;
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.textToolBar);
                                                         if (textView3 != null) {
                                                             // The same RelativeLayout fills both rootView and
                                                             // activityIssueReport.

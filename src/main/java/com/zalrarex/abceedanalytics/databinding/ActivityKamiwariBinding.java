@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.zalrarex.abceedanalytics.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -40,7 +41,7 @@ public final class ActivityKamiwariBinding implements ViewBinding {
      * otherwise.
      */
     public static ActivityKamiwariBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558478, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_kamiwari, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -66,18 +67,18 @@ public final class ActivityKamiwariBinding implements ViewBinding {
      * ClassCastException before any lookup.
      */
     public static ActivityKamiwariBinding bind(View view) {
-        int id = 2131362302;
+        int id = R.id.book_detail_title;
         RelativeLayout relativeLayout = (RelativeLayout) view;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362302);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.book_detail_title);
         if (textView != null) {
-            id = 2131362303;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, 2131362303);
+            id = R.id.book_detail_vcbar_layout;
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.book_detail_vcbar_layout);
             if (appBarLayout != null) {
-                id = 2131362304;
-                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131362304);
+                id = R.id.book_detail_VC_toolbar;
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.book_detail_VC_toolbar);
                 if (toolbar != null) {
-                    id = 2131363348;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131363348);
+                    id = R.id.fragmentContainer;
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fragmentContainer);
                     if (frameLayout != null) {
                         // relativeLayout is both rootView and baseLayout.
                         return new ActivityKamiwariBinding(relativeLayout, relativeLayout, textView, appBarLayout, toolbar, frameLayout);

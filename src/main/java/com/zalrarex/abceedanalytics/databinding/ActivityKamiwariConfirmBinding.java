@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.zalrarex.abceedanalytics.R;
+
 /**
  * Binding with a ConstraintLayout root. No public field repeats the root, so it is reachable only
  * through rootView.
@@ -42,7 +44,7 @@ public final class ActivityKamiwariConfirmBinding implements ViewBinding {
      * A true attachToParent needs a non-null viewGroup.
      */
     public static ActivityKamiwariConfirmBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558479, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_kamiwari_confirm, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -70,26 +72,26 @@ public final class ActivityKamiwariConfirmBinding implements ViewBinding {
      * LinearLayout does not, the message names the third id.
      */
     public static ActivityKamiwariConfirmBinding bind(View view) {
-        int id = 2131361805;
-        Button button = (Button) ViewBindings.findChildViewById(view, 2131361805);
+        int id = R.id.retake_button;
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.retake_button);
         if (button != null) {
-            id = 2131361814;
-            Button button2 = (Button) ViewBindings.findChildViewById(view, 2131361814);
+            id = R.id.submit_button;
+            Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.submit_button);
             if (button2 != null) {
-                id = 2131362374;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362374);
+                id = R.id.bottom_button;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bottom_button);
                 if (linearLayout != null) {
-                    id = 2131362691;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362691);
+                    id = R.id.confirm_image;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.confirm_image);
                     if (imageView != null) {
-                        id = 2131364040;
-                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131364040);
+                        id = R.id.image_frame;
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.image_frame);
                         if (frameLayout != null) {
-                            id = 2131366021;
-                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131366021);
+                            id = R.id.register_tool_bar;
+                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.register_tool_bar);
                             if (toolbar != null) {
-                                id = 2131366874;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131366874);
+                                id = R.id.textToolBar;
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textToolBar);
                                 if (textView != null) {
                                     // The root is cast only here, after every child has been
                                     // found. A root of the wrong type therefore throws

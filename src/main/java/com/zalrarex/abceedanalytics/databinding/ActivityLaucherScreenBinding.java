@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.zalrarex.abceedanalytics.R;
+
 /**
  * The layout has no required children, so this binding only wraps the root.
  */
@@ -23,7 +25,7 @@ public final class ActivityLaucherScreenBinding implements ViewBinding {
     }
 
     public static ActivityLaucherScreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558480, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_laucher_screen, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

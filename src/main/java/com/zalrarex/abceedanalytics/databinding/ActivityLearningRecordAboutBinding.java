@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.zalrarex.abceedanalytics.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -35,7 +36,7 @@ public final class ActivityLearningRecordAboutBinding implements ViewBinding {
     }
 
     public static ActivityLearningRecordAboutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558482, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_learning_record_about, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -60,17 +61,17 @@ public final class ActivityLearningRecordAboutBinding implements ViewBinding {
      * found.
      */
     public static ActivityLearningRecordAboutBinding bind(View view) {
-        int id = 2131364553;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131364553);
+        int id = R.id.learning_record_about_close_btn;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.learning_record_about_close_btn);
         if (appCompatImageView != null) {
-            id = 2131364554;
-            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131364554);
+            id = R.id.learning_record_about_pager_indicator;
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.learning_record_about_pager_indicator);
             if (tabLayout != null) {
-                id = 2131364555;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364555);
+                id = R.id.learning_record_about_title;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.learning_record_about_title);
                 if (appCompatTextView != null) {
-                    id = 2131364556;
-                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, 2131364556);
+                    id = R.id.learning_record_about_view_pager;
+                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.learning_record_about_view_pager);
                     if (viewPager2 != null) {
                         // A root that is not a ConstraintLayout throws ClassCastException here,
                         // after every lookup has succeeded.

@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentContainerView;
 
+import com.zalrarex.abceedanalytics.R;
+
 /**
  * The root FrameLayout is exposed both as rootView and as activityLearningRecord.
  */
@@ -28,7 +30,7 @@ public final class ActivityLearningRecordBinding implements ViewBinding {
     }
 
     public static ActivityLearningRecordBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558481, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_learning_record, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -52,10 +54,10 @@ public final class ActivityLearningRecordBinding implements ViewBinding {
      */
     public static ActivityLearningRecordBinding bind(View view) {
         FrameLayout frameLayout = (FrameLayout) view;
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, 2131364567);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.learning_record_fragment_container);
         if (fragmentContainerView != null) {
             return new ActivityLearningRecordBinding(frameLayout, frameLayout, fragmentContainerView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131364567)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.learning_record_fragment_container)));
     }
 }

@@ -12,6 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
+import com.zalrarex.abceedanalytics.R;
+
 /**
  * Binding for a ConstraintLayout root with a fragment container, a close button, and a toolbar
  * layout with its title text.
@@ -34,7 +36,7 @@ public final class ActivityLearningRecordByBookBinding implements ViewBinding {
     }
 
     public static ActivityLearningRecordByBookBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558483, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_learning_record_by_book, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -60,18 +62,18 @@ public final class ActivityLearningRecordByBookBinding implements ViewBinding {
      * first missing child.
      */
     public static ActivityLearningRecordByBookBinding bind(View view) {
-        int id = 2131361949;
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, 2131361949);
+        int id = R.id.activity_achievement_calendar_fragment_container;
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.activity_achievement_calendar_fragment_container);
         if (fragmentContainerView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            id = 2131361977;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131361977);
+            id = R.id.activity_learning_record_by_book_close_btn;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.activity_learning_record_by_book_close_btn);
             if (appCompatImageView != null) {
-                id = 2131361978;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361978);
+                id = R.id.activity_learning_record_by_book_toolbar;
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.activity_learning_record_by_book_toolbar);
                 if (constraintLayout2 != null) {
-                    id = 2131361979;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131361979);
+                    id = R.id.activity_learning_record_by_book_toolbar_title;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.activity_learning_record_by_book_toolbar_title);
                     if (textView != null) {
                         // Arguments follow constructor order, not lookup order. The root appears
                         // twice, as rootView and activityLearningRecordByBook, and

@@ -82,7 +82,7 @@ public final class ActivityWorldPracticeListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here, so it returns the inflated root itself rather than the
     // parent, and bind searches from that root.
-    View root = inflater.inflate(2131558543, parent, false);
+    View root = inflater.inflate(R.layout.activity_world_practice_list, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {

@@ -152,7 +152,7 @@ public final class ActivityWorldPracticeStartBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is never left to the inflater, so the returned view is the inflated root itself
     // and bind can search from it.
-    View root = inflater.inflate(2131558544, parent, false);
+    View root = inflater.inflate(R.layout.activity_world_practice_start, parent, false);
     // A null parent with attachToParent true throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

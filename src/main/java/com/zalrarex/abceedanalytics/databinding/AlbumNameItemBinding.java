@@ -49,7 +49,7 @@ public final class AlbumNameItemBinding implements ViewBinding {
   @NonNull
   public static AlbumNameItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558545, parent, false);
+    View root = inflater.inflate(R.layout.album_name_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

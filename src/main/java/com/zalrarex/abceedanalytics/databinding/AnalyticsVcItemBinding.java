@@ -85,7 +85,7 @@ public final class AnalyticsVcItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done below, not by the inflater, so bind receives the inflated root rather than
     // the parent.
-    View root = inflater.inflate(2131558546, parent, false);
+    View root = inflater.inflate(R.layout.analytics_vc_item, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);

@@ -86,7 +86,7 @@ public final class AnalyticsVcMybookItemBinding implements ViewBinding {
   public static AnalyticsVcMybookItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so bind always receives the inflated root, not the parent.
-    View root = inflater.inflate(2131558547, parent, false);
+    View root = inflater.inflate(R.layout.analytics_vc_mybook_item, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zalrarex.abceedanalytics.R;
+
 /**
  * The root is a TextView, so the binding has no child fields and bind does no lookups.
  */
@@ -35,7 +37,7 @@ public final class AudioSpeedSpinnerItemBinding implements ViewBinding {
   @NonNull
   public static AudioSpeedSpinnerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558548, parent, false);
+    View root = inflater.inflate(R.layout.audio_speed_spinner_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

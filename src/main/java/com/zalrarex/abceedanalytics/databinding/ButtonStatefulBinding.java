@@ -53,7 +53,7 @@ public final class ButtonStatefulBinding implements ViewBinding {
   public static ButtonStatefulBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so bind receives the inflated root rather than the parent.
-    View root = inflater.inflate(2131558551, parent, false);
+    View root = inflater.inflate(R.layout.button_stateful, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.zalrarex.abceedanalytics.R;
+
 /**
  * Exposes only the root. bind does no lookups, so no child id is required by this class.
  */
@@ -35,7 +37,7 @@ public final class ContentCategoryMoreBooksBinding implements ViewBinding {
   @NonNull
   public static ContentCategoryMoreBooksBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558554, parent, false);
+    View root = inflater.inflate(R.layout.content_category_more_books, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

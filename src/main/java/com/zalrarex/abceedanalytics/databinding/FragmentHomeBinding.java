@@ -77,7 +77,7 @@ public static FragmentHomeBinding bind(@NonNull View rootView) {
         // This ID is a literal integer rather than an R.id constant, so the compiler does not tie
         // it to the layout. A changed ID shows up only at runtime, through the null check or the
         // cast.
-        id = 2131363975;
+        id = R.id.home_progress_bar_loading;
         RelativeLayout homeProgressBarLoading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (homeProgressBarLoading == null) {
             break missingId;

@@ -123,7 +123,7 @@ public static FragmentHomeNewsBaseBinding bind(@NonNull View rootView) {
         // Unlike the other lookups, this one uses a literal integer ID, which the compiler does
         // not check against the layout. A mismatch surfaces only at runtime as the missing-view
         // exception or a failed cast.
-        id = 2131365379;
+        id = R.id.news_base_view_pager;
         ViewPager2 newsBaseViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
         if (newsBaseViewPager == null) {
             break missingId;

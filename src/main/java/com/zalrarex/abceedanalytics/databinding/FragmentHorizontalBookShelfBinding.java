@@ -90,7 +90,7 @@ public final class FragmentHorizontalBookShelfBinding implements ViewBinding {
 
       // This lookup uses a plain int literal instead of an R.id field, and a failure is still
       // reported through getResourceName.
-      id = 2131365844;
+      id = R.id.progressBar;
       View progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -216,7 +216,7 @@ public final class FragmentIntroduceAlbumModalBinding implements ViewBinding {
 
       // This id is a plain int literal instead of an R.id field, and the failure message still
       // resolves it through getResourceName.
-      id = 2131367067;
+      id = R.id.tvSub;
       TextView tvSub = ViewBindings.findChildViewById(rootView, id);
       if (tvSub == null) {
         break missingId;

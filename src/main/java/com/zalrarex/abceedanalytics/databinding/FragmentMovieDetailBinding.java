@@ -263,7 +263,7 @@ public final class FragmentMovieDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364995;
+      id = R.id.movie_detail_progress_bar;
       LinearProgressIndicator movieDetailProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (movieDetailProgressBar == null) {
         break missingId;

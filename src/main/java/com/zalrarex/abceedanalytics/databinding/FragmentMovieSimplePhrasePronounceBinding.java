@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.zalrarex.abceedanalytics.R;
+
 /**
  * Holds typed references to the ten views of one layout, resolved once in bind. Once an instance
  * exists, every field is non-null, because bind throws before construction if any view is absent.
@@ -92,7 +94,7 @@ public final class FragmentMovieSimplePhrasePronounceBinding implements ViewBind
     // Inflating against parent without attaching lets the parent build the root's layout params,
     // while attaching stays under attachToParent. Passing true with a null parent throws
     // NullPointerException at addView.
-    View root = inflater.inflate(2131558759, parent, false);
+    View root = inflater.inflate(R.layout.fragment_movie_simple_phrase_pronounce, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,7 +106,7 @@ public final class FragmentMovieSimplePhrasePronounceBinding implements ViewBind
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131365201;
+      id = R.id.movieSimplePhraseQuestionFrame;
       // findChildViewById searches below the root. Its result is cast to the declared type on
       // assignment, so a view with this id but another class throws ClassCastException instead of
       // breaking out.
@@ -113,55 +115,55 @@ public final class FragmentMovieSimplePhrasePronounceBinding implements ViewBind
         break missingId;
       }
 
-      id = 2131365203;
+      id = R.id.movieSimplePhraseQuestionSentence;
       RecyclerView movieSimplePhraseQuestionSentence = ViewBindings.findChildViewById(rootView, id);
       if (movieSimplePhraseQuestionSentence == null) {
         break missingId;
       }
 
-      id = 2131365204;
+      id = R.id.movieSimplePhraseQuestionSentenceJp;
       TextView movieSimplePhraseQuestionSentenceJp = ViewBindings.findChildViewById(rootView, id);
       if (movieSimplePhraseQuestionSentenceJp == null) {
         break missingId;
       }
 
-      id = 2131365233;
+      id = R.id.movieSimplePhraseSubtitleAreaA;
       LinearLayoutCompat movieSimplePhraseSubtitleAreaA = ViewBindings.findChildViewById(rootView, id);
       if (movieSimplePhraseSubtitleAreaA == null) {
         break missingId;
       }
 
-      id = 2131365234;
+      id = R.id.movieSimplePhraseSubtitleAreaB;
       LinearLayoutCompat movieSimplePhraseSubtitleAreaB = ViewBindings.findChildViewById(rootView, id);
       if (movieSimplePhraseSubtitleAreaB == null) {
         break missingId;
       }
 
-      id = 2131365236;
+      id = R.id.movieSimplePhraseSubtitleEnA;
       TextView movieSimplePhraseSubtitleEnA = ViewBindings.findChildViewById(rootView, id);
       if (movieSimplePhraseSubtitleEnA == null) {
         break missingId;
       }
 
-      id = 2131365237;
+      id = R.id.movieSimplePhraseSubtitleEnB;
       TextView movieSimplePhraseSubtitleEnB = ViewBindings.findChildViewById(rootView, id);
       if (movieSimplePhraseSubtitleEnB == null) {
         break missingId;
       }
 
-      id = 2131365238;
+      id = R.id.movieSimplePhraseSubtitleFrame;
       ConstraintLayout movieSimplePhraseSubtitleFrame = ViewBindings.findChildViewById(rootView, id);
       if (movieSimplePhraseSubtitleFrame == null) {
         break missingId;
       }
 
-      id = 2131365239;
+      id = R.id.movieSimplePhraseSubtitleJpA;
       TextView movieSimplePhraseSubtitleJpA = ViewBindings.findChildViewById(rootView, id);
       if (movieSimplePhraseSubtitleJpA == null) {
         break missingId;
       }
 
-      id = 2131365240;
+      id = R.id.movieSimplePhraseSubtitleJpB;
       TextView movieSimplePhraseSubtitleJpB = ViewBindings.findChildViewById(rootView, id);
       if (movieSimplePhraseSubtitleJpB == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.zalrarex.abceedanalytics.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -111,7 +112,7 @@ public final class FragmentMovieSimplePhraseResultBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching happens below. attachToParent true
     // with a null parent throws NullPointerException.
-    View root = inflater.inflate(2131558760, parent, false);
+    View root = inflater.inflate(R.layout.fragment_movie_simple_phrase_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -129,7 +130,7 @@ public final class FragmentMovieSimplePhraseResultBinding implements ViewBinding
 
       // These two ids are also looked up by FragmentMovieSimplePhraseResultQuestionListBinding. A
       // view id is one app-wide resource, so both layouts share it.
-      id = 2131365206;
+      id = R.id.movie_simple_phrase_result_bottom_frame;
       // A view found with this id but of another class throws ClassCastException on assignment
       // instead of breaking out.
       ConstraintLayout movieSimplePhraseResultBottomFrame = ViewBindings.findChildViewById(rootView, id);
@@ -137,61 +138,61 @@ public final class FragmentMovieSimplePhraseResultBinding implements ViewBinding
         break missingId;
       }
 
-      id = 2131365207;
+      id = R.id.movie_simple_phrase_result_bottom_line;
       View movieSimplePhraseResultBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (movieSimplePhraseResultBottomLine == null) {
         break missingId;
       }
 
-      id = 2131365209;
+      id = R.id.movie_simple_phrase_result_indicator_are;
       ConstraintLayout movieSimplePhraseResultIndicatorAre = ViewBindings.findChildViewById(rootView, id);
       if (movieSimplePhraseResultIndicatorAre == null) {
         break missingId;
       }
 
-      id = 2131365210;
+      id = R.id.movie_simple_phrase_result_indicator_bar;
       LinearProgressIndicator movieSimplePhraseResultIndicatorBar = ViewBindings.findChildViewById(rootView, id);
       if (movieSimplePhraseResultIndicatorBar == null) {
         break missingId;
       }
 
-      id = 2131365211;
+      id = R.id.movie_simple_phrase_result_indicator_counter;
       TextView movieSimplePhraseResultIndicatorCounter = ViewBindings.findChildViewById(rootView, id);
       if (movieSimplePhraseResultIndicatorCounter == null) {
         break missingId;
       }
 
-      id = 2131365212;
+      id = R.id.movie_simple_phrase_result_indicator_title;
       TextView movieSimplePhraseResultIndicatorTitle = ViewBindings.findChildViewById(rootView, id);
       if (movieSimplePhraseResultIndicatorTitle == null) {
         break missingId;
       }
 
-      id = 2131365215;
+      id = R.id.movie_simple_phrase_result_medal;
       AppCompatImageView movieSimplePhraseResultMedal = ViewBindings.findChildViewById(rootView, id);
       if (movieSimplePhraseResultMedal == null) {
         break missingId;
       }
 
-      id = 2131365216;
+      id = R.id.movie_simple_phrase_result_medal_background;
       ShapeableImageView movieSimplePhraseResultMedalBackground = ViewBindings.findChildViewById(rootView, id);
       if (movieSimplePhraseResultMedalBackground == null) {
         break missingId;
       }
 
-      id = 2131365217;
+      id = R.id.movie_simple_phrase_result_medal_frame;
       FrameLayout movieSimplePhraseResultMedalFrame = ViewBindings.findChildViewById(rootView, id);
       if (movieSimplePhraseResultMedalFrame == null) {
         break missingId;
       }
 
-      id = 2131365218;
+      id = R.id.movie_simple_phrase_result_medal_light;
       ShapeableImageView movieSimplePhraseResultMedalLight = ViewBindings.findChildViewById(rootView, id);
       if (movieSimplePhraseResultMedalLight == null) {
         break missingId;
       }
 
-      id = 2131365219;
+      id = R.id.movie_simple_phrase_result_next_btn;
       MaterialButton movieSimplePhraseResultNextBtn = ViewBindings.findChildViewById(rootView, id);
       if (movieSimplePhraseResultNextBtn == null) {
         break missingId;

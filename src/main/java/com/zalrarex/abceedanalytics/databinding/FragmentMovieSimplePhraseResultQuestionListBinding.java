@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.zalrarex.abceedanalytics.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -124,7 +125,7 @@ public final class FragmentMovieSimplePhraseResultQuestionListBinding implements
     // Passing parent while attaching separately lets the parent generate layout params for the
     // root. Attaching is left to attachToParent, and true with a null parent throws
     // NullPointerException at addView.
-    View root = inflater.inflate(2131558761, parent, false);
+    View root = inflater.inflate(R.layout.fragment_movie_simple_phrase_result_question_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -138,7 +139,7 @@ public final class FragmentMovieSimplePhraseResultQuestionListBinding implements
     missingId: {
       // Lookups run in this fixed order and stop at the first absent view. The order decides only
       // which missing id gets reported.
-      id = 2131365064;
+      id = R.id.movie_one_phrase_result_tool_bar;
       // The result of findChildViewById is cast on assignment. A view with this id but a different
       // class throws ClassCastException rather than reaching the missing-view report.
       LinearLayoutCompat movieOnePhraseResultToolBar = ViewBindings.findChildViewById(rootView, id);
@@ -148,79 +149,79 @@ public final class FragmentMovieSimplePhraseResultQuestionListBinding implements
 
       // The same two ids are looked up by FragmentMovieSimplePhraseResultBinding. Resource ids are
       // app-wide, so both layouts refer to one shared id.
-      id = 2131365206;
+      id = R.id.movie_simple_phrase_result_bottom_frame;
       ConstraintLayout movieSimplePhraseResultBottomFrame = ViewBindings.findChildViewById(rootView, id);
       if (movieSimplePhraseResultBottomFrame == null) {
         break missingId;
       }
 
-      id = 2131365207;
+      id = R.id.movie_simple_phrase_result_bottom_line;
       View movieSimplePhraseResultBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (movieSimplePhraseResultBottomLine == null) {
         break missingId;
       }
 
-      id = 2131365208;
+      id = R.id.movie_simple_phrase_result_close_btn;
       AppCompatImageView movieSimplePhraseResultCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (movieSimplePhraseResultCloseBtn == null) {
         break missingId;
       }
 
-      id = 2131365213;
+      id = R.id.movie_simple_phrase_result_list;
       LinearLayoutCompat movieSimplePhraseResultList = ViewBindings.findChildViewById(rootView, id);
       if (movieSimplePhraseResultList == null) {
         break missingId;
       }
 
-      id = 2131365214;
+      id = R.id.movie_simple_phrase_result_list_area;
       LinearLayoutCompat movieSimplePhraseResultListArea = ViewBindings.findChildViewById(rootView, id);
       if (movieSimplePhraseResultListArea == null) {
         break missingId;
       }
 
-      id = 2131365220;
+      id = R.id.movie_simple_phrase_result_next_level_btn;
       MaterialButton movieSimplePhraseResultNextLevelBtn = ViewBindings.findChildViewById(rootView, id);
       if (movieSimplePhraseResultNextLevelBtn == null) {
         break missingId;
       }
 
-      id = 2131365221;
+      id = R.id.movie_simple_phrase_result_next_phrase_banner;
       ConstraintLayout movieSimplePhraseResultNextPhraseBanner = ViewBindings.findChildViewById(rootView, id);
       if (movieSimplePhraseResultNextPhraseBanner == null) {
         break missingId;
       }
 
-      id = 2131365222;
+      id = R.id.movie_simple_phrase_result_next_phrase_btn;
       LinearLayoutCompat movieSimplePhraseResultNextPhraseBtn = ViewBindings.findChildViewById(rootView, id);
       if (movieSimplePhraseResultNextPhraseBtn == null) {
         break missingId;
       }
 
-      id = 2131365223;
+      id = R.id.movie_simple_phrase_result_next_phrase_image;
       ShapeableImageView movieSimplePhraseResultNextPhraseImage = ViewBindings.findChildViewById(rootView, id);
       if (movieSimplePhraseResultNextPhraseImage == null) {
         break missingId;
       }
 
-      id = 2131365224;
+      id = R.id.movie_simple_phrase_result_next_phrase_title;
       TextView movieSimplePhraseResultNextPhraseTitle = ViewBindings.findChildViewById(rootView, id);
       if (movieSimplePhraseResultNextPhraseTitle == null) {
         break missingId;
       }
 
-      id = 2131365225;
+      id = R.id.movie_simple_phrase_result_scroll_frame;
       ScrollView movieSimplePhraseResultScrollFrame = ViewBindings.findChildViewById(rootView, id);
       if (movieSimplePhraseResultScrollFrame == null) {
         break missingId;
       }
 
-      id = 2131365226;
+      id = R.id.movie_simple_phrase_result_title;
       AppCompatTextView movieSimplePhraseResultTitle = ViewBindings.findChildViewById(rootView, id);
       if (movieSimplePhraseResultTitle == null) {
         break missingId;
       }
 
-      id = 2131365227;
+      id = R.id.movie_simple_phrase_result_try_again_btn;
       MaterialButton movieSimplePhraseResultTryAgainBtn = ViewBindings.findChildViewById(rootView, id);
       if (movieSimplePhraseResultTryAgainBtn == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.zalrarex.abceedanalytics.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -68,7 +69,7 @@ public final class FragmentMovieSimplePhraseSkipRepeatingSheetBinding implements
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent provides layout params only; the root is attached below. A true attachToParent
     // with a null parent throws NullPointerException.
-    View root = inflater.inflate(2131558762, parent, false);
+    View root = inflater.inflate(R.layout.fragment_movie_simple_phrase_skip_repeating_sheet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,7 +85,7 @@ public final class FragmentMovieSimplePhraseSkipRepeatingSheetBinding implements
       // ClassCastException before a missing child can be reported.
       ConstraintLayout movieSimplePhraseSkipRepeatingSheet = (ConstraintLayout) rootView;
 
-      id = 2131365178;
+      id = R.id.movie_simple_phrase_skip_repeating_sheet_change_btn;
       // A view with this id but another class throws ClassCastException on assignment instead of
       // breaking out.
       MaterialButton movieSimplePhraseSkipRepeatingSheetChangeBtn = ViewBindings.findChildViewById(rootView, id);
@@ -92,19 +93,19 @@ public final class FragmentMovieSimplePhraseSkipRepeatingSheetBinding implements
         break missingId;
       }
 
-      id = 2131365179;
+      id = R.id.movie_simple_phrase_skip_repeating_sheet_description;
       TextView movieSimplePhraseSkipRepeatingSheetDescription = ViewBindings.findChildViewById(rootView, id);
       if (movieSimplePhraseSkipRepeatingSheetDescription == null) {
         break missingId;
       }
 
-      id = 2131365230;
+      id = R.id.movie_simple_phrase_skip_repeating_sheet_handle;
       MaterialButton movieSimplePhraseSkipRepeatingSheetHandle = ViewBindings.findChildViewById(rootView, id);
       if (movieSimplePhraseSkipRepeatingSheetHandle == null) {
         break missingId;
       }
 
-      id = 2131365231;
+      id = R.id.movie_simple_phrase_skip_repeating_sheet_title;
       TextView movieSimplePhraseSkipRepeatingSheetTitle = ViewBindings.findChildViewById(rootView, id);
       if (movieSimplePhraseSkipRepeatingSheetTitle == null) {
         break missingId;

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.zalrarex.abceedanalytics.R;
+
 /**
  * Holds typed references to the views of one inflated layout. All fields are final, so a binding
  * never changes after bind returns.
@@ -51,7 +53,7 @@ public final class FragmentStudyTimeRecordTimerBinding implements ViewBinding {
      * be null or addView throws.
      */
     public static FragmentStudyTimeRecordTimerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558859, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_study_time_record_timer, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -81,42 +83,42 @@ public final class FragmentStudyTimeRecordTimerBinding implements ViewBinding {
         // id always holds the ID of the lookup in progress, so the exception at the end names the
         // first missing view. Any added lookup must set id before its call. Lookups stop at the
         // first miss.
-        int id = 2131362420;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362420);
+        int id = R.id.button_area;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.button_area);
         if (linearLayout != null) {
-            id = 2131363300;
-            Button button = (Button) ViewBindings.findChildViewById(view, 2131363300);
+            id = R.id.finish_button;
+            Button button = (Button) ViewBindings.findChildViewById(view, R.id.finish_button);
             if (button != null) {
                 // The root is cast only after two lookups succeed. A root of the wrong type
                 // therefore fails with ClassCastException here only when both earlier views exist;
                 // otherwise the missing-view error is thrown first.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                id = 2131364019;
-                NumberPicker numberPicker = (NumberPicker) ViewBindings.findChildViewById(view, 2131364019);
+                id = R.id.hour_picker;
+                NumberPicker numberPicker = (NumberPicker) ViewBindings.findChildViewById(view, R.id.hour_picker);
                 if (numberPicker != null) {
-                    id = 2131364944;
-                    NumberPicker numberPicker2 = (NumberPicker) ViewBindings.findChildViewById(view, 2131364944);
+                    id = R.id.minute_picker;
+                    NumberPicker numberPicker2 = (NumberPicker) ViewBindings.findChildViewById(view, R.id.minute_picker);
                     if (numberPicker2 != null) {
-                        id = 2131366039;
-                        Button button2 = (Button) ViewBindings.findChildViewById(view, 2131366039);
+                        id = R.id.reset_button;
+                        Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.reset_button);
                         if (button2 != null) {
-                            id = 2131366444;
-                            Button button3 = (Button) ViewBindings.findChildViewById(view, 2131366444);
+                            id = R.id.start_end_button;
+                            Button button3 = (Button) ViewBindings.findChildViewById(view, R.id.start_end_button);
                             if (button3 != null) {
-                                id = 2131366918;
-                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131366918);
+                                id = R.id.time_picker;
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.time_picker);
                                 if (linearLayout2 != null) {
-                                    id = 2131366925;
-                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, 2131366925);
+                                    id = R.id.timer_base_area;
+                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.timer_base_area);
                                     if (linearLayout3 != null) {
-                                        id = 2131366926;
-                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131366926);
+                                        id = R.id.timer_base_label;
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.timer_base_label);
                                         if (textView != null) {
-                                            id = 2131366928;
-                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131366928);
+                                            id = R.id.timer_exceed_label;
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.timer_exceed_label);
                                             if (textView2 != null) {
-                                                id = 2131366929;
-                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131366929);
+                                                id = R.id.timer_time;
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.timer_time);
                                                 if (textView3 != null) {
                                                     // The root is passed twice: rootView and
                                                     // fragmentStudyTimeRecordTimer are the same object.

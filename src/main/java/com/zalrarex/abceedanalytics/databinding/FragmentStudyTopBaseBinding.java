@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.zalrarex.abceedanalytics.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -46,7 +47,7 @@ public final class FragmentStudyTopBaseBinding implements ViewBinding {
      * is the inflated view. A null viewGroup with attachToParent true throws from addView.
      */
     public static FragmentStudyTopBaseBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558860, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_study_top_base, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -72,32 +73,32 @@ public final class FragmentStudyTopBaseBinding implements ViewBinding {
     public static FragmentStudyTopBaseBinding bind(View view) {
         // id is assigned before each lookup so the message at the end names the view that was
         // absent. Nesting stops at the first null, so later views are never looked up.
-        int id = 2131361926;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, 2131361926);
+        int id = R.id.actionBar;
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.actionBar);
         if (appBarLayout != null) {
-            id = 2131364965;
-            AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, 2131364965);
+            id = R.id.mode_flat_list_tab;
+            AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.mode_flat_list_tab);
             if (appCompatImageButton != null) {
-                id = 2131364966;
-                AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) ViewBindings.findChildViewById(view, 2131364966);
+                id = R.id.mode_learning_tab;
+                AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.mode_learning_tab);
                 if (appCompatImageButton2 != null) {
-                    id = 2131366607;
-                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, 2131366607);
+                    id = R.id.study_top_base_pager;
+                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.study_top_base_pager);
                     if (viewPager2 != null) {
-                        id = 2131366608;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131366608);
+                        id = R.id.study_top_bottom_tabs;
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.study_top_bottom_tabs);
                         if (linearLayout != null) {
-                            id = 2131366610;
-                            AppCompatImageButton appCompatImageButton3 = (AppCompatImageButton) ViewBindings.findChildViewById(view, 2131366610);
+                            id = R.id.study_top_index_btn;
+                            AppCompatImageButton appCompatImageButton3 = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.study_top_index_btn);
                             if (appCompatImageButton3 != null) {
-                                id = 2131366637;
-                                AppCompatImageButton appCompatImageButton4 = (AppCompatImageButton) ViewBindings.findChildViewById(view, 2131366637);
+                                id = R.id.study_top_setting_btn;
+                                AppCompatImageButton appCompatImageButton4 = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.study_top_setting_btn);
                                 if (appCompatImageButton4 != null) {
-                                    id = 2131366497;
-                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131366497);
+                                    id = R.id.studyTopVCToolbar;
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.studyTopVCToolbar);
                                     if (toolbar != null) {
-                                        id = 2131367072;
-                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131367072);
+                                        id = R.id.tvTitle;
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                         if (textView != null) {
                                             // A root that is not a ConstraintLayout fails here
                                             // with ClassCastException, not with the missing-view

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalrarex.abceedanalytics.R;
+
 /**
  * Binding with a LinearLayout root that also serves as contentsFrame.
  */
@@ -30,7 +32,7 @@ public final class FragmentStudyTopFilterBinding implements ViewBinding {
     }
 
     public static FragmentStudyTopFilterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558861, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_study_top_filter, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -50,11 +52,11 @@ public final class FragmentStudyTopFilterBinding implements ViewBinding {
      */
     public static FragmentStudyTopFilterBinding bind(View view) {
         LinearLayout linearLayout = (LinearLayout) view;
-        int id = 2131364681;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131364681);
+        int id = R.id.list;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
         if (recyclerView != null) {
-            id = 2131366932;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131366932);
+            id = R.id.title;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
             if (textView != null) {
                 return new FragmentStudyTopFilterBinding(linearLayout, linearLayout, recyclerView, textView);
             }

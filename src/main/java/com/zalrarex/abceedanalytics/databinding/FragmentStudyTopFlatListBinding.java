@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalrarex.abceedanalytics.R;
 import com.zalrarex.abceedanalytics.presentation.contents.top.v3.ContentsStudyTopHeader;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -48,7 +49,7 @@ public final class FragmentStudyTopFlatListBinding implements ViewBinding {
      * is the inflated view. A null viewGroup with attachToParent true throws from addView.
      */
     public static FragmentStudyTopFlatListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558862, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_study_top_flat_list, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -79,44 +80,44 @@ public final class FragmentStudyTopFlatListBinding implements ViewBinding {
      * Nesting stops at that miss, so later views are never looked up.
      */
     public static FragmentStudyTopFlatListBinding bind(View view) {
-        int id = 2131362129;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, 2131362129);
+        int id = R.id.appBar;
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBar);
         if (appBarLayout != null) {
-            id = 2131362149;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362149);
+            id = R.id.arrow;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.arrow);
             if (textView != null) {
-                id = 2131362724;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362724);
+                id = R.id.contents_study_top_study_list_pnl;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.contents_study_top_study_list_pnl);
                 if (recyclerView != null) {
                     // The root cast comes after the third lookup. A wrong root type throws
                     // ClassCastException here only if those three children exist; otherwise the
                     // missing-view error wins.
                     LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;
-                    id = 2131365333;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131365333);
+                    id = R.id.narrow_down_button;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.narrow_down_button);
                     if (textView2 != null) {
-                        id = 2131365336;
-                        LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131365336);
+                        id = R.id.narrowing;
+                        LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.narrowing);
                         if (linearLayoutCompat2 != null) {
-                            id = 2131365970;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131365970);
+                            id = R.id.recommend_question_button;
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.recommend_question_button);
                             if (textView3 != null) {
-                                id = 2131366067;
-                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131366067);
+                                id = R.id.review_button;
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.review_button);
                                 if (textView4 != null) {
-                                    id = 2131366611;
+                                    id = R.id.study_top_list_summary_header;
                                     // The found view must be a ContentsStudyTopHeader. A view of
                                     // another type with this ID throws ClassCastException.
-                                    ContentsStudyTopHeader contentsStudyTopHeader = (ContentsStudyTopHeader) ViewBindings.findChildViewById(view, 2131366611);
+                                    ContentsStudyTopHeader contentsStudyTopHeader = (ContentsStudyTopHeader) ViewBindings.findChildViewById(view, R.id.study_top_list_summary_header);
                                     if (contentsStudyTopHeader != null) {
-                                        id = 2131366932;
-                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131366932);
+                                        id = R.id.title;
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                         if (textView5 != null) {
-                                            id = 2131366968;
-                                            CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(view, 2131366968);
+                                            id = R.id.toolbarLayout;
+                                            CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(view, R.id.toolbarLayout);
                                             if (collapsingToolbarLayout != null) {
-                                                id = 2131367136;
-                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131367136);
+                                                id = R.id.unAnswerButton;
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.unAnswerButton);
                                                 if (textView6 != null) {
                                                     // Argument order must match the constructor.
                                                     // linearLayoutCompat appears twice, first as

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.zalrarex.abceedanalytics.R;
+
 /**
  * Binding with a LinearLayout root that is also exposed as baseFrame.
  */
@@ -41,7 +43,7 @@ public final class FragmentStudyTopHorizontalBinding implements ViewBinding {
      * root is the inflated view. A null viewGroup with attachToParent true throws from addView.
      */
     public static FragmentStudyTopHorizontalBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558863, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_study_top_horizontal, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -68,26 +70,26 @@ public final class FragmentStudyTopHorizontalBinding implements ViewBinding {
         LinearLayout linearLayout = (LinearLayout) view;
         // id is set before each lookup so the exception names the first missing view. Nesting
         // stops at that view.
-        int id = 2131362421;
-        Button button = (Button) ViewBindings.findChildViewById(view, 2131362421);
+        int id = R.id.button_brush_up_study;
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.button_brush_up_study);
         if (button != null) {
-            id = 2131362439;
-            Button button2 = (Button) ViewBindings.findChildViewById(view, 2131362439);
+            id = R.id.button_start_study;
+            Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.button_start_study);
             if (button2 != null) {
-                id = 2131363737;
-                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131363737);
+                id = R.id.frame_left_arrow;
+                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.frame_left_arrow);
                 if (imageButton != null) {
-                    id = 2131363741;
-                    ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, 2131363741);
+                    id = R.id.frame_right_arrow;
+                    ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, R.id.frame_right_arrow);
                     if (imageButton2 != null) {
-                        id = 2131366496;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131366496);
+                        id = R.id.study_top_header;
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.study_top_header);
                         if (linearLayout2 != null) {
-                            id = 2131366498;
-                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, 2131366498);
+                            id = R.id.study_top_view_pager;
+                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.study_top_view_pager);
                             if (viewPager2 != null) {
-                                id = 2131367066;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131367066);
+                                id = R.id.tv_study_top_header;
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_study_top_header);
                                 if (textView != null) {
                                     // linearLayout is passed twice, so rootView and baseFrame are
                                     // the same view. linearLayout2 is studyTopHeader, not the

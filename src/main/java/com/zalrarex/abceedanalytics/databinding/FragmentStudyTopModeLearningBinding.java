@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.zalrarex.abceedanalytics.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -32,7 +33,7 @@ public final class FragmentStudyTopModeLearningBinding implements ViewBinding {
     }
 
     public static FragmentStudyTopModeLearningBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558864, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_study_top_mode_learning, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -53,16 +54,16 @@ public final class FragmentStudyTopModeLearningBinding implements ViewBinding {
      */
     public static FragmentStudyTopModeLearningBinding bind(View view) {
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;
-        int id = 2131366732;
+        int id = R.id.tabs_border;
         // tabsBorder is kept as a plain View, so a view of any type with this ID is accepted; only
         // its presence is required.
-        View tabsBorder = ViewBindings.findChildViewById(view, 2131366732);
+        View tabsBorder = ViewBindings.findChildViewById(view, R.id.tabs_border);
         if (tabsBorder != null) {
-            id = 2131366843;
-            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131366843);
+            id = R.id.test_list_tab;
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.test_list_tab);
             if (tabLayout != null) {
-                id = 2131367524;
-                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, 2131367524);
+                id = R.id.viewPager;
+                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
                 if (viewPager2 != null) {
                     // The root is passed twice, so rootView and fragmentStudyTopModeLearning are
                     // the same object.

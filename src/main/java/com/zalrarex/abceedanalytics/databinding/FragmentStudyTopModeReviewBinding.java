@@ -285,7 +285,7 @@ public final class FragmentStudyTopModeReviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131366605;
+      id = R.id.study_top_mode_review_rate_filter_slider;
       MultiSlider studyTopModeReviewRateFilterSlider = (MultiSlider) ViewBindings.findChildViewById(rootView, id);
       if (studyTopModeReviewRateFilterSlider == null) {
         break missingId;

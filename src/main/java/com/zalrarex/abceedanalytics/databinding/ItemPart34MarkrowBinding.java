@@ -164,7 +164,7 @@ public final class ItemPart34MarkrowBinding implements ViewBinding {
     // Passing parent with attachToRoot false lets the inflater build layout params from parent
     // while still returning the inflated root rather than parent. The view is added by hand below
     // only when asked.
-    View root = inflater.inflate(2131559167, parent, false);
+    View root = inflater.inflate(R.layout.item_part3_4_markrow, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -53,7 +53,7 @@ public final class LayoutDictationBaseBinding implements ViewBinding {
     public static LayoutDictationBaseBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, so a given parent only supplies layout params. Attachment is
         // done by addView below.
-        final View root = layoutInflater.inflate(2131559341, parent, false);
+        final View root = layoutInflater.inflate(R.layout.layout_dictation_base, parent, false);
         // If attachToParent is true, the parent must be non-null, or addView throws
         // NullPointerException.
         if (attachToParent) {

@@ -53,7 +53,7 @@ public final class LayoutDictationCharacterBinding implements ViewBinding {
     public static LayoutDictationCharacterBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached, so the optional parent only supplies layout params. An attachToParent
         // of true with a null parent makes addView throw NullPointerException.
-        final View root = layoutInflater.inflate(2131559342, parent, false);
+        final View root = layoutInflater.inflate(R.layout.layout_dictation_character, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

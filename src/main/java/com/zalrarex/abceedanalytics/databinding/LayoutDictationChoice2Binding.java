@@ -44,7 +44,7 @@ public final class LayoutDictationChoice2Binding implements ViewBinding {
     public static LayoutDictationChoice2Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, so the optional parent only supplies layout params.
         // attachToParent true with a null parent makes addView throw NullPointerException.
-        final View root = layoutInflater.inflate(2131559344, parent, false);
+        final View root = layoutInflater.inflate(R.layout.layout_dictation_choice2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

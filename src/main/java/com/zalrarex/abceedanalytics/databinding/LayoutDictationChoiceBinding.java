@@ -48,7 +48,7 @@ public final class LayoutDictationChoiceBinding implements ViewBinding {
     public static LayoutDictationChoiceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached, so a given parent only supplies layout params. Attaching with a null
         // parent throws NullPointerException at addView.
-        final View root = layoutInflater.inflate(2131559343, parent, false);
+        final View root = layoutInflater.inflate(R.layout.layout_dictation_choice, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

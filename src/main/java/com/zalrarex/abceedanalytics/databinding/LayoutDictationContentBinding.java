@@ -43,7 +43,7 @@ public final class LayoutDictationContentBinding implements ViewBinding {
     public static LayoutDictationContentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, so the optional parent only supplies layout params.
         // attachToParent true requires a non-null parent.
-        final View root = layoutInflater.inflate(2131559345, parent, false);
+        final View root = layoutInflater.inflate(R.layout.layout_dictation_content, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

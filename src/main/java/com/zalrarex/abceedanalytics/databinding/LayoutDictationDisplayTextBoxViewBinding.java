@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.zalrarex.abceedanalytics.R;
 import com.google.android.flexbox.FlexboxLayout;
 
 /**
@@ -38,7 +39,7 @@ public final class LayoutDictationDisplayTextBoxViewBinding implements ViewBindi
     public static LayoutDictationDisplayTextBoxViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached, so a given parent only supplies layout params. Attaching with a null
         // parent throws NullPointerException.
-        final View root = layoutInflater.inflate(2131559346, parent, false);
+        final View root = layoutInflater.inflate(R.layout.layout_dictation_display_text_box_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -58,7 +58,7 @@ public final class LayoutDictationHeaderBinding implements ViewBinding {
     public static LayoutDictationHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, so the optional parent only supplies layout params.
         // attachToParent true with a null parent makes addView throw NullPointerException.
-        final View root = layoutInflater.inflate(2131559347, parent, false);
+        final View root = layoutInflater.inflate(R.layout.layout_dictation_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -67,7 +67,7 @@ public final class LayoutDictationStudyHeaderBinding implements ViewBinding {
     public static LayoutDictationStudyHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached, so the optional parent only supplies layout params. attachToParent
         // true needs a non-null parent, or addView throws NullPointerException.
-        final View root = layoutInflater.inflate(2131559348, parent, false);
+        final View root = layoutInflater.inflate(R.layout.layout_dictation_study_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

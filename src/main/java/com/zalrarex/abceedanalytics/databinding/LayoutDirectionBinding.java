@@ -71,7 +71,7 @@ public final class LayoutDirectionBinding implements ViewBinding {
     public static LayoutDirectionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, so a given parent only supplies layout params. Attaching
         // with a null parent throws NullPointerException.
-        final View root = layoutInflater.inflate(2131559349, parent, false);
+        final View root = layoutInflater.inflate(R.layout.layout_direction, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -57,7 +57,7 @@ public final class LayoutDonutAcquireBinding implements ViewBinding {
     public static LayoutDonutAcquireBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached, so the optional parent only supplies layout params. attachToParent
         // true requires a non-null parent.
-        final View root = layoutInflater.inflate(2131559350, parent, false);
+        final View root = layoutInflater.inflate(R.layout.layout_donut_acquire, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -55,7 +55,7 @@ public final class LayoutDoublePieChartBinding implements ViewBinding {
     public static LayoutDoublePieChartBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, so the optional parent only supplies layout params.
         // attachToParent true with a null parent makes addView throw NullPointerException.
-        final View root = layoutInflater.inflate(2131559351, parent, false);
+        final View root = layoutInflater.inflate(R.layout.layout_double_pie_chart, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

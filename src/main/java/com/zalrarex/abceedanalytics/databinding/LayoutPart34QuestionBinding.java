@@ -68,7 +68,7 @@ public final class LayoutPart34QuestionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. The root is attached by addView below, and only when
     // attachToParent is true.
-    View root = inflater.inflate(2131559409, parent, false);
+    View root = inflater.inflate(R.layout.layout_part3_4_question, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
