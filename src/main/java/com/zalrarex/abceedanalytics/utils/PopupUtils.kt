@@ -69,7 +69,7 @@ object PopupUtils {
         }
 
     fun createCenterLoadingIndicator(context: Context): Dialog =
-        Dialog(context, 2132017180)
+        Dialog(context, R.style.CenterLoadingIndicatorDialog)
             .apply {
                 // requestWindowFeature must run before setContentView; calling it after content is
                 // added throws.

@@ -1367,7 +1367,7 @@ class AcquireStatusRepository(
                     }
                 val fixedAcquireRate = if (sumAmountQuestion > 0) Math.min(100, currentAmount * 100 / sumAmountQuestion) else 0
                 // Each bar shows the rate at its last day, not an average over the bar.
-                val graphData = VerticalBarGraphData(arrayOf(VerticalBarGraphValue(2131101040, fixedAcquireRate.toDouble())), displayDate, barStartDate, barEndDate)
+                val graphData = VerticalBarGraphData(arrayOf(VerticalBarGraphValue(R.color.acquire_rate_graph_bar, fixedAcquireRate.toDouble())), displayDate, barStartDate, barEndDate)
                 if (range == DateRangeType.RANGE_7D) {
                     graphDatas.add(graphData)
                 } else {

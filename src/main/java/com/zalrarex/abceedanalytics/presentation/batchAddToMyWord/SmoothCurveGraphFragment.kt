@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
+import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.FragmentSmoothCurveGraphBinding
 import com.zalrarex.abceedanalytics.utils.LogUtils
 import kotlin.math.abs
@@ -130,7 +131,7 @@ class SmoothCurveGraphFragment: Fragment() {
         super.onViewCreated(view, savedInstanceState)
         view.run {
             // Color resource id
-            setBackgroundColor(this@SmoothCurveGraphFragment.resources.getColor(2131099681, null))
+            setBackgroundColor(this@SmoothCurveGraphFragment.resources.getColor(R.color.smooth_curve_graph_fragment_background, null))
         }
         binding.graphs.apply {
             viewTreeObserver.addOnGlobalLayoutListener(object: ViewTreeObserver.OnGlobalLayoutListener {
@@ -162,13 +163,13 @@ class SmoothCurveGraphFragment: Fragment() {
 
         // Color resource ids
         val backgroundColor by lazy {
-            resources.getColor(2131100814, null)
+            resources.getColor(R.color.screen_background, null)
         }
         val includeGraphColor by lazy {
-            resources.getColor(2131099758, null)
+            resources.getColor(R.color.smooth_curve_graph_include, null)
         }
         val excludeGraphColor by lazy {
-            resources.getColor(2131099757, null)
+            resources.getColor(R.color.smooth_curve_graph_exclude, null)
         }
 
         var step: Step? = null

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.ToeicApplication
 import com.zalrarex.abceedanalytics.databinding.FragmentMoviePhraseDownloadCannotPlayBottomsheetBinding
 import com.zalrarex.abceedanalytics.utils.CommonUtils
@@ -48,7 +49,7 @@ class MoviePhraseDownloadCannotPlayBottomSheetFragment : BottomSheetDialogFragme
             .get()
             .load(contentThumbnailUrl)
             // placeholder drawable resource
-            .placeholder(2131231079)
+            .placeholder(R.drawable.content_thumbnail_placeholder)
             .into(binding.contentThumbnailImg)
         // A 5dp corner radius converted to pixels for the current screen density.
         val defaultCornerRadius = CommonUtils.convertDpToPixel(context, 5f)

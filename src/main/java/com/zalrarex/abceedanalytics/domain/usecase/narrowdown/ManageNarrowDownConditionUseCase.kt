@@ -1,5 +1,6 @@
 package com.zalrarex.abceedanalytics.domain.usecase.narrowdown
 
+import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.data.repository.AcquireStatusRepository
 import com.zalrarex.abceedanalytics.data.repository.NarrowDownRepository
@@ -52,9 +53,9 @@ class ManageNarrowDownConditionUseCase(
         statusChilds.add(
             NarrowDownConditionPart(
                 index = 1,
-                titleId = 2131951700,
-                titleColorId = 2131099993,
-                subTitleId = 2131951701,
+                titleId = R.string.narrow_down_status_acquired,
+                titleColorId = R.color.narrow_down_text_acquired,
+                subTitleId = R.string.narrow_down_status_acquired_description,
                 isSelected = false,
                 filterType = AudioAcquiredFilter
             )
@@ -62,9 +63,9 @@ class ManageNarrowDownConditionUseCase(
         statusChilds.add(
             NarrowDownConditionPart(
                 index = 2,
-                titleId = 2131953099,
-                titleColorId = 2131100917,
-                subTitleId = 2131953101,
+                titleId = R.string.narrow_down_status_need_review,
+                titleColorId = R.color.narrow_down_text_need_review,
+                subTitleId = R.string.narrow_down_status_need_review_description,
                 isSelected = false,
                 filterType = AudioNeedReviewFilter
             )
@@ -72,9 +73,9 @@ class ManageNarrowDownConditionUseCase(
         statusChilds.add(
             NarrowDownConditionPart(
                 index = 3,
-                titleId = 2131954249,
-                titleColorId = 2131101039,
-                subTitleId = 2131954251,
+                titleId = R.string.narrow_down_status_unanswered,
+                titleColorId = R.color.narrow_down_text_unanswered,
+                subTitleId = R.string.narrow_down_status_unanswered_description,
                 isSelected = false,
                 filterType = AudioUnansweredFilter
             )
@@ -82,7 +83,7 @@ class ManageNarrowDownConditionUseCase(
         narrowDownConditions.add(
             NarrowDownCondition(
                 index = 0,
-                titleId = 2131953091,
+                titleId = R.string.narrow_down_title_status,
                 type = NarrowDownConditionType.CHECK_BOX,
                 childs = statusChilds
             )
@@ -116,7 +117,7 @@ class ManageNarrowDownConditionUseCase(
             narrowDownConditions.add(
                 NarrowDownCondition(
                     index = 1,
-                    titleId = 2131953090,
+                    titleId = R.string.narrow_down_title_part,
                     type = NarrowDownConditionType.CHECK_BOX,
                     childs = tempTargets
                 )
@@ -142,9 +143,9 @@ class ManageNarrowDownConditionUseCase(
             reviewChilds.add(
                 NarrowDownConditionPart(
                     index = 21,
-                    titleId = 2131951700,
-                    titleColorId = 2131099993,
-                    subTitleId = 2131951701,
+                    titleId = R.string.narrow_down_status_acquired,
+                    titleColorId = R.color.narrow_down_text_acquired,
+                    subTitleId = R.string.narrow_down_status_acquired_description,
                     isSelected = false,
                     filterType = ContentsAcquiredFilter
                 )
@@ -152,9 +153,9 @@ class ManageNarrowDownConditionUseCase(
             reviewChilds.add(
                 NarrowDownConditionPart(
                     index = 22,
-                    titleId = 2131953099,
-                    titleColorId = 2131100917,
-                    subTitleId = 2131953101,
+                    titleId = R.string.narrow_down_status_need_review,
+                    titleColorId = R.color.narrow_down_text_need_review,
+                    subTitleId = R.string.narrow_down_status_need_review_description,
                     isSelected = true,
                     filterType = ContentsNeedReviewFilter
                 )
@@ -162,9 +163,9 @@ class ManageNarrowDownConditionUseCase(
             reviewChilds.add(
                 NarrowDownConditionPart(
                     index = 23,
-                    titleId = 2131953651,
-                    titleColorId = 2131100911,
-                    subTitleId = 2131954256,
+                    titleId = R.string.narrow_down_status_uneasy,
+                    titleColorId = R.color.narrow_down_text_uneasy,
+                    subTitleId = R.string.narrow_down_status_uneasy_description,
                     isSelected = false,
                     filterType = ContentsUneasyFilter
                 )
@@ -172,9 +173,9 @@ class ManageNarrowDownConditionUseCase(
             reviewChilds.add(
                 NarrowDownConditionPart(
                     index = 24,
-                    titleId = 2131954480,
-                    titleColorId = 2131099693,
-                    subTitleId = 2131954483,
+                    titleId = R.string.narrow_down_status_latest_wrong,
+                    titleColorId = R.color.narrow_down_text_latest_wrong,
+                    subTitleId = R.string.narrow_down_status_latest_wrong_description,
                     isSelected = false,
                     filterType = ContentsUncorrectFilter
                 )
@@ -182,7 +183,7 @@ class ManageNarrowDownConditionUseCase(
             narrowDownConditions.add(
                 NarrowDownCondition(
                     index = 21,
-                    titleId = 2131953547,
+                    titleId = R.string.narrow_down_title_review,
                     type = NarrowDownConditionType.CHECK_BOX,
                     childs = reviewChilds
                 )
@@ -196,7 +197,7 @@ class ManageNarrowDownConditionUseCase(
             narrowDownConditions.add(
                 NarrowDownCondition(
                     index = ContentsTestType.WORDTEST.searchConditionIndex ?: 0,
-                    titleId = 2131953155,
+                    titleId = R.string.narrow_down_title_word_count,
                     type = NarrowDownConditionType.NUMBER,
                     childs = listOf(
                         NarrowDownConditionPart(
@@ -211,7 +212,7 @@ class ManageNarrowDownConditionUseCase(
             narrowDownConditions.add(
                 NarrowDownCondition(
                     index = ContentsTestType.PART1.searchConditionIndex ?: 0,
-                    titleId = 2131953153,
+                    titleId = R.string.narrow_down_title_movie_count,
                     type = NarrowDownConditionType.NUMBER,
                     childs = listOf(
                         NarrowDownConditionPart(
@@ -228,20 +229,20 @@ class ManageNarrowDownConditionUseCase(
             narrowDownConditions.add(
                 NarrowDownCondition(
                     index = NarrowDownUtils.StudyMode.BrushUp.partIndex,
-                    titleId = 2131953104,
+                    titleId = R.string.narrow_down_title_brush_up,
                     type = NarrowDownConditionType.RADIO_BUTTON,
                     childs = arrayListOf(
                         NarrowDownConditionPart(
                             index = 11,
-                            titleId = 2131953384,
-                            titleColorId = 2131099698,
+                            titleId = R.string.narrow_down_study_mode_assorted,
+                            titleColorId = R.color.narrow_down_text_default,
                             isSelected = true,
                             filterType = PassThroughFilter7
                         ),
                         NarrowDownConditionPart(
                             index = 12,
-                            titleId = 2131954467,
-                            titleColorId = 2131099698,
+                            titleId = R.string.narrow_down_study_mode_single,
+                            titleColorId = R.color.narrow_down_text_default,
                             isSelected = false,
                             filterType = PassThroughFilter8
                         )
@@ -279,7 +280,7 @@ class ManageNarrowDownConditionUseCase(
                             narrowDownConditions.add(
                                 NarrowDownCondition(
                                     index = contentsType.searchConditionIndex ?: 0,
-                                    titleId = 2131953153,
+                                    titleId = R.string.narrow_down_title_movie_count,
                                     type = NarrowDownConditionType.NUMBER,
                                     childs = childs
                                 )
@@ -293,7 +294,7 @@ class ManageNarrowDownConditionUseCase(
                         narrowDownConditions.add(
                             NarrowDownCondition(
                                 index = ContentsTestType.VideoAssort.searchConditionIndex ?: 0,
-                                titleId = 2131953153,
+                                titleId = R.string.narrow_down_title_movie_count,
                                 type = NarrowDownConditionType.NUMBER,
                                 childs = listOf(
                                     NarrowDownConditionPart(
@@ -324,7 +325,7 @@ class ManageNarrowDownConditionUseCase(
                             narrowDownConditions.add(
                                 NarrowDownCondition(
                                     index = contentsType.searchConditionIndex ?: 0,
-                                    titleId = 2131953155,
+                                    titleId = R.string.narrow_down_title_word_count,
                                     type = NarrowDownConditionType.NUMBER,
                                     childs = childs
                                 )
@@ -347,20 +348,20 @@ class ManageNarrowDownConditionUseCase(
                         narrowDownConditions.add(
                             NarrowDownCondition(
                                 index = NarrowDownUtils.StudyMode.Unlearned.partIndex,
-                                titleId = 2131954248,
+                                titleId = R.string.narrow_down_title_unlearned,
                                 type = NarrowDownConditionType.RADIO_BUTTON,
                                 childs = arrayListOf(
                                     NarrowDownConditionPart(
                                         index = 1,
-                                        titleId = 2131953384,
-                                        titleColorId = 2131099698,
+                                        titleId = R.string.narrow_down_study_mode_assorted,
+                                        titleColorId = R.color.narrow_down_text_default,
                                         isSelected = true,
                                         filterType = ContentsPassThrough12
                                     ),
                                     NarrowDownConditionPart(
                                         index = 2,
-                                        titleId = 2131954467,
-                                        titleColorId = 2131099698,
+                                        titleId = R.string.narrow_down_study_mode_single,
+                                        titleColorId = R.color.narrow_down_text_default,
                                         isSelected = false,
                                         filterType = ContentsPassThrough13
                                     )
@@ -370,20 +371,20 @@ class ManageNarrowDownConditionUseCase(
                         narrowDownConditions.add(
                             NarrowDownCondition(
                                 index = NarrowDownUtils.StudyMode.BrushUp.partIndex,
-                                titleId = 2131953104,
+                                titleId = R.string.narrow_down_title_brush_up,
                                 type = NarrowDownConditionType.RADIO_BUTTON,
                                 childs = arrayListOf(
                                     NarrowDownConditionPart(
                                         index = 11,
-                                        titleId = 2131953384,
-                                        titleColorId = 2131099698,
+                                        titleId = R.string.narrow_down_study_mode_assorted,
+                                        titleColorId = R.color.narrow_down_text_default,
                                         isSelected = true,
                                         filterType = ContentsPassThrough14
                                     ),
                                     NarrowDownConditionPart(
                                         index = 12,
-                                        titleId = 2131954467,
-                                        titleColorId = 2131099698,
+                                        titleId = R.string.narrow_down_study_mode_single,
+                                        titleColorId = R.color.narrow_down_text_default,
                                         isSelected = false,
                                         filterType = ContentsPassThrough15
                                     )
@@ -393,20 +394,20 @@ class ManageNarrowDownConditionUseCase(
                         narrowDownConditions.add(
                             NarrowDownCondition(
                                 index = NarrowDownUtils.StudyMode.PartList.partIndex,
-                                titleId = 2131953363,
+                                titleId = R.string.narrow_down_title_part_list,
                                 type = NarrowDownConditionType.RADIO_BUTTON,
                                 childs = arrayListOf(
                                     NarrowDownConditionPart(
                                         index = 61,
-                                        titleId = 2131953384,
-                                        titleColorId = 2131099698,
+                                        titleId = R.string.narrow_down_study_mode_assorted,
+                                        titleColorId = R.color.narrow_down_text_default,
                                         isSelected = true,
                                         filterType = ContentsPassThrough16
                                     ),
                                     NarrowDownConditionPart(
                                         index = 62,
-                                        titleId = 2131954467,
-                                        titleColorId = 2131099698,
+                                        titleId = R.string.narrow_down_study_mode_single,
+                                        titleColorId = R.color.narrow_down_text_default,
                                         isSelected = false,
                                         filterType = ContentsPassThrough17
                                     )
@@ -434,9 +435,9 @@ class ManageNarrowDownConditionUseCase(
         statusChilds.add(
             NarrowDownConditionPart(
                 index = 1,
-                titleId = 2131951700,
-                titleColorId = 2131099993,
-                subTitleId = 2131951701,
+                titleId = R.string.narrow_down_status_acquired,
+                titleColorId = R.color.narrow_down_text_acquired,
+                subTitleId = R.string.narrow_down_status_acquired_description,
                 isSelected = false,
                 filterType = AcquiredFilter
             )
@@ -444,9 +445,9 @@ class ManageNarrowDownConditionUseCase(
         statusChilds.add(
             NarrowDownConditionPart(
                 index = 2,
-                titleId = 2131953099,
-                titleColorId = 2131100917,
-                subTitleId = 2131953101,
+                titleId = R.string.narrow_down_status_need_review,
+                titleColorId = R.color.narrow_down_text_need_review,
+                subTitleId = R.string.narrow_down_status_need_review_description,
                 isSelected = false,
                 filterType = NeedReviewFilter
             )
@@ -454,9 +455,9 @@ class ManageNarrowDownConditionUseCase(
         statusChilds.add(
             NarrowDownConditionPart(
                 index = 3,
-                titleId = 2131954249,
-                titleColorId = 2131099698,
-                subTitleId = 2131954251,
+                titleId = R.string.narrow_down_status_unanswered,
+                titleColorId = R.color.narrow_down_text_default,
+                subTitleId = R.string.narrow_down_status_unanswered_description,
                 isSelected = false,
                 filterType = UnansweredFilter
             )
@@ -464,9 +465,9 @@ class ManageNarrowDownConditionUseCase(
         statusChilds.add(
             NarrowDownConditionPart(
                 index = 4,
-                titleId = 2131953651,
-                titleColorId = 2131100911,
-                subTitleId = 2131954256,
+                titleId = R.string.narrow_down_status_uneasy,
+                titleColorId = R.color.narrow_down_text_uneasy,
+                subTitleId = R.string.narrow_down_status_uneasy_description,
                 isSelected = false,
                 filterType = UneasyFilter
             )
@@ -474,9 +475,9 @@ class ManageNarrowDownConditionUseCase(
         statusChilds.add(
             NarrowDownConditionPart(
                 index = 5,
-                titleId = 2131954480,
-                titleColorId = 2131100917,
-                subTitleId = 2131954483,
+                titleId = R.string.narrow_down_status_latest_wrong,
+                titleColorId = R.color.narrow_down_text_need_review,
+                subTitleId = R.string.narrow_down_status_latest_wrong_description,
                 isSelected = false,
                 filterType = UncorrectFilter
             )
@@ -485,7 +486,7 @@ class ManageNarrowDownConditionUseCase(
         narrowDownConditions.add(
             NarrowDownCondition(
                 index = 1,
-                titleId = 2131953091,
+                titleId = R.string.narrow_down_title_status,
                 type = NarrowDownConditionType.CHECK_BOX,
                 childs = statusChilds
             )
@@ -503,9 +504,9 @@ class ManageNarrowDownConditionUseCase(
         answerChilds.add(
             NarrowDownConditionPart(
                 index = 1,
-                titleId = 2131952209,
-                titleColorId = 2131099993,
-                subTitleId = 2131952210,
+                titleId = R.string.narrow_down_answer_correct,
+                titleColorId = R.color.narrow_down_text_acquired,
+                subTitleId = R.string.narrow_down_answer_correct_description,
                 isSelected = false,
                 filterType = CorrectFilter
             )
@@ -513,9 +514,9 @@ class ManageNarrowDownConditionUseCase(
         answerChilds.add(
             NarrowDownConditionPart(
                 index = 2,
-                titleId = 2131954481,
-                titleColorId = 2131100917,
-                subTitleId = 2131954482,
+                titleId = R.string.narrow_down_answer_incorrect,
+                titleColorId = R.color.narrow_down_text_need_review,
+                subTitleId = R.string.narrow_down_answer_incorrect_description,
                 isSelected = false,
                 filterType = IncorrectFilter
             )
@@ -524,8 +525,8 @@ class ManageNarrowDownConditionUseCase(
             NarrowDownConditionPart(
                 index = 3,
                 title = "?",
-                titleColorId = 2131100911,
-                subTitleId = 2131954255,
+                titleColorId = R.color.narrow_down_text_uneasy,
+                subTitleId = R.string.narrow_down_answer_doubt_description,
                 isSelected = false,
                 filterType = UneasyMarksheetFilter
             )
@@ -533,7 +534,7 @@ class ManageNarrowDownConditionUseCase(
         narrowDownConditions.add(
             NarrowDownCondition(
                 index = 1,
-                titleId = 2131953089,
+                titleId = R.string.narrow_down_title_answer,
                 type = NarrowDownConditionType.CHECK_BOX,
                 childs = answerChilds
             )
@@ -545,8 +546,8 @@ class ManageNarrowDownConditionUseCase(
             NarrowDownConditionPart(
                 index = 10,
                 title = "0% - 100%",
-                titleColorId = 2131099691,
-                subTitleId = 2131951908,
+                titleColorId = R.color.text_black,
+                subTitleId = R.string.narrow_down_accuracy_range_description,
                 isSelected = false,
                 minRange = 0,
                 maxRange = 100,
@@ -556,7 +557,7 @@ class ManageNarrowDownConditionUseCase(
         narrowDownConditions.add(
             NarrowDownCondition(
                 index = 10,
-                titleId = 2131953088,
+                titleId = R.string.narrow_down_title_accuracy_range,
                 type = NarrowDownConditionType.RANGE,
                 childs = rangeChilds
             )
@@ -568,9 +569,9 @@ class ManageNarrowDownConditionUseCase(
         statusChilds.add(
             NarrowDownConditionPart(
                 index = 21,
-                titleId = 2131951700,
-                titleColorId = 2131099993,
-                subTitleId = 2131951701,
+                titleId = R.string.narrow_down_status_acquired,
+                titleColorId = R.color.narrow_down_text_acquired,
+                subTitleId = R.string.narrow_down_status_acquired_description,
                 isSelected = false,
                 filterType = AcquiredMarksheetFilter
             )
@@ -578,9 +579,9 @@ class ManageNarrowDownConditionUseCase(
         statusChilds.add(
             NarrowDownConditionPart(
                 index = 22,
-                titleId = 2131953099,
-                titleColorId = 2131100917,
-                subTitleId = 2131953101,
+                titleId = R.string.narrow_down_status_need_review,
+                titleColorId = R.color.narrow_down_text_need_review,
+                subTitleId = R.string.narrow_down_status_need_review_description,
                 isSelected = false,
                 filterType = NeedReviewMarksheetFilter
             )
@@ -588,9 +589,9 @@ class ManageNarrowDownConditionUseCase(
         statusChilds.add(
             NarrowDownConditionPart(
                 index = 23,
-                titleId = 2131954249,
-                titleColorId = 2131099698,
-                subTitleId = 2131954251,
+                titleId = R.string.narrow_down_status_unanswered,
+                titleColorId = R.color.narrow_down_text_default,
+                subTitleId = R.string.narrow_down_status_unanswered_description,
                 isSelected = false,
                 filterType = MarksheetUnansweredFilter
             )
@@ -598,7 +599,7 @@ class ManageNarrowDownConditionUseCase(
         narrowDownConditions.add(
             NarrowDownCondition(
                 index = 20,
-                titleId = 2131953091,
+                titleId = R.string.narrow_down_title_status,
                 type = NarrowDownConditionType.CHECK_BOX,
                 childs = statusChilds
             )
@@ -616,25 +617,25 @@ class ManageNarrowDownConditionUseCase(
         val answerNarrowDownChilds = listOf(
             NarrowDownConditionPart(
                 index = 1,
-                titleId = 2131952209,
-                titleColorId = 2131099993,
-                subTitleId = 2131952210,
+                titleId = R.string.narrow_down_answer_correct,
+                titleColorId = R.color.narrow_down_text_acquired,
+                subTitleId = R.string.narrow_down_answer_correct_description,
                 isSelected = false,
                 filterType = AnswerNarrowDownChildPassThrough1
             ),
             NarrowDownConditionPart(
                 index = 2,
-                titleId = 2131954481,
-                titleColorId = 2131100917,
-                subTitleId = 2131954482,
+                titleId = R.string.narrow_down_answer_incorrect,
+                titleColorId = R.color.narrow_down_text_need_review,
+                subTitleId = R.string.narrow_down_answer_incorrect_description,
                 isSelected = false,
                 filterType = AnswerNarrowDownChildPassThrough2
             ),
             NarrowDownConditionPart(
                 index = 3,
-                titleId = 2131953528,
-                titleColorId = 2131100911,
-                subTitleId = 2131954255,
+                titleId = R.string.narrow_down_answer_doubt,
+                titleColorId = R.color.narrow_down_text_uneasy,
+                subTitleId = R.string.narrow_down_answer_doubt_description,
                 isSelected = false,
                 filterType = AnswerNarrowDownChildPassThrough3
             )
@@ -644,7 +645,7 @@ class ManageNarrowDownConditionUseCase(
         narrowDownConditions.add(
             NarrowDownCondition(
                 index = 0,
-                titleId = 2131953089,
+                titleId = R.string.narrow_down_title_answer,
                 type = NarrowDownConditionType.CHECK_BOX,
                 childs = answerNarrowDownChilds
             )
@@ -653,17 +654,17 @@ class ManageNarrowDownConditionUseCase(
         val learnNarrowDownChilds = listOf(
             NarrowDownConditionPart(
                 index = 11,
-                titleId = 2131951700,
-                titleColorId = 2131099993,
-                subTitleId = 2131951701,
+                titleId = R.string.narrow_down_status_acquired,
+                titleColorId = R.color.narrow_down_text_acquired,
+                subTitleId = R.string.narrow_down_status_acquired_description,
                 isSelected = false,
                 filterType = LearnNarrowDownChildPassThrough1
             ),
             NarrowDownConditionPart(
                 index = 12,
-                titleId = 2131953099,
-                titleColorId = 2131100917,
-                subTitleId = 2131953101,
+                titleId = R.string.narrow_down_status_need_review,
+                titleColorId = R.color.narrow_down_text_need_review,
+                subTitleId = R.string.narrow_down_status_need_review_description,
                 isSelected = false,
                 filterType = LearnNarrowDownChildPassThrough2
             )
@@ -671,7 +672,7 @@ class ManageNarrowDownConditionUseCase(
         narrowDownConditions.add(
             NarrowDownCondition(
                 index = 1,
-                titleId = 2131953091,
+                titleId = R.string.narrow_down_title_status,
                 type = NarrowDownConditionType.CHECK_BOX,
                 childs = learnNarrowDownChilds
             )
@@ -683,7 +684,7 @@ class ManageNarrowDownConditionUseCase(
             NarrowDownConditionPart(
                 index = 21,
                 title = "",
-                titleColorId = 2131099692,
+                titleColorId = R.color.narrow_down_text_neutral,
                 subTitle = "",
                 minRange = 0,
                 maxRange = 100,
@@ -693,7 +694,7 @@ class ManageNarrowDownConditionUseCase(
         narrowDownConditions.add(
             NarrowDownCondition(
                 index = 2,
-                titleId = 2131953088,
+                titleId = R.string.narrow_down_title_accuracy_range,
                 type = NarrowDownConditionType.RANGE,
                 childs = rangeNarrowDownChilds
             )
@@ -709,7 +710,7 @@ class ManageNarrowDownConditionUseCase(
                 NarrowDownConditionPart(
                     index = index + 31,
                     title = item.testType.displayText(),
-                    titleColorId = 2131099692,
+                    titleColorId = R.color.narrow_down_text_neutral,
                     subTitle = "",
                     isSelected = false,
                     filterType = QuestionHistoryRootPassThrough
@@ -719,7 +720,7 @@ class ManageNarrowDownConditionUseCase(
         narrowDownConditions.add(
             NarrowDownCondition(
                 index = 3,
-                titleId = 2131953092,
+                titleId = R.string.narrow_down_title_test_type,
                 type = NarrowDownConditionType.CHECK_BOX,
                 childs = contentsChilds.toList()
             )

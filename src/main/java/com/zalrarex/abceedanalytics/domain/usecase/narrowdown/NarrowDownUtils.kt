@@ -34,7 +34,7 @@ object NarrowDownUtils {
                         context.getString(R.string.fragment_narrow_dwon_acquire_status_filter_ok),
                         null,
                         R.color.pink_D0517A,
-                        context.getString(2131951701)
+                        context.getString(R.string.narrow_down_status_acquired_description)
                     ) { currentItems, isSelected, _, _ ->
                         if (isSelected) currentItems.filter { it.acquireStatus == AcquiredStatusType.ACQUIRED }
                         else mutableListOf()
@@ -44,7 +44,7 @@ object NarrowDownUtils {
                         context.getString(R.string.fragment_narrow_dwon_acquire_status_filter_ng),
                         null,
                         R.color.orange_FF8E0C,
-                        context.getString(2131953101),
+                        context.getString(R.string.narrow_down_status_need_review_description),
                     ) { currentItems, isSelected, _, _ ->
                         if (isSelected) currentItems.filter { it.acquireStatus == AcquiredStatusType.NEED_REVIEW }
                         else mutableListOf()
@@ -54,7 +54,7 @@ object NarrowDownUtils {
                         context.getString(R.string.fragment_narrow_dwon_acquire_status_filter_unanswered),
                         null,
                         R.color.blue_3DA7FF,
-                        context.getString(2131954251),
+                        context.getString(R.string.narrow_down_status_unanswered_description),
                     ) { currentItems, isSelected, _, _ ->
                         if (isSelected) currentItems.filter { it.acquireStatus == AcquiredStatusType.UNANSWERED }
                         else mutableListOf()

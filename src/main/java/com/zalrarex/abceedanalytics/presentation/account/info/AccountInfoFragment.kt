@@ -159,9 +159,9 @@ class AccountInfoFragment : Hilt_AccountInfoFragment(), AlertDialogFragment.Call
             // error closes the host activity.
             if (e is IOException) {
                 AlertDialog.Builder(context)
-                    .setTitle(2131953110)
-                    .setMessage(2131953108)
-                    .setPositiveButton(2131953646) { dialog, _ ->
+                    .setTitle(R.string.account_info_network_error_title)
+                    .setMessage(R.string.account_info_network_error_message)
+                    .setPositiveButton(R.string.account_info_retry) { dialog, _ ->
                         AccountInfoConfigUpdatedAction().sendTo(dispatcher)
                         dialog.dismiss()
                     }
@@ -170,8 +170,8 @@ class AccountInfoFragment : Hilt_AccountInfoFragment(), AlertDialogFragment.Call
             }
 
             AlertDialog.Builder(context)
-                .setTitle(2131952008)
-                .setMessage(context.getString(2131952007, e.message))
+                .setTitle(R.string.account_info_load_error_title)
+                .setMessage(context.getString(R.string.account_info_load_error_message, e.message))
                 .setPositiveButton(R.string.ok) { dialog, _ ->
                     dialog.dismiss()
                     activity?.finish()
@@ -278,7 +278,7 @@ class AccountInfoFragment : Hilt_AccountInfoFragment(), AlertDialogFragment.Call
         // either way.
         if(isAdded){
             AlertDialogFragment.Builder(this)
-                .message(2131953693)
+                .message(R.string.account_info_send_all_data_success)
                 .positive(R.string.ok)
                 .show()
         }
@@ -288,7 +288,7 @@ class AccountInfoFragment : Hilt_AccountInfoFragment(), AlertDialogFragment.Call
         mIndicator?.dismiss()
         if(isAdded) {
             AlertDialogFragment.Builder(this)
-                .message(2131953106)
+                .message(R.string.load_data_failed_message)
                 .positive(R.string.ok)
                 .show()
         }
@@ -301,7 +301,7 @@ class AccountInfoFragment : Hilt_AccountInfoFragment(), AlertDialogFragment.Call
     fun onErrorLogout(){
         if(isAdded) {
             AlertDialogFragment.Builder(this)
-                .message(2131952809)
+                .message(R.string.account_info_logout_error)
                 .positive(R.string.ok)
                 .show()
         }

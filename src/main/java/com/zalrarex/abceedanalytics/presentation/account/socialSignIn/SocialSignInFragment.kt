@@ -20,6 +20,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.FragmentSocialSignInBinding
 import com.zalrarex.abceedanalytics.domain.entity.api.socialSignIn.ProviderType
 import com.zalrarex.abceedanalytics.presentation.account.auth.SignUpSelectionViewModel
@@ -118,8 +119,8 @@ class SocialSignInFragment : Hilt_SocialSignInFragment(), SocialSignInPresenter.
 
         // Background drawable and text colour for night and day mode
         val (googleBtn, googleColor) = when (resources.configuration.isNightUiActive()) {
-            true -> Pair(2131231012, 2131100933)
-            false -> Pair(2131231011, 2131100932)
+            true -> Pair(R.drawable.bg_google_sign_in_night, R.color.google_sign_in_text_night)
+            false -> Pair(R.drawable.bg_google_sign_in, R.color.google_sign_in_text)
         }
         binding.socialSignInGoogleBtn.setBackgroundResource(googleBtn)
         binding.socialSignInGoogleBtnText.setTextColor(ContextCompat.getColor(context, googleColor))
@@ -131,8 +132,8 @@ class SocialSignInFragment : Hilt_SocialSignInFragment(), SocialSignInPresenter.
         }
 
         val (appleBtn, appleColor) = when (resources.configuration.isNightUiActive()) {
-            true -> Pair(2131231009, 2131099691)
-            false -> Pair(2131231008, 2131101184)
+            true -> Pair(R.drawable.bg_apple_sign_in_night, R.color.text_black)
+            false -> Pair(R.drawable.bg_apple_sign_in, R.color.apple_sign_in_text)
         }
         binding.socialSignInAppleBtn.setBackgroundResource(appleBtn)
         binding.socialSignInAppleBtnText.setTextColor(ContextCompat.getColor(context, appleColor))

@@ -1,5 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.achievement.learningRecord
 
+import com.zalrarex.abceedanalytics.R
 import kotlinx.coroutines.delay
 
 internal class CountUpAndFireSequence(
@@ -42,7 +43,7 @@ internal class CountUpAndFireSequence(
                 // Skipped only when the fire loop is known to have failed; a null gate still
                 // animates.
                 fragment.startDateColorAnimation(
-                    fragment.resources.getColor(2131101134, null),
+                    fragment.resources.getColor(R.color.learning_record_date_highlight, null),
                 )
             }
         }

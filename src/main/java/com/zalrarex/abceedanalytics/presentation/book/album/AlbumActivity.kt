@@ -1097,7 +1097,7 @@ class AlbumActivity : Hilt_AlbumActivity(), RichAudioBarFragment.AudioBarInterac
   fun onFailFindContentsQuestion() {
     loadingIndicator?.dismiss()
     if (!mPausing) {
-      AlertDialogFragment.Builder(this).message(2131953106).positive(2131953174).show()
+      AlertDialogFragment.Builder(this).message(R.string.load_data_failed_message).positive(R.string.lbl_ok).show()
     }
   }
 

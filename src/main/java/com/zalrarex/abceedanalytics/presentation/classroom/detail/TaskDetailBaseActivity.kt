@@ -298,7 +298,7 @@ class TaskDetailBaseActivity : Hilt_TaskDetailBaseActivity(), AlertDialogFragmen
         binding.progressBarLoading.visibility = View.GONE
         AlertDialogFragment.Builder(this)
             .message(R.string.toast_server_error_retry)
-            .positive(2131953174)
+            .positive(R.string.lbl_ok)
             .requestCode(REQUESTCODE_ERROR)
             .show()
     }

@@ -207,7 +207,7 @@ class ScaledAnimationBtn(
                 intArrayOf(-android.R.attr.state_enabled)
             ), intArrayOf(
                 backgroundResource ,
-                backgroundDisableColor ?: context.getColor(2131101079)
+                backgroundDisableColor ?: context.getColor(R.color.theme_disabled_background)
             )
         )
         binding.itemScaledButton.setTextColor(

@@ -146,7 +146,7 @@ class ScaledButton(
                         intArrayOf(-android.R.attr.state_enabled)
                     ), intArrayOf(
                         backgroundResource ,
-                        backgroundDisableColor ?: context.getColor(2131101079)
+                        backgroundDisableColor ?: context.getColor(R.color.theme_disabled_background)
                     )
                 )
             } else null

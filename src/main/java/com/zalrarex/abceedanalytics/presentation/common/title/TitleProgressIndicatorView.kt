@@ -27,7 +27,7 @@ class TitleProgressIndicatorView @JvmOverloads constructor(
      * Counter colours resolve on first use, after the view has a context.
      */
     private val currentColor by lazy { context.getColor(R.color.light_blue_a700) }
-    private val maxColor by lazy { context.getColor(2131101077) }
+    private val maxColor by lazy { context.getColor(R.color.theme_text_secondary) }
 
     private var currentProgress = 0
     private var maxProgress = 0

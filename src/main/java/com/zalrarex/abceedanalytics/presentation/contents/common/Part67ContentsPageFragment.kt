@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.distinctUntilChanged
+import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.FragmentPart67PageBinding
 import com.zalrarex.abceedanalytics.domain.entity.view.contents.ContentsStatusViewModel
 import com.zalrarex.abceedanalytics.presentation.book.marksheet.ImageMarkView
@@ -66,23 +67,23 @@ class Part67ContentsPageFragment : Fragment() {
                 // outside 1..4, such as 0, leaves every mark unselected.
                 val selected = content.choiced_answer == i + 1
                 // Pair of (selected, unselected) drawable resources
-                var mark = Pair(2131232069, 2131232068)
+                var mark = Pair(R.drawable.choice_mark_a_selected, R.drawable.choice_mark_a)
                 if (content.detail.is_eiken) {
                     mark = when (i) {
-                        0 -> Pair(2131232050, 2131232049)
-                        1 -> Pair(2131232052, 2131232051)
-                        2 -> Pair(2131232054, 2131232053)
-                        3 -> Pair(2131232056, 2131232055)
+                        0 -> Pair(R.drawable.choice_mark_1_selected, R.drawable.choice_mark_1)
+                        1 -> Pair(R.drawable.choice_mark_2_selected, R.drawable.choice_mark_2)
+                        2 -> Pair(R.drawable.choice_mark_3_selected, R.drawable.choice_mark_3)
+                        3 -> Pair(R.drawable.choice_mark_4_selected, R.drawable.choice_mark_4)
                         else -> mark
                     }
                 } else {
                     mark = when (i) {
-                        0 -> Pair(2131232069, 2131232068)
-                        1 -> Pair(2131232072, 2131232071)
-                        2 -> Pair(2131232075, 2131232074)
-                        3 -> Pair(2131232078, 2131232077)
-                        4 -> Pair(2131232081, 2131232080)
-                        5 -> Pair(2131232084, 2131232083)
+                        0 -> Pair(R.drawable.choice_mark_a_selected, R.drawable.choice_mark_a)
+                        1 -> Pair(R.drawable.choice_mark_b_selected, R.drawable.choice_mark_b)
+                        2 -> Pair(R.drawable.choice_mark_c_selected, R.drawable.choice_mark_c)
+                        3 -> Pair(R.drawable.choice_mark_d_selected, R.drawable.choice_mark_d)
+                        4 -> Pair(R.drawable.choice_mark_e_selected, R.drawable.choice_mark_e)
+                        5 -> Pair(R.drawable.choice_mark_f_selected, R.drawable.choice_mark_f)
                         else -> mark
                     }
                 }
@@ -92,9 +93,9 @@ class Part67ContentsPageFragment : Fragment() {
 
             // Only the value 1 draws the flagged image; every other value draws the other one.
             if (content.latest_is_uneasy == 1) {
-                binding.markH.setImageResource(2131232111)
+                binding.markH.setImageResource(R.drawable.choice_mark_uneasy_selected)
             } else {
-                binding.markH.setImageResource(2131232110)
+                binding.markH.setImageResource(R.drawable.choice_mark_uneasy)
             }
         }
     }

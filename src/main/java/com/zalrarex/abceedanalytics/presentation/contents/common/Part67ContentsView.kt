@@ -357,6 +357,6 @@ class Part67ContentsView @JvmOverloads constructor(
 
     fun validateGradeButton() {
         binding.gradeTextview.setBackgroundResource(R.drawable.base_btn_selected)
-        binding.gradeTextview.setTextColor(ContextCompat.getColor(context, 2131099783))
+        binding.gradeTextview.setTextColor(ContextCompat.getColor(context, R.color.grade_button_text_enabled))
     }
 }

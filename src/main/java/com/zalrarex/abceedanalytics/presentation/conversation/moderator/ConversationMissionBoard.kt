@@ -163,8 +163,8 @@ class ConversationMissionBoard @JvmOverloads constructor(
                     AppCompatResources.getDrawable(
                         context,
                         when (mission.status) {
-                            MissionStatus.Filed -> 2131233410
-                            else -> 2131233407
+                            MissionStatus.Filed -> R.drawable.ic_mission_filled
+                            else -> R.drawable.ic_mission_not_filled
                         }
                     )
                 )

@@ -11,6 +11,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StrikethroughSpan
 import android.text.style.StyleSpan
 
+import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.utils.LogUtils
 import com.zalrarex.abceedanalytics.utils.extension.logError
 
@@ -63,13 +64,13 @@ object ConversationSerifTagParser {
      */
     private fun getDefaultColor(tag: String?, defColorResId: Int): Int {
         return when (tag) {
-            TAG_UNMATCH -> 2131101078
-            TAG_MISSING -> 2131101105
+            TAG_UNMATCH -> R.color.theme_text_tertiary
+            TAG_MISSING -> R.color.conversation_tag_missing_text
             TAG_CHOICE,
             TAG_UNNEEDED,
             TAG_HINT,
             TAG_UNGRADING
-            -> 2131101074
+            -> R.color.theme_text_primary
             else -> defColorResId
         }
     }
@@ -85,15 +86,15 @@ object ConversationSerifTagParser {
     ): Pair<Int, List<CharacterStyle>?> {
         return when (tag) {
             TAG_PROPER -> Pair(defColorResId, listOf(StyleSpan(Typeface.ITALIC)))
-            TAG_CHOICE -> Pair(2131101074, null)
-            TAG_UNMATCH -> Pair(2131101078, null)
-            TAG_UNNEEDED -> Pair(2131101074, listOf(StrikethroughSpan()))
+            TAG_CHOICE -> Pair(R.color.theme_text_primary, null)
+            TAG_UNMATCH -> Pair(R.color.theme_text_tertiary, null)
+            TAG_UNNEEDED -> Pair(R.color.theme_text_primary, listOf(StrikethroughSpan()))
             TAG_HINT -> Pair(
-                2131101074,
-                listOf(BackgroundColorSpan(context.getColor(2131101165)))
+                R.color.theme_text_primary,
+                listOf(BackgroundColorSpan(context.getColor(R.color.conversation_tag_hint_background)))
             )
-            TAG_MISSING -> Pair(2131101105, null)
-            TAG_UNGRADING -> Pair(2131101074, null)
+            TAG_MISSING -> Pair(R.color.conversation_tag_missing_text, null)
+            TAG_UNGRADING -> Pair(R.color.theme_text_primary, null)
             else -> Pair(defColorResId, null)
         }
     }

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.ItemConversationResultBubbleBinding
 import com.zalrarex.abceedanalytics.domain.entity.api.conversation.ConversationQuestionType
 import com.zalrarex.abceedanalytics.presentation.conversation.common.SpeechController
@@ -56,16 +57,16 @@ class ResultBubble @JvmOverloads constructor(context: Context, attrs: AttributeS
         // A null transcript hides the result area.
         transcriptText?.let {
             binding.itemConversationResultBubbleResultArea.visibility = View.VISIBLE
-            binding.itemConversationResultBubbleResultArea.text = ConversationSerifTagParser.parsePhraseString(context, it, 2131101062)
+            binding.itemConversationResultBubbleResultArea.text = ConversationSerifTagParser.parsePhraseString(context, it, R.color.conversation_result_transcript_text)
         } ?: run {
             binding.itemConversationResultBubbleResultArea.visibility = View.GONE
         }
 
         // 模範回答（英）
-        binding.itemConversationResultBubbleModelArea.text = ConversationSerifTagParser.parsePhraseString(context, modelTextEn, 2131101074)
+        binding.itemConversationResultBubbleModelArea.text = ConversationSerifTagParser.parsePhraseString(context, modelTextEn, R.color.theme_text_primary)
 
         // 模範回答（日本語）
-        binding.itemConversationResultBubbleResultJa.text = ConversationSerifTagParser.parsePhraseString(context, modelTextJa, 2131101077)
+        binding.itemConversationResultBubbleResultJa.text = ConversationSerifTagParser.parsePhraseString(context, modelTextJa, R.color.theme_text_secondary)
 
         // Feedbackをクリア
         binding.itemConversationResultBubbleResultFeedback.text = null
@@ -74,7 +75,7 @@ class ResultBubble @JvmOverloads constructor(context: Context, attrs: AttributeS
     fun setTranslate(questionType: ConversationQuestionType, transcriptText: String, modelTextEn: String?, modelTextJa: String?) {
         // 回答（英）
         binding.itemConversationResultBubbleResultArea.visibility = View.VISIBLE
-        binding.itemConversationResultBubbleResultArea.text = ConversationSerifTagParser.parsePhraseString(context, transcriptText, 2131101074)
+        binding.itemConversationResultBubbleResultArea.text = ConversationSerifTagParser.parsePhraseString(context, transcriptText, R.color.theme_text_primary)
 
         when (questionType){
             ConversationQuestionType.FreeTalk -> {
@@ -89,14 +90,14 @@ class ResultBubble @JvmOverloads constructor(context: Context, attrs: AttributeS
                     ConversationSerifTagParser.parsePhraseString(
                         context,
                         ConversationSerifTagParser.margeHint(modelTextEn, modelTextJa) ?: modelTextJa,
-                        2131101077
+                        R.color.theme_text_secondary
                     )
             }
             else -> {
                 binding.itemConversationResultBubbleResultJa.visibility = View.VISIBLE
 
                 // 回答（日本語）
-                binding.itemConversationResultBubbleResultJa.text = ConversationSerifTagParser.parsePhraseString(context, modelTextJa, 2131101077)
+                binding.itemConversationResultBubbleResultJa.text = ConversationSerifTagParser.parsePhraseString(context, modelTextJa, R.color.theme_text_secondary)
             }
         }
 

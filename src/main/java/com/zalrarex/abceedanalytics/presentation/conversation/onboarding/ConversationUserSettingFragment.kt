@@ -183,7 +183,7 @@ class ConversationUserSettingFragment : Hilt_ConversationUserSettingFragment(), 
                         voiceSample.gender,
                         voiceSample.audio_file_url,
                         voiceSample.gender == selectedGender,
-                        AppCompatResources.getDrawable(context, 2131230989)
+                        AppCompatResources.getDrawable(context, R.drawable.bg_gender_select_box)
                     )
 
                     binding.fragmentConversationUserSettingGenderSelectArea.addView(selectBox)

@@ -1256,9 +1256,9 @@ class ConversationTrainingFragment :
             .setMaxStreams(2)
             .build()
         // 効果音の raw リソース
-        soundCorrect = soundEffect!!.load(context, 2131886087, 1)
-        soundIncorrect = soundEffect!!.load(context, 2131886101, 1)
-        soundMicOn = soundEffect!!.load(context, 2131886104, 1)
+        soundCorrect = soundEffect!!.load(context, R.raw.correct, 1)
+        soundIncorrect = soundEffect!!.load(context, R.raw.incorrect, 1)
+        soundMicOn = soundEffect!!.load(context, R.raw.mic_on, 1)
     }
 
     private fun initialFrameCtrl(isShow: Boolean) {
@@ -2340,7 +2340,7 @@ class ConversationTrainingFragment :
         val size = question.free_talk?.missions?.size ?: 0
 
         // Formatted with the cleared count and the mission total, e.g. 2 of 5.
-        counter.text = ctx.getString(2131952162, freeTalkClearMissionCount, size)
+        counter.text = ctx.getString(R.string.conversationTraining_mission_counter, freeTalkClearMissionCount, size)
         // The counter is enabled only once at least one mission has been cleared.
         counter.isEnabled = freeTalkClearMissionCount > 0
         // Activated only when every mission is cleared; with no missions, both values are 0, so it

@@ -1,6 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.dict.detail
 
 import org.greenrobot.eventbus.EventBus
+import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.presentation.common.webview.TextSelectionSupport
 import android.content.res.Resources
 import android.graphics.Color
@@ -433,16 +434,16 @@ class BookDictionaryBrowsingFragment : DictionaryDetailChild, Hilt_BookDictionar
      * getMenu looks entries up by actionId, so each actionId must be unique across entries.
      */
     enum class ContextMenu(val actionId: Int, @DrawableRes val drawableResourceId: Int) {
-        MyDict(1012, 2131233377),
-        MyWord(1002, 2131233378),
-        HighlightYellow(1007, 2131233671),
-        HighlightGreen(1008, 2131231820),
-        HighlightBlue(1009, 2131231260),
-        HighlightPink(1010, 2131233011),
-        RemoveHighlightPink(1021, 2131233010),
-        RemoveHighlightYellow(1022, 2131233670),
-        RemoveHighlightGreen(1023, 2131231819),
-        RemoveHighlightBlue(1024, 2131231259);
+        MyDict(1012, R.drawable.ic_context_menu_my_dict),
+        MyWord(1002, R.drawable.ic_context_menu_my_word),
+        HighlightYellow(1007, R.drawable.ic_context_menu_highlight_yellow),
+        HighlightGreen(1008, R.drawable.ic_context_menu_highlight_green),
+        HighlightBlue(1009, R.drawable.ic_context_menu_highlight_blue),
+        HighlightPink(1010, R.drawable.ic_context_menu_highlight_pink),
+        RemoveHighlightPink(1021, R.drawable.ic_context_menu_remove_highlight_pink),
+        RemoveHighlightYellow(1022, R.drawable.ic_context_menu_remove_highlight_yellow),
+        RemoveHighlightGreen(1023, R.drawable.ic_context_menu_remove_highlight_green),
+        RemoveHighlightBlue(1024, R.drawable.ic_context_menu_remove_highlight_blue);
         fun getActionItem(resources: Resources): ActionItem = ActionItem(actionId, ResourcesCompat.getDrawable(resources, drawableResourceId, null))
         companion object {
             // An id with no matching entry gives null.

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieDrawable
+import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.FragmentConversationScenarioClearBinding
 import com.zalrarex.abceedanalytics.ui.se.SePlayer
 import com.zalrarex.abceedanalytics.utils.extension.suppressCompositionFailure
@@ -58,7 +59,7 @@ class ConversationScenarioClearDialogFragment : DialogFragment() {
         super.onCreate(savedInstanceState)
         // setStyle only takes effect when called before the dialog is created, so it must stay in
         // onCreate.
-        setStyle(DialogFragment.STYLE_NORMAL, 2132017152)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.ConversationScenarioClearDialogTheme)
     }
 
     override fun onCreateView(

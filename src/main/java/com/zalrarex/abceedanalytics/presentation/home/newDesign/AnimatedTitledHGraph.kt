@@ -81,7 +81,7 @@ class AnimatedTitledHGraph @JvmOverloads constructor(
             HtmlCompat.FROM_HTML_MODE_COMPACT
         )
         binding.rankValue.text = rank.rank.stringValue()
-        binding.rankValue.setTextColor(ContextCompat.getColor(context, if (rank.isArchived) 2131099856 else R.color.main_1))
+        binding.rankValue.setTextColor(ContextCompat.getColor(context, if (rank.isArchived) R.color.answer_text_correct else R.color.main_1))
         binding.rankValue.alpha = if (rank.isRankValueHidden) 0.0f else 1.0f
         binding.accuracyEstimatedValue.alpha = if (rank.isRankValueHidden) 0.0f else 1.0f
         rank.accuracy_estimated?.let {

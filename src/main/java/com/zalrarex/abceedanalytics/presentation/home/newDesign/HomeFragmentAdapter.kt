@@ -1307,7 +1307,7 @@ class HomeFragmentAdapter(
         fun flushAnimationOnAll(finished: () -> Unit) {
             binding.homeListConversationFullBtn.background = AppCompatResources.getDrawable(mContext, R.drawable.background_full_button_with_icon_cyan)
             binding.homeListConversationFullBtn.backgroundTintList =
-                ColorStateList.valueOf(mContext.getColor(2131101074))
+                ColorStateList.valueOf(mContext.getColor(R.color.theme_text_primary))
             binding.homeListConversationFullBtn.startAnimation(AlphaAnimation(1f, 0f).apply {
                 duration = 150
                 interpolator = LinearInterpolator()

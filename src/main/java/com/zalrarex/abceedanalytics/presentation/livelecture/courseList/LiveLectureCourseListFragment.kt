@@ -65,7 +65,7 @@ class LiveLectureCourseListFragment() : Hilt_LiveLectureCourseListFragment() {
             when (pageType) {
                 CourseListPageType.CompletedAllCourse -> getString(R.string.tab_live_lecture_all)
                 CourseListPageType.CompletedAppliedCourse -> getString(R.string.tab_live_lecture_applied)
-                else -> getString(2131952805)
+                else -> getString(R.string.tab_live_lecture_upcoming)
             }
         )
         // The adapter stays in its loading state until the first combined emission below clears

@@ -139,7 +139,7 @@ class LiveLectureSessionDetailFragment : Hilt_LiveLectureSessionDetailFragment()
         }
         binding.liveLectureSessionDetailOtherSessionList.adapter = sessionListAdapter
         // Root view of the inline player's control layout
-        val playerControlView = ExoMovieStudyControlViewBinding.bind(binding.moviePlayer.findViewById(2131363201))
+        val playerControlView = ExoMovieStudyControlViewBinding.bind(binding.moviePlayer.findViewById(R.id.exo_movie_study_control_view))
         // The inline controls have no close button; the screen's own close button handles leaving.
         playerControlView.exoCloseBtn.isVisible = false
 
@@ -159,7 +159,7 @@ class LiveLectureSessionDetailFragment : Hilt_LiveLectureSessionDetailFragment()
         }
 
         // Root view of the fullscreen player's control layout
-        val fullscreenPlayerControlView = ExoMovieStudyControlFullscreenViewBinding.bind(binding.movieFullScreenPlayer.findViewById(2131363200))
+        val fullscreenPlayerControlView = ExoMovieStudyControlFullscreenViewBinding.bind(binding.movieFullScreenPlayer.findViewById(R.id.exo_movie_study_control_fullscreen_view))
         fullscreenPlayerControlView.exoSpeedRateBtn.setOnClickListener {
             val dialog = SpeedRateSettingFragment()
             dialog.showAsBottomSheet(childFragmentManager, this)

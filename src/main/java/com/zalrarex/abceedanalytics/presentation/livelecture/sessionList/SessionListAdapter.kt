@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.ItemLiveLectureSessionBinding
 import com.zalrarex.abceedanalytics.domain.entity.api.liveLectures.LiveLectureCourseSession
 import com.zalrarex.abceedanalytics.ui.view.recyclerview.RecyclerViewUtils
@@ -96,7 +97,7 @@ class SessionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 holder.binding.sessionTitleLbl.run {
                     text = item.title
-                    setTextColor(context.getColor(if (item.is_archived) 2131101074 else 2131101078))
+                    setTextColor(context.getColor(if (item.is_archived) R.color.theme_text_primary else R.color.theme_text_tertiary))
                 }
                 holder.binding.sessionStartDateLbl.text = item.start_datetime.toDisplayString(DateAccuracy.Days)
                 holder.binding.sessionPlaybackTimeLbl.text = DateTimeUtils.Seconds.toFormattedString(item.playback_time.toLong())
@@ -112,7 +113,7 @@ class SessionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (item.is_archived)
                     Picasso.get()
                         .load(item.thumbnail_image_url)
-                        .placeholder(2131233632)
+                        .placeholder(R.drawable.live_lecture_thumbnail_placeholder)
                         .centerInside()
                         .fit()
                         .into(holder.binding.videoThumbnailImg, object : Callback {
@@ -189,7 +190,7 @@ class SessionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // The blank spaces give the label a width, so its background shows as a
                     // placeholder bar.
                     sessionTitleLbl.text = "        "
-                    sessionTitleLbl.setBackgroundColor(root.context.getColor(2131101080))
+                    sessionTitleLbl.setBackgroundColor(root.context.getColor(R.color.theme_placeholder_background))
                 }
                 .let(::PlaceHolderViewHolder)
         }

@@ -67,10 +67,10 @@ class StatefulFAB @JvmOverloads constructor(
         // Enabled background drawable
         if (!state.isWide) {
           binding.buttonText.setTextColor(ContextCompat.getColor(context, R.color.theme_blue))
-          binding.fabBackground.setBackgroundResource(2131231356)
+          binding.fabBackground.setBackgroundResource(R.drawable.bg_stateful_fab_enabled)
         } else {
           binding.buttonText.setTextColor(ContextCompat.getColor(context, R.color.theme_blue))
-          binding.buttonFrame.setBackgroundResource(2131231356)
+          binding.buttonFrame.setBackgroundResource(R.drawable.bg_stateful_fab_enabled)
         }
         isEnabled = true
       } else if (state is State.DISABLED) {
@@ -87,10 +87,10 @@ class StatefulFAB @JvmOverloads constructor(
         // Disabled background drawable
         if (isSmall) {
           binding.buttonText.setTextColor(ContextCompat.getColor(context, R.color.gray_dark))
-          binding.fabBackground.setBackgroundResource(2131231338)
+          binding.fabBackground.setBackgroundResource(R.drawable.bg_stateful_fab_disabled)
         } else {
           binding.buttonText.setTextColor(ContextCompat.getColor(context, R.color.gray_dark))
-          binding.buttonFrame.setBackgroundResource(2131231338)
+          binding.buttonFrame.setBackgroundResource(R.drawable.bg_stateful_fab_disabled)
         }
         isEnabled = false
       } else if (state is State.LOADING) {
@@ -98,10 +98,10 @@ class StatefulFAB @JvmOverloads constructor(
         binding.progressBar.visibility = VISIBLE
         if (isSmall) {
           binding.buttonText.setTextColor(ContextCompat.getColor(context, R.color.gray_dark))
-          binding.fabBackground.setBackgroundResource(2131231338)
+          binding.fabBackground.setBackgroundResource(R.drawable.bg_stateful_fab_disabled)
         } else {
           binding.buttonText.setTextColor(ContextCompat.getColor(context, R.color.gray_dark))
-          binding.buttonFrame.setBackgroundResource(2131231338)
+          binding.buttonFrame.setBackgroundResource(R.drawable.bg_stateful_fab_disabled)
         }
         isEnabled = false
       } else if (state is State.GONE) {

@@ -1,5 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.videoDetail.movie
 
+import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.presentation.videoDetail.VideoMenuButton
 import kotlin.jvm.internal.Lambda
 
@@ -20,7 +21,7 @@ internal class FavoriteStateChanged(
         }
         // The icon depends only on isFavorite.
         fragment.binding.favoriteBtn.setImageResource(
-            if (isFavorite) 2131232196 else 2131232197
+            if (isFavorite) R.drawable.ic_movie_favorite_on else R.drawable.ic_movie_favorite_off
         )
     }
 }

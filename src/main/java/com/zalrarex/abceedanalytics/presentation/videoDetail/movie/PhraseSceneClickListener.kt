@@ -2,6 +2,7 @@ package com.zalrarex.abceedanalytics.presentation.videoDetail.movie
 
 import android.content.Context
 import android.content.Intent
+import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.presentation.moviephrase.MovieSceneActivity
 import com.zalrarex.abceedanalytics.presentation.videoDetail.VideoDetailPhraseCarouselView
 
@@ -33,7 +34,7 @@ class PhraseSceneClickListener(
                         startActivity(intent)
                     }
                     hasPurchaseAuthority -> fragment.showProPopup()
-                    else -> fragment.alertMessage(fragment.getString(2131952948)) {}
+                    else -> fragment.alertMessage(fragment.getString(R.string.movie_scene_not_watchable)) {}
                 }
             }
     }

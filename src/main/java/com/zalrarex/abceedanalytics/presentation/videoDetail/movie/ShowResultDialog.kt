@@ -2,6 +2,7 @@ package com.zalrarex.abceedanalytics.presentation.videoDetail.movie
 
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
+import com.zalrarex.abceedanalytics.R
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -18,9 +19,9 @@ internal class ShowResultDialog(
         // A failed result, a null value and false all count as failure.
         val isSuccess = value.getOrNull() == true
         val message = if (isSuccess) {
-            2131953638
+            R.string.movie_detail_action_succeeded
         } else {
-            2131952520
+            R.string.movie_detail_action_failed
         }
         // Dismissing the dialog by any means, not only the OK button, calls requestMovieDetail()
         // on the fragment.

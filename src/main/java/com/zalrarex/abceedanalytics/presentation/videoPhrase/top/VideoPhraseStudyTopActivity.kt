@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
+import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.utils.EdgeToEdgeUtils
 import com.zalrarex.abceedanalytics.utils.extension.getParcelableExtraCompat
 import dagger.hilt.android.AndroidEntryPoint
@@ -56,7 +57,7 @@ class VideoPhraseStudyTopActivity : Hilt_VideoPhraseStudyTopActivity() {
                         FrameLayout.LayoutParams.MATCH_PARENT,
                     )
                 // background color resource
-                setBackgroundResource(2131100814)
+                setBackgroundResource(R.color.screen_background)
             }
         setContentView(view)
 

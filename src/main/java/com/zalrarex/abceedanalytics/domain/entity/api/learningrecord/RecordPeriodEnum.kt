@@ -12,7 +12,7 @@ enum class RecordPeriodEnum(
     Period12W(R.string.record_graph_period12, "3m", R.string.record_graph_period12_compare),
     Period24W(R.string.record_graph_period24, "6m", R.string.record_graph_period24_compare),
     Period1Y(R.string.record_graph_period1, "1y", R.string.record_graph_period1_compare),
-    PeriodAll(R.string.record_graph_period_all, "all", 2131953679);
+    PeriodAll(R.string.record_graph_period_all, "all", R.string.record_graph_period_all_compare);
     /**
      * Returns the short period code, so string templates and plain conversions yield "7d" or "1m"
      * rather than the constant name.

@@ -11,6 +11,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
+import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.LayoutAnimateChoiceHorizontalViewBinding
 import com.zalrarex.abceedanalytics.domain.entity.view.contents.ContentsStatusViewModel
 import com.zalrarex.abceedanalytics.presentation.book.marksheet.ImageMarkView
@@ -116,11 +117,11 @@ class AnimatedChoiceHorizontalView @JvmOverloads constructor(
                     // In mark sheet mode nothing is highlighted while the finger is down, but
                     // views outside the finger are still reset.
                     if (!mIsMarkSheetMode) {
-                        view.setBackgroundColor(ContextCompat.getColor(context, 2131100635))
+                        view.setBackgroundColor(ContextCompat.getColor(context, R.color.choice_background_focused))
                     }
                 }
             } else {
-                view.setBackgroundColor(ContextCompat.getColor(context, 2131101030))
+                view.setBackgroundColor(ContextCompat.getColor(context, R.color.choice_background_normal))
             }
         }
 
@@ -142,47 +143,47 @@ class AnimatedChoiceHorizontalView @JvmOverloads constructor(
         return when (style) {
             Style.Alphabet -> {
                 when (ind) {
-                    0 -> Pair(2131232069, 2131232068)
-                    1 -> Pair(2131232072, 2131232071)
-                    2 -> Pair(2131232075, 2131232074)
-                    3 -> Pair(2131232078, 2131232077)
-                    4 -> Pair(2131232081, 2131232080)
-                    5 -> Pair(2131232084, 2131232083)
-                    6 -> Pair(2131232087, 2131232086)
-                    7 -> Pair(2131232090, 2131232089)
-                    8 -> Pair(2131232092, 2131232091)
-                    9 -> Pair(2131232094, 2131232093)
-                    10 -> Pair(2131232096, 2131232095)
-                    11 -> Pair(2131232098, 2131232097)
-                    12 -> Pair(2131232100, 2131232099)
-                    13 -> Pair(2131232102, 2131232101)
-                    14 -> Pair(2131232104, 2131232103)
-                    15 -> Pair(2131232106, 2131232105)
-                    16 -> Pair(2131232108, 2131232107)
-                    17 -> Pair(2131232113, 2131232112)
-                    18 -> Pair(2131232115, 2131232114)
-                    19 -> Pair(2131232118, 2131232117)
-                    20 -> Pair(2131232120, 2131232119)
-                    21 -> Pair(2131232122, 2131232121)
-                    22 -> Pair(2131232124, 2131232123)
-                    23 -> Pair(2131232126, 2131232125)
-                    24 -> Pair(2131232128, 2131232127)
-                    25 -> Pair(2131232130, 2131232129)
-                    else -> Pair(2131232069, 2131232068)
+                    0 -> Pair(R.drawable.choice_mark_a_selected, R.drawable.choice_mark_a)
+                    1 -> Pair(R.drawable.choice_mark_b_selected, R.drawable.choice_mark_b)
+                    2 -> Pair(R.drawable.choice_mark_c_selected, R.drawable.choice_mark_c)
+                    3 -> Pair(R.drawable.choice_mark_d_selected, R.drawable.choice_mark_d)
+                    4 -> Pair(R.drawable.choice_mark_e_selected, R.drawable.choice_mark_e)
+                    5 -> Pair(R.drawable.choice_mark_f_selected, R.drawable.choice_mark_f)
+                    6 -> Pair(R.drawable.choice_mark_g_selected, R.drawable.choice_mark_g)
+                    7 -> Pair(R.drawable.choice_mark_h_selected, R.drawable.choice_mark_h)
+                    8 -> Pair(R.drawable.choice_mark_i_selected, R.drawable.choice_mark_i)
+                    9 -> Pair(R.drawable.choice_mark_j_selected, R.drawable.choice_mark_j)
+                    10 -> Pair(R.drawable.choice_mark_k_selected, R.drawable.choice_mark_k)
+                    11 -> Pair(R.drawable.choice_mark_l_selected, R.drawable.choice_mark_l)
+                    12 -> Pair(R.drawable.choice_mark_m_selected, R.drawable.choice_mark_m)
+                    13 -> Pair(R.drawable.choice_mark_n_selected, R.drawable.choice_mark_n)
+                    14 -> Pair(R.drawable.choice_mark_o_selected, R.drawable.choice_mark_o)
+                    15 -> Pair(R.drawable.choice_mark_p_selected, R.drawable.choice_mark_p)
+                    16 -> Pair(R.drawable.choice_mark_q_selected, R.drawable.choice_mark_q)
+                    17 -> Pair(R.drawable.choice_mark_r_selected, R.drawable.choice_mark_r)
+                    18 -> Pair(R.drawable.choice_mark_s_selected, R.drawable.choice_mark_s)
+                    19 -> Pair(R.drawable.choice_mark_t_selected, R.drawable.choice_mark_t)
+                    20 -> Pair(R.drawable.choice_mark_u_selected, R.drawable.choice_mark_u)
+                    21 -> Pair(R.drawable.choice_mark_v_selected, R.drawable.choice_mark_v)
+                    22 -> Pair(R.drawable.choice_mark_w_selected, R.drawable.choice_mark_w)
+                    23 -> Pair(R.drawable.choice_mark_x_selected, R.drawable.choice_mark_x)
+                    24 -> Pair(R.drawable.choice_mark_y_selected, R.drawable.choice_mark_y)
+                    25 -> Pair(R.drawable.choice_mark_z_selected, R.drawable.choice_mark_z)
+                    else -> Pair(R.drawable.choice_mark_a_selected, R.drawable.choice_mark_a)
                 }
             }
             Style.Number -> {
                 when (ind) {
-                    0 -> Pair(2131232050, 2131232049)
-                    1 -> Pair(2131232052, 2131232051)
-                    2 -> Pair(2131232054, 2131232053)
-                    3 -> Pair(2131232056, 2131232055)
-                    4 -> Pair(2131232058, 2131232057)
-                    5 -> Pair(2131232060, 2131232059)
-                    6 -> Pair(2131232062, 2131232061)
-                    7 -> Pair(2131232064, 2131232063)
-                    8 -> Pair(2131232066, 2131232065)
-                    else -> Pair(2131232050, 2131232049)
+                    0 -> Pair(R.drawable.choice_mark_1_selected, R.drawable.choice_mark_1)
+                    1 -> Pair(R.drawable.choice_mark_2_selected, R.drawable.choice_mark_2)
+                    2 -> Pair(R.drawable.choice_mark_3_selected, R.drawable.choice_mark_3)
+                    3 -> Pair(R.drawable.choice_mark_4_selected, R.drawable.choice_mark_4)
+                    4 -> Pair(R.drawable.choice_mark_5_selected, R.drawable.choice_mark_5)
+                    5 -> Pair(R.drawable.choice_mark_6_selected, R.drawable.choice_mark_6)
+                    6 -> Pair(R.drawable.choice_mark_7_selected, R.drawable.choice_mark_7)
+                    7 -> Pair(R.drawable.choice_mark_8_selected, R.drawable.choice_mark_8)
+                    8 -> Pair(R.drawable.choice_mark_9_selected, R.drawable.choice_mark_9)
+                    else -> Pair(R.drawable.choice_mark_1_selected, R.drawable.choice_mark_1)
                 }
             }
         }
@@ -195,7 +196,7 @@ class AnimatedChoiceHorizontalView @JvmOverloads constructor(
             if (index < mChoiceNum) {
                 imageMarkView.setImageResource(getResPairByIndex(index).second)
             } else {
-                imageMarkView.setImageResource(2131232110)
+                imageMarkView.setImageResource(R.drawable.choice_mark_uneasy)
             }
         }
     }
@@ -347,7 +348,7 @@ class AnimatedChoiceHorizontalView @JvmOverloads constructor(
      */
     fun clearState() {
         baseViews.forEach { view ->
-            view.setBackgroundColor(ContextCompat.getColor(context, 2131101030))
+            view.setBackgroundColor(ContextCompat.getColor(context, R.color.choice_background_normal))
         }
         if (mIsMarkSheetMode) {
             initAllMarkImage()
@@ -389,9 +390,9 @@ class AnimatedChoiceHorizontalView @JvmOverloads constructor(
                 }
             } else {
                 if (selected) {
-                    imageView.setImageResource(2131232111)
+                    imageView.setImageResource(R.drawable.choice_mark_uneasy_selected)
                 } else {
-                    imageView.setImageResource(2131232110)
+                    imageView.setImageResource(R.drawable.choice_mark_uneasy)
                 }
             }
         }
@@ -422,11 +423,11 @@ class AnimatedChoiceHorizontalView @JvmOverloads constructor(
     fun showAnswerState(content: ContentsStatusViewModel) {
         baseViews.forEachIndexed { index, view ->
             if ((index + 1) == content.detail.true_answer) {
-                view.setBackgroundColor(ContextCompat.getColor(context, 2131101000))
+                view.setBackgroundColor(ContextCompat.getColor(context, R.color.choice_background_correct))
             } else if ((index + 1) == content.choiced_answer) {
-                view.setBackgroundColor(ContextCompat.getColor(context, 2131101001))
+                view.setBackgroundColor(ContextCompat.getColor(context, R.color.choice_background_wrong))
             } else {
-                view.setBackgroundColor(ContextCompat.getColor(context, 2131101030))
+                view.setBackgroundColor(ContextCompat.getColor(context, R.color.choice_background_normal))
             }
         }
     }

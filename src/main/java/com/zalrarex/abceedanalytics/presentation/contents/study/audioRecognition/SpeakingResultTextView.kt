@@ -54,7 +54,7 @@ class SpeakingResultTextView @JvmOverloads constructor(
      */
     fun WordEdit.EditType.textColor(): Int? {
         return when (this) {
-            WordEdit.EditType.COMMENT -> ContextCompat.getColor(context, 2131099852)
+            WordEdit.EditType.COMMENT -> ContextCompat.getColor(context, R.color.speaking_result_comment_text)
             WordEdit.EditType.MARKER0, WordEdit.EditType.MARKER1,
                 WordEdit.EditType.MARKER2, WordEdit.EditType.MARKER3,
                 WordEdit.EditType.MARKER4 -> ContextCompat.getColor(context, R.color.dddrak75)

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.github.mikephil.charting.utils.Utils
+import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.LayoutContentsMarksheetExplanationBinding
 import com.zalrarex.abceedanalytics.domain.entity.view.contents.ContentsStatusViewModel
 import com.zalrarex.abceedanalytics.domain.value.AcquiredStatusType
@@ -127,7 +128,7 @@ class ContentsMarkSheetExplanationAdapter(
                 binding.headerView.drawContent(item, false)
                 // choiced_answer is 1-based. For example, 2 appends alp_list[1] in parentheses,
                 // while 0 or an out-of-range value appends nothing after the label.
-                yourAnswer = binding.root.context.getString(2131954486) +
+                yourAnswer = binding.root.context.getString(R.string.mark_sheet_your_answer) +
                         (Constant.alp_list.getOrNull(item.choiced_answer - 1)?.run {
                             " (${this})"
                         } ?: run {
@@ -178,13 +179,13 @@ class ContentsMarkSheetExplanationAdapter(
                     // Default colour. When answers are shown, the true-answer colour is applied
                     // after the selected colour, so it wins when the selected choice is also the
                     // correct one.
-                    choiceTextView.setTextColor(ContextCompat.getColor(binding.root.context, 2131101014))
+                    choiceTextView.setTextColor(ContextCompat.getColor(binding.root.context, R.color.writing_text_perfect_corrected))
                     if (allowShowAnswer) {
                         if (isSelect) {
                             choiceTextView.setTextColor(
                                 ContextCompat.getColor(
                                     binding.root.context,
-                                    2131099861
+                                    R.color.answer_text_wrong
                                 )
                             )
                         }
@@ -193,7 +194,7 @@ class ContentsMarkSheetExplanationAdapter(
                             choiceTextView.setTextColor(
                                 ContextCompat.getColor(
                                     binding.root.context,
-                                    2131099856
+                                    R.color.answer_text_correct
                                 )
                             )
                         }
@@ -223,12 +224,12 @@ class ContentsMarkSheetExplanationAdapter(
                     // When answers are hidden, the row is still added but has no text.
                     if (allowShowAnswer) {
                         choiceTextView.text =
-                            "${binding.root.context.getString(2131954224)} : $prefix $choice"
+                            "${binding.root.context.getString(R.string.mark_sheet_correct_answer_label)} : $prefix $choice"
                     } else {
                         choiceTextView.text = null
                     }
                     choiceTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
-                    choiceTextView.setTextColor(ContextCompat.getColor(binding.root.context, 2131101014))
+                    choiceTextView.setTextColor(ContextCompat.getColor(binding.root.context, R.color.writing_text_perfect_corrected))
 
                     binding.choiceFrame.addView(choiceTextView)
 
@@ -257,7 +258,7 @@ class ContentsMarkSheetExplanationAdapter(
                     choiceTextView.layoutParams = layoutParams
 
                     choiceTextView.text =
-                        "${binding.root.context.getString(2131954485)} : $prefix $choice"
+                        "${binding.root.context.getString(R.string.mark_sheet_your_answer_label)} : $prefix $choice"
                     choiceTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
 
                     // Colour is set only when answers are shown; otherwise the text keeps the
@@ -271,14 +272,14 @@ class ContentsMarkSheetExplanationAdapter(
                             choiceTextView.setTextColor(
                                 ContextCompat.getColor(
                                     binding.root.context,
-                                    2131099856
+                                    R.color.answer_text_correct
                                 )
                             )
                         } else {
                             choiceTextView.setTextColor(
                                 ContextCompat.getColor(
                                     binding.root.context,
-                                    2131099861
+                                    R.color.answer_text_wrong
                                 )
                             )
                         }

@@ -79,7 +79,7 @@ class ContentsMarkSheetFragment : Fragment(), AlertDialogFragment.Callback, Cont
             }
 
             // container of the audio bar fragment
-            mAudioBar = childFragmentManager.findFragmentById(2131362163) as ContentsExplanationAudioBarFragment?
+            mAudioBar = childFragmentManager.findFragmentById(R.id.audioBase) as ContentsExplanationAudioBarFragment?
             if (mAudioBar == null) {
                 Handler().postDelayed(this, 50)
                 return
@@ -179,7 +179,7 @@ class ContentsMarkSheetFragment : Fragment(), AlertDialogFragment.Callback, Cont
         val audbarFragment = ContentsExplanationAudioBarFragment()
         // This container id must match the one looked up in playAudioIfPossible, or that runnable
         // keeps retrying.
-        childFragmentManager.beginTransaction().replace(2131362163, audbarFragment).commit()
+        childFragmentManager.beginTransaction().replace(R.id.audioBase, audbarFragment).commit()
 
         val handler = Handler()
         with(binding.audioBase) {

@@ -2,6 +2,7 @@ package com.zalrarex.abceedanalytics.presentation.contents.study.moviePhrase
 
 import android.app.AlertDialog
 import android.content.Context
+import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.domain.entity.api.v1.movies.AudioLanguageType
 import com.zalrarex.abceedanalytics.ui.view.MediaControlMediator
 import kotlin.jvm.internal.Ref
@@ -60,7 +61,7 @@ class MediaMediatorListener(
         AlertDialog.Builder(context)
             .setTitle("動画の再生に問題が発生しました")
             .setMessage("学習を終了してください。")
-            .setPositiveButton(2131953174) { _, _ -> }
+            .setPositiveButton(R.string.lbl_ok) { _, _ -> }
             .show()
     }
 }

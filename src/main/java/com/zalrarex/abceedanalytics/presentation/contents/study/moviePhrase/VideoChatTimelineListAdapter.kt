@@ -261,7 +261,7 @@ class VideoChatTimelineListAdapter(
         // only set when the report button is off.
         if (isBubbleMaxWidthBasedOnScreenWidth) {
             if (isBugReportEnabled) {
-                messageParams.endToStart = 2131362547
+                messageParams.endToStart = R.id.chat_received_typo_report_btn
                 messageParams.endToEnd = ConstraintLayout.LayoutParams.UNSET
                 buttonParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 val maxWidth = holder.bubbleMaxWidth(RECEIVED_BUBBLE_MAX_WIDTH_RATIO)
@@ -269,13 +269,13 @@ class VideoChatTimelineListAdapter(
             } else {
                 messageParams.endToStart = ConstraintLayout.LayoutParams.UNSET
                 messageParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
-                buttonParams.endToEnd = 2131362544
+                buttonParams.endToEnd = R.id.chat_received_end_edge_guide
                 messageLabel.maxWidth = Int.MAX_VALUE
             }
         } else {
-            messageParams.endToStart = 2131362544
+            messageParams.endToStart = R.id.chat_received_end_edge_guide
             messageParams.endToEnd = ConstraintLayout.LayoutParams.UNSET
-            buttonParams.endToEnd = 2131362544
+            buttonParams.endToEnd = R.id.chat_received_end_edge_guide
         }
 
         // Assigning layoutParams back makes the view lay out again with the changed constraints.

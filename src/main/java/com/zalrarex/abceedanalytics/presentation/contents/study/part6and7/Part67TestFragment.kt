@@ -216,7 +216,7 @@ class Part67TestFragment : Fragment(),
             if (isConfirmTest) {
                 AlertDialog.Builder(context)
                     .setMessage(headerContent.getContentsTestType().introText)
-                    .setPositiveButton(2131953174) { _, _ -> /* nop. do it in onDismissListener */ }
+                    .setPositiveButton(R.string.lbl_ok) { _, _ -> /* nop. do it in onDismissListener */ }
                     .setOnDismissListener {
                         startTimer(
                             isConfirmTest = true,
@@ -485,7 +485,7 @@ class Part67TestFragment : Fragment(),
             if (contentsStatusViewModel.choiced_answer == 0) {
                 AlertDialogFragment.Builder(this)
                     .message(R.string.st_msg_check_answer)
-                    .positive(2131953175)
+                    .positive(R.string.lbl_ok_got_it)
                     .show()
                 return
             }

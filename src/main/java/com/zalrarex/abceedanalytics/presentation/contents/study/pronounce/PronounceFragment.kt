@@ -711,7 +711,7 @@ class PronounceFragment : Hilt_PronounceFragment(), IContentsStudyChildView, Rea
                 binding.footerGradientOverlay.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 val height = binding.footerGradientOverlay.height
                 // color resource of the footer background
-                val color = ContextCompat.getColor(binding.root.context, 2131100814)
+                val color = ContextCompat.getColor(binding.root.context, R.color.screen_background)
                 // Keeps the RGB part of the colour with alpha 0, so the colours are the same tint
                 // at alpha 0x00, 0xE5 (229 of 255) and 0xFF.
                 val transparentColor = color and 0xffffff

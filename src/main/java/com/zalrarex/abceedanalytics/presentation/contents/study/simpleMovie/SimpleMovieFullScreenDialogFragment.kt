@@ -94,7 +94,7 @@ class SimpleMovieFullScreenDialogFragment : Hilt_SimpleMovieFullScreenDialogFrag
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_TITLE, 2132017198)
+        setStyle(STYLE_NO_TITLE, R.style.SimpleMovieFullScreenDialogTheme)
 
     }
 
@@ -172,7 +172,7 @@ class SimpleMovieFullScreenDialogFragment : Hilt_SimpleMovieFullScreenDialogFrag
         binding.moviePlayer
             .findViewById<ImageButton>(R.id.exo_fullscreen_icon)
             .apply {
-                setImageResource(2131232240)
+                setImageResource(R.drawable.ic_fullscreen_exit)
                 // Closing the dialog leads to onStop, which returns the player to its original
                 // view.
                 setOnClickListener { dismiss() }

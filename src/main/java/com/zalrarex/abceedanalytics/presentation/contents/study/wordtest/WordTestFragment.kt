@@ -172,7 +172,7 @@ class WordTestFragment : Hilt_WordTestFragment(), IContentsStudyChildView {
     }
 
     fun createToggleButton(context: Context): RadioButton {
-        val button = RadioButton(context, null, 2132017274, 2132017274)
+        val button = RadioButton(context, null, R.style.WordTestToggleButton, R.style.WordTestToggleButton)
         val layout =
             LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -467,10 +467,10 @@ class WordTestFragment : Hilt_WordTestFragment(), IContentsStudyChildView {
                     parentFragmentManager.clearFragmentResult(REQUEST_KEY_FOCUS_MODE_DIALOG)
                 }
                 BlindDialogFragment.create(REQUEST_KEY_FOCUS_MODE_DIALOG)
-                    .setTitle(2131951971)
-                    .setMessage(2131951970)
-                    .setPositiveButtonText(2131953174)
-                    .setScrimColorRes(2131101078)
+                    .setTitle(R.string.word_test_focus_mode_dialog_title)
+                    .setMessage(R.string.word_test_focus_mode_dialog_message)
+                    .setPositiveButtonText(R.string.lbl_ok)
+                    .setScrimColorRes(R.color.theme_text_tertiary)
                     .show(parentFragmentManager, null)
             } else {
                 startBlock?.deferred?.complete(Unit)
@@ -500,10 +500,10 @@ class WordTestFragment : Hilt_WordTestFragment(), IContentsStudyChildView {
                 parentFragmentManager.clearFragmentResult(REQUEST_KEY_DETECT_MODE_DIALOG)
             }
             BlindDialogFragment.create(REQUEST_KEY_DETECT_MODE_DIALOG)
-                .setTitle(2131951969)
-                .setMessage(2131951968)
-                .setPositiveButtonText(2131953174)
-                .setScrimColorRes(2131101078)
+                .setTitle(R.string.word_test_detect_mode_dialog_title)
+                .setMessage(R.string.word_test_detect_mode_dialog_message)
+                .setPositiveButtonText(R.string.lbl_ok)
+                .setScrimColorRes(R.color.theme_text_tertiary)
                 .show(parentFragmentManager, null)
         }
     }
@@ -532,7 +532,7 @@ class WordTestFragment : Hilt_WordTestFragment(), IContentsStudyChildView {
                     .setInstructor(binding.studySettingBtn, instructorView)
                     .build()
             )
-            .setBackgroundColorRes(2131099800)
+            .setBackgroundColorRes(R.color.spotlight_overlay)
             .setDuration(500L)
             .setAnimation(DecelerateInterpolator(2f))
             .build()

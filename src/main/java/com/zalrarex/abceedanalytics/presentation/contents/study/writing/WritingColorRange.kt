@@ -1,5 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.study.writing
 
+import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.domain.usecase.contents.study.writing.AnswerStatus
 import com.zalrarex.abceedanalytics.domain.usecase.contents.study.writing.WritingAnswer
 
@@ -25,15 +26,15 @@ data class WritingColorRange(
             // When not corrected, Perfect and UnAnswer share one id; UnAnswer keeps that id
             // whether corrected or not.
             return if(!answer.isCorrected) when(answer.status) {
-                AnswerStatus.Perfect -> 2131101016
-                AnswerStatus.Wrong -> 2131100972
-                AnswerStatus.Close -> 2131100969
-                AnswerStatus.UnAnswer -> 2131101016
+                AnswerStatus.Perfect -> R.color.writing_text_default
+                AnswerStatus.Wrong -> R.color.writing_text_wrong
+                AnswerStatus.Close -> R.color.writing_text_close
+                AnswerStatus.UnAnswer -> R.color.writing_text_default
             } else when(answer.status) {
-                AnswerStatus.Perfect -> 2131101014
-                AnswerStatus.Wrong -> 2131099861
-                AnswerStatus.Close -> 2131099850
-                AnswerStatus.UnAnswer -> 2131101016
+                AnswerStatus.Perfect -> R.color.writing_text_perfect_corrected
+                AnswerStatus.Wrong -> R.color.answer_text_wrong
+                AnswerStatus.Close -> R.color.writing_text_close_corrected
+                AnswerStatus.UnAnswer -> R.color.writing_text_default
             }
         }
     }

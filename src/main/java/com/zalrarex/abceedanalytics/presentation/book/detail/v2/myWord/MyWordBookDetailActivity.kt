@@ -229,7 +229,7 @@ class MyWordBookDetailActivity : com.zalrarex.abceedanalytics.presentation.book.
             if (isExpired) {
                 records = emptyList()
             }
-            adapter.setRecords(records, 2131951878)
+            adapter.setRecords(records, R.string.analytics_bookdetail_subtitle_my_word_log)
         }
 
         binding.viewBookDetailVC.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -198,10 +198,10 @@ class AudioRecognition2Fragment : Hilt_AudioRecognition2Fragment(), IContentsStu
     private val wpmPickerAdapter by lazy {
         ArrayAdapter(
             requireContext(),
-            2131559355,
+            R.layout.layout_end_align_spinner_item,
             WpmPickerItem.values().map { it.displayString }
         ).apply {
-            setDropDownViewResource(2131559353)
+            setDropDownViewResource(R.layout.layout_end_align_spinner_dropdown)
         }
     }
 

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout
 
 import androidx.core.content.ContextCompat
 
+import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.LayoutKeyviewBinding
 import com.zalrarex.abceedanalytics.domain.value.KeyBoardKeyType
 
@@ -54,15 +55,15 @@ class KeyView : RelativeLayout {
         this.isClickable = false
         this.activation = false
         // Inactive background and text colour; activateOn applies the matching active pair.
-        binding.keyCharacter.setBackgroundResource(2131231589)
-        binding.keyCharacter.setTextColor(ContextCompat.getColor(context, 2131100016))
+        binding.keyCharacter.setBackgroundResource(R.drawable.bg_key_inactive)
+        binding.keyCharacter.setTextColor(ContextCompat.getColor(context, R.color.key_text_inactive))
     }
 
     private fun activateOn() {
         this.isClickable = true
         this.activation = true
-        binding.keyCharacter.setBackgroundResource(2131231588)
-        binding.keyCharacter.setTextColor(ContextCompat.getColor(context, 2131100015))
+        binding.keyCharacter.setBackgroundResource(R.drawable.bg_key_active)
+        binding.keyCharacter.setTextColor(ContextCompat.getColor(context, R.color.key_text_active))
     }
 
     private fun onPushed() {
@@ -76,8 +77,8 @@ class KeyView : RelativeLayout {
             // In dictation mode a pressed letter switches to the inactive look, but activation is
             // not changed here.
             if(!this.isNormal) {
-                binding.keyCharacter.setBackgroundResource(2131231589)
-                binding.keyCharacter.setTextColor(ContextCompat.getColor(context, 2131100016))
+                binding.keyCharacter.setBackgroundResource(R.drawable.bg_key_inactive)
+                binding.keyCharacter.setTextColor(ContextCompat.getColor(context, R.color.key_text_inactive))
             }
             this.delegate?.onPushed(this.character)
         }

@@ -358,14 +358,14 @@ class FreeWritingCorrectionResultFragment :
                             when (record.is_achieved) {
                                 true -> {
                                     binding.freeWritingCorrectionResultDetermineResultState.text =
-                                        getString(2131952053)
+                                        getString(R.string.free_writing_result_achieved)
                                     binding.freeWritingCorrectionResultDetermineResultState.backgroundTintList =
                                         ColorStateList.valueOf(context.getColor(R.color.green_5D8F4B))
                                 }
 
                                 false -> {
                                     binding.freeWritingCorrectionResultDetermineResultState.text =
-                                        getString(2131952058)
+                                        getString(R.string.free_writing_result_not_achieved)
                                     binding.freeWritingCorrectionResultDetermineResultState.backgroundTintList =
                                         ColorStateList.valueOf(context.getColor(R.color.red))
                                 }
@@ -465,8 +465,8 @@ class FreeWritingCorrectionResultFragment :
                     if (result) {
                         val context = context ?: return
                         AlertDialog.Builder(context)
-                            .setMessage(2131953896)
-                            .setPositiveButton(2131953174) { _, _ -> }
+                            .setMessage(R.string.free_writing_correction_request_sent)
+                            .setPositiveButton(R.string.lbl_ok) { _, _ -> }
                             .show()
                         return
                     }
@@ -1046,7 +1046,7 @@ class FreeWritingCorrectionResultFragment :
                                     )
                                 }
                             }
-                        }.setNegativeButton(2131951938) { dialog, _ ->
+                        }.setNegativeButton(R.string.free_writing_polling_retry_cancel) { dialog, _ ->
                             dialog.cancel()
                             // Declining a retry leaves the screen in its error state and hides the
                             // retry controls.

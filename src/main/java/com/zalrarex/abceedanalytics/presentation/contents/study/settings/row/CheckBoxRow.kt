@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 
+import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.ItemNarrowdownCheckboxBinding
 
 class CheckBoxRow : RelativeLayout {
@@ -24,9 +25,9 @@ class CheckBoxRow : RelativeLayout {
         set(value) {
             // Checked / unchecked checkbox drawables
             if (value) {
-                binding.ivCheckbox.setImageResource(2131232294)
+                binding.ivCheckbox.setImageResource(R.drawable.ic_settings_checkbox_checked)
             } else {
-                binding.ivCheckbox.setImageResource(2131232295)
+                binding.ivCheckbox.setImageResource(R.drawable.ic_settings_checkbox_unchecked)
             }
             field = value
         }
@@ -34,7 +35,7 @@ class CheckBoxRow : RelativeLayout {
     fun setup(text: String) {
         binding.colorIcon.visibility = View.GONE
         // Shows the same drawable as checked = true but leaves the checked field as it was.
-        binding.ivCheckbox.setImageResource(2131232294)
+        binding.ivCheckbox.setImageResource(R.drawable.ic_settings_checkbox_checked)
         binding.tvMain.text = text;
         binding.tvSub.visibility = View.GONE
     }

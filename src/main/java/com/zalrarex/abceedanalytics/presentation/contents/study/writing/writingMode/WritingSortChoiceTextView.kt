@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
+import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.LayoutWritingSortChoiceTextViewBinding
 import com.zalrarex.abceedanalytics.utils.extension.isNightUiActive
 
@@ -42,7 +43,7 @@ class WritingSortChoiceTextView @JvmOverloads constructor(
     init {
         // The night background is chosen once, at construction.
         if (resources.configuration.isNightUiActive()) {
-            binding.writingSortChoiceLabel.setBackgroundResource(2131233667)
+            binding.writingSortChoiceLabel.setBackgroundResource(R.drawable.bg_writing_sort_choice_label_night)
         }
     }
 
@@ -54,7 +55,7 @@ class WritingSortChoiceTextView @JvmOverloads constructor(
         alpha = 0.3f
         binding.writingSortChoiceLabel.apply {
             setLines(1)
-            setTextColor(ContextCompat.getColor(context, 2131101016))
+            setTextColor(ContextCompat.getColor(context, R.color.writing_text_default))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.v3.flatlist
 
+import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.domain.usecase.studyTop.ContentsResourceDeleteFailedException
 import com.zalrarex.abceedanalytics.utils.ZipUtils
 
@@ -11,8 +12,8 @@ internal class StudyTopFlatListErrorNotifier {
     // Expected例外を表示する文字列リソースIDへ変換する。未対応例外は表示しない。
     fun consume(error: Exception): Int? {
         val messageResId = when (error) {
-            is ContentsResourceDeleteFailedException -> 2131952374
-            is ZipUtils.ResidualArchiveException -> 2131952294
+            is ContentsResourceDeleteFailedException -> R.string.study_top_resource_delete_failed
+            is ZipUtils.ResidualArchiveException -> R.string.study_top_residual_archive_error
             else -> null
         }
 

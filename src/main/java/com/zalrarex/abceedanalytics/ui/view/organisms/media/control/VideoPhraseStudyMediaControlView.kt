@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.data.repository.SpeedRate
 import com.zalrarex.abceedanalytics.databinding.LayoutVideoPhraseStudyMediaControlBinding
 import com.zalrarex.abceedanalytics.domain.entity.api.v1.movies.AudioLanguageType
@@ -31,9 +32,9 @@ class VideoPhraseStudyMediaControlView @JvmOverloads constructor(
             // Pause icon while playing, play icon otherwise
             binding.playPauseBtn.setImageResource(
                 if (value)
-                    2131233115
+                    R.drawable.ic_media_control_pause_button
                 else
-                    2131233121
+                    R.drawable.ic_media_control_play_button
             )
         }
 

@@ -10,6 +10,7 @@ import android.widget.ArrayAdapter
 import androidx.core.net.toUri
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
+import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.FragmentVideoSinglePurchaseBinding
 import com.zalrarex.abceedanalytics.databinding.ItemSubscriptionSingleVideoBinding
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.MovieSinglePurchase
@@ -69,10 +70,10 @@ class VideoSinglePurchaseFragment : BottomSheetDialogFragment() {
         val items = rows.map { it.second.toSpanned() }.toMutableList()
         return ArrayAdapter<Spanned>(
             context,
-            2131559355,
+            R.layout.layout_end_align_spinner_item,
             items
         ).apply {
-            setDropDownViewResource(2131559353)
+            setDropDownViewResource(R.layout.layout_end_align_spinner_dropdown)
         }
     }
 
