@@ -250,7 +250,7 @@ class SimpleMovieStudyContentFragment : Hilt_SimpleMovieStudyContentFragment() {
 				studyContentsVm.focusedIndex.map {
 					studyContentsVm.contents.value?.getOrNull(it)
 				},
-				vm.movieInfo.map(SimpleMovieStudyContentFragmentOnViewCreated4)
+				vm.movieInfo.map(MovieQuestionImageUriForWebViewListener)
 			).observe(viewLifecycleOwner) {
 				// The load listener is set only when the focused index points at an existing item.
 				if (it.first == null) return@observe
@@ -280,7 +280,7 @@ class SimpleMovieStudyContentFragment : Hilt_SimpleMovieStudyContentFragment() {
 		LiveDataTransformations
 			.combineLatest(
 				vm.fontSize,
-				vm.movieInfo.map(SimpleMovieStudyContentFragmentOnViewCreated8)
+				vm.movieInfo.map(MovieQuestionImageUriForWebViewLoad)
 			).observeOnce(viewLifecycleOwner) { (fsc, uri) ->
 				if (uri != null) {
 					webViewAgent.loadUrl(uri, fsc)

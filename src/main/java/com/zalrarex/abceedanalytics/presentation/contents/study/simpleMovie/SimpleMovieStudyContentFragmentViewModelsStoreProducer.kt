@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
-class SimpleMovieStudyContentFragmentViewModelsStoreProducer2(
+class SimpleMovieStudyContentFragmentViewModelsStoreProducer(
   private val ownerDelegate: Lazy<*>
 ) : Lambda<ViewModelStore>(0),
     () -> ViewModelStore {

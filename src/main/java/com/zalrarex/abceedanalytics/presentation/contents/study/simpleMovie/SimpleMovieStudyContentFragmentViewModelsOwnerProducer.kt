@@ -3,7 +3,7 @@ package com.zalrarex.abceedanalytics.presentation.contents.study.simpleMovie
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
-class SimpleMovieStudyContentFragmentViewModelsOwnerProducer1(
+class SimpleMovieStudyContentFragmentViewModelsOwnerProducer(
   private val ownerProducer: () -> ViewModelStoreOwner
 ) : Lambda<ViewModelStoreOwner>(0),
     () -> ViewModelStoreOwner {
