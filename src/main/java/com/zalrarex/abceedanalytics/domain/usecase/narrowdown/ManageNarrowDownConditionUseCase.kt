@@ -204,7 +204,7 @@ class ManageNarrowDownConditionUseCase(
                             index = 31,
                             selectedNum = 10,
                             candidateNums = mutableListOf(5, 10),
-                            filterType = ContentsPassThrough5
+                            filterType = ContentsIntegratedReviewWordCountPassThrough
                         )
                     )
                 )
@@ -219,7 +219,7 @@ class ManageNarrowDownConditionUseCase(
                             index = 41,
                             selectedNum = 5,
                             candidateNums = mutableListOf(5, 10),
-                            filterType = PassThroughFilter6
+                            filterType = IntegratedReviewMovieCountPassThroughFilter
                         )
                     )
                 )
@@ -237,14 +237,14 @@ class ManageNarrowDownConditionUseCase(
                             titleId = R.string.narrow_down_study_mode_assorted,
                             titleColorId = R.color.narrow_down_text_default,
                             isSelected = true,
-                            filterType = PassThroughFilter7
+                            filterType = IntegratedReviewBrushUpAssortedPassThroughFilter
                         ),
                         NarrowDownConditionPart(
                             index = 12,
                             titleId = R.string.narrow_down_study_mode_single,
                             titleColorId = R.color.narrow_down_text_default,
                             isSelected = false,
-                            filterType = PassThroughFilter8
+                            filterType = IntegratedReviewBrushUpSinglePassThroughFilter
                         )
                     )
                 )
@@ -274,7 +274,7 @@ class ManageNarrowDownConditionUseCase(
                                     index = 41,
                                     selectedNum = 5,
                                     candidateNums = mutableListOf(5, 10),
-                                    filterType = PassThroughFilter9
+                                    filterType = MovieCountPassThroughFilter
                                 )
                             )
                             narrowDownConditions.add(
@@ -301,7 +301,7 @@ class ManageNarrowDownConditionUseCase(
                                         index = 41,
                                         selectedNum = 10,
                                         candidateNums = mutableListOf(5, 10),
-                                        filterType = ContentsPassThrough10
+                                        filterType = ContentsVideoAssortMovieCountPassThrough
                                     )
                                 )
                             )
@@ -319,7 +319,7 @@ class ManageNarrowDownConditionUseCase(
                                     index = 31,
                                     selectedNum = 10,
                                     candidateNums = mutableListOf(5, 10),
-                                    filterType = ContentsPassThrough11
+                                    filterType = ContentsWordCountPassThrough
                                 )
                             )
                             narrowDownConditions.add(
@@ -356,14 +356,14 @@ class ManageNarrowDownConditionUseCase(
                                         titleId = R.string.narrow_down_study_mode_assorted,
                                         titleColorId = R.color.narrow_down_text_default,
                                         isSelected = true,
-                                        filterType = ContentsPassThrough12
+                                        filterType = ContentsUnlearnedAssortedPassThrough
                                     ),
                                     NarrowDownConditionPart(
                                         index = 2,
                                         titleId = R.string.narrow_down_study_mode_single,
                                         titleColorId = R.color.narrow_down_text_default,
                                         isSelected = false,
-                                        filterType = ContentsPassThrough13
+                                        filterType = ContentsUnlearnedSinglePassThrough
                                     )
                                 )
                             )
@@ -379,14 +379,14 @@ class ManageNarrowDownConditionUseCase(
                                         titleId = R.string.narrow_down_study_mode_assorted,
                                         titleColorId = R.color.narrow_down_text_default,
                                         isSelected = true,
-                                        filterType = ContentsPassThrough14
+                                        filterType = ContentsBrushUpAssortedPassThrough
                                     ),
                                     NarrowDownConditionPart(
                                         index = 12,
                                         titleId = R.string.narrow_down_study_mode_single,
                                         titleColorId = R.color.narrow_down_text_default,
                                         isSelected = false,
-                                        filterType = ContentsPassThrough15
+                                        filterType = ContentsBrushUpSinglePassThrough
                                     )
                                 )
                             )
@@ -402,14 +402,14 @@ class ManageNarrowDownConditionUseCase(
                                         titleId = R.string.narrow_down_study_mode_assorted,
                                         titleColorId = R.color.narrow_down_text_default,
                                         isSelected = true,
-                                        filterType = ContentsPassThrough16
+                                        filterType = ContentsPartListAssortedPassThrough
                                     ),
                                     NarrowDownConditionPart(
                                         index = 62,
                                         titleId = R.string.narrow_down_study_mode_single,
                                         titleColorId = R.color.narrow_down_text_default,
                                         isSelected = false,
-                                        filterType = ContentsPassThrough17
+                                        filterType = ContentsPartListSinglePassThrough
                                     )
                                 )
                             )
@@ -621,7 +621,7 @@ class ManageNarrowDownConditionUseCase(
                 titleColorId = R.color.narrow_down_text_acquired,
                 subTitleId = R.string.narrow_down_answer_correct_description,
                 isSelected = false,
-                filterType = AnswerNarrowDownChildPassThrough1
+                filterType = AnswerNarrowDownCorrectPassThrough
             ),
             NarrowDownConditionPart(
                 index = 2,
@@ -629,7 +629,7 @@ class ManageNarrowDownConditionUseCase(
                 titleColorId = R.color.narrow_down_text_need_review,
                 subTitleId = R.string.narrow_down_answer_incorrect_description,
                 isSelected = false,
-                filterType = AnswerNarrowDownChildPassThrough2
+                filterType = AnswerNarrowDownIncorrectPassThrough
             ),
             NarrowDownConditionPart(
                 index = 3,
@@ -637,7 +637,7 @@ class ManageNarrowDownConditionUseCase(
                 titleColorId = R.color.narrow_down_text_uneasy,
                 subTitleId = R.string.narrow_down_answer_doubt_description,
                 isSelected = false,
-                filterType = AnswerNarrowDownChildPassThrough3
+                filterType = AnswerNarrowDownDoubtPassThrough
             )
         )
         // Condition indices 0 to 3 on this screen are the keys that getQuestionShowCondition
@@ -658,7 +658,7 @@ class ManageNarrowDownConditionUseCase(
                 titleColorId = R.color.narrow_down_text_acquired,
                 subTitleId = R.string.narrow_down_status_acquired_description,
                 isSelected = false,
-                filterType = LearnNarrowDownChildPassThrough1
+                filterType = LearnNarrowDownAcquiredPassThrough
             ),
             NarrowDownConditionPart(
                 index = 12,
@@ -666,7 +666,7 @@ class ManageNarrowDownConditionUseCase(
                 titleColorId = R.color.narrow_down_text_need_review,
                 subTitleId = R.string.narrow_down_status_need_review_description,
                 isSelected = false,
-                filterType = LearnNarrowDownChildPassThrough2
+                filterType = LearnNarrowDownNeedReviewPassThrough
             )
         )
         narrowDownConditions.add(
@@ -688,7 +688,7 @@ class ManageNarrowDownConditionUseCase(
                 subTitle = "",
                 minRange = 0,
                 maxRange = 100,
-                filterType = RangeNarrowDownChildPassThrough1
+                filterType = RangeNarrowDownChildPassThrough
             )
         )
         narrowDownConditions.add(

@@ -3,7 +3,7 @@ package com.zalrarex.abceedanalytics.domain.usecase.narrowdown
 import com.zalrarex.abceedanalytics.domain.model.narrowdown.NarrowDownTarget
 
 // 絞り込みをせずにそのまま返す
-val RangeNarrowDownChildPassThrough1 = fun (source : List<NarrowDownTarget>, enabled : Boolean, index : Int, startsWith : Int) : List<NarrowDownTarget> {
+val AnswerNarrowDownIncorrectPassThrough = fun (source : List<NarrowDownTarget>, enabled : Boolean, index : Int, startsWith : Int) : List<NarrowDownTarget> {
     // Hands back the caller's own list instance, not a copy, whatever enabled is.
     return source
 }

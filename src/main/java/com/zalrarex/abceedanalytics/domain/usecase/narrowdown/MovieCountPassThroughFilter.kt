@@ -3,9 +3,9 @@ package com.zalrarex.abceedanalytics.domain.usecase.narrowdown
 import com.zalrarex.abceedanalytics.domain.model.narrowdown.NarrowDownTarget
 
 /**
- * Hands back the input list as is, whatever enabled or the bounds hold.
+ * Passes targets through untouched; enabled, minAccuracy and maxAccuracy play no part here.
  */
-object PassThroughFilter7 : (List<NarrowDownTarget>, Boolean, Int, Int) -> List<NarrowDownTarget> {
+object MovieCountPassThroughFilter : (List<NarrowDownTarget>, Boolean, Int, Int) -> List<NarrowDownTarget> {
     override fun invoke(
         targets: List<NarrowDownTarget>,
         enabled: Boolean,

@@ -5,6 +5,6 @@ import com.zalrarex.abceedanalytics.domain.model.narrowdown.NarrowDownTarget
 /**
  * The input passes through untouched; the remaining arguments have no effect.
  */
-internal val ContentsPassThrough14 = { targets: List<NarrowDownTarget>, _: Boolean, _: Int, _: Int ->
+internal val ContentsBrushUpAssortedPassThrough = { targets: List<NarrowDownTarget>, _: Boolean, _: Int, _: Int ->
     targets
 }

@@ -3,9 +3,9 @@ package com.zalrarex.abceedanalytics.domain.usecase.narrowdown
 import com.zalrarex.abceedanalytics.domain.model.narrowdown.NarrowDownTarget
 
 /**
- * Returns the same list it receives; none of the other three arguments change the result.
+ * Hands back the input list as is, whatever enabled or the bounds hold.
  */
-object PassThroughFilter8 : (List<NarrowDownTarget>, Boolean, Int, Int) -> List<NarrowDownTarget> {
+object IntegratedReviewBrushUpAssortedPassThroughFilter : (List<NarrowDownTarget>, Boolean, Int, Int) -> List<NarrowDownTarget> {
     override fun invoke(
         targets: List<NarrowDownTarget>,
         enabled: Boolean,

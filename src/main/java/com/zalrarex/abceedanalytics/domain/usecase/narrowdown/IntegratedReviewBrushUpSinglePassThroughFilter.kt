@@ -3,10 +3,9 @@ package com.zalrarex.abceedanalytics.domain.usecase.narrowdown
 import com.zalrarex.abceedanalytics.domain.model.narrowdown.NarrowDownTarget
 
 /**
- * Returns targets unchanged as the same list instance; enabled and both accuracy bounds have no
- * effect.
+ * Returns the same list it receives; none of the other three arguments change the result.
  */
-object PassThroughFilter6 : (List<NarrowDownTarget>, Boolean, Int, Int) -> List<NarrowDownTarget> {
+object IntegratedReviewBrushUpSinglePassThroughFilter : (List<NarrowDownTarget>, Boolean, Int, Int) -> List<NarrowDownTarget> {
     override fun invoke(
         targets: List<NarrowDownTarget>,
         enabled: Boolean,

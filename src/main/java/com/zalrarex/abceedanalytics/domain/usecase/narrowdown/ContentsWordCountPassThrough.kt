@@ -5,6 +5,6 @@ import com.zalrarex.abceedanalytics.domain.model.narrowdown.NarrowDownTarget
 /**
  * The flag and both Ints are ignored; the input list returns unchanged.
  */
-internal val ContentsPassThrough11 = { targets: List<NarrowDownTarget>, _: Boolean, _: Int, _: Int ->
+internal val ContentsWordCountPassThrough = { targets: List<NarrowDownTarget>, _: Boolean, _: Int, _: Int ->
     targets
 }

@@ -5,6 +5,6 @@ import com.zalrarex.abceedanalytics.domain.model.narrowdown.NarrowDownTarget
 /**
  * Returns targets as given, even when filterType is false or empty.
  */
-internal val ContentsPassThrough13 = { targets: List<NarrowDownTarget>, _: Boolean, _: Int, _: Int ->
+internal val ContentsUnlearnedSinglePassThrough = { targets: List<NarrowDownTarget>, _: Boolean, _: Int, _: Int ->
     targets
 }

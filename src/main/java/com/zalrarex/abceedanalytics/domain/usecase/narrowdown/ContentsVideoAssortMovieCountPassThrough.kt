@@ -5,6 +5,6 @@ import com.zalrarex.abceedanalytics.domain.model.narrowdown.NarrowDownTarget
 /**
  * Hands back the input list itself regardless of the other arguments.
  */
-internal val ContentsPassThrough10 = { targets: List<NarrowDownTarget>, _: Boolean, _: Int, _: Int ->
+internal val ContentsVideoAssortMovieCountPassThrough = { targets: List<NarrowDownTarget>, _: Boolean, _: Int, _: Int ->
     targets
 }

@@ -3,9 +3,10 @@ package com.zalrarex.abceedanalytics.domain.usecase.narrowdown
 import com.zalrarex.abceedanalytics.domain.model.narrowdown.NarrowDownTarget
 
 /**
- * Passes targets through untouched; enabled, minAccuracy and maxAccuracy play no part here.
+ * Returns targets unchanged as the same list instance; enabled and both accuracy bounds have no
+ * effect.
  */
-object PassThroughFilter9 : (List<NarrowDownTarget>, Boolean, Int, Int) -> List<NarrowDownTarget> {
+object IntegratedReviewMovieCountPassThroughFilter : (List<NarrowDownTarget>, Boolean, Int, Int) -> List<NarrowDownTarget> {
     override fun invoke(
         targets: List<NarrowDownTarget>,
         enabled: Boolean,

@@ -5,6 +5,6 @@ import com.zalrarex.abceedanalytics.domain.model.narrowdown.NarrowDownTarget
 /**
  * Identity step: the same list comes back, whatever filterType says.
  */
-internal val ContentsPassThrough15 = { targets: List<NarrowDownTarget>, _: Boolean, _: Int, _: Int ->
+internal val ContentsBrushUpSinglePassThrough = { targets: List<NarrowDownTarget>, _: Boolean, _: Int, _: Int ->
     targets
 }
