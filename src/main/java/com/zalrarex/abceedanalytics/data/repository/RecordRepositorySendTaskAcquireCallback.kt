@@ -17,7 +17,7 @@ import io.realm.Realm
  * On a successful reply, notifies the caller and then marks every stored item listed in localData
  * as sent, so it is left out of the next upload.
  */
-class RecordRepositorySendTaskAcquire1(
+class RecordRepositorySendTaskAcquireCallback(
     private val callback: BasicDataSource.Callback<SendTaskResponse>,
     private val localData: SendTaskAcquireLocalData
 ) : Callback<SendTaskResponse> {

@@ -5,19 +5,19 @@ import retrofit2.Callback
 import retrofit2.Response
 import com.zalrarex.abceedanalytics.domain.entity.api.common.SendTaskResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.common.SimpleResult
-import com.zalrarex.abceedanalytics.domain.entity.realm.mybook.BookMarkCategory
-import com.zalrarex.abceedanalytics.domain.entity.realm.mybook.BookMarkCategoryContent
+import com.zalrarex.abceedanalytics.domain.entity.realm.memo.Memo
+import com.zalrarex.abceedanalytics.domain.entity.realm.memo.MemoCategory
 import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
 import io.realm.Realm
 
 /**
- * After a successful reply, clears need_send_to_server on the bookmark contents and categories
- * whose keys were sent, so they are not uploaded again.
+ * After a successful reply, clears need_send_to_server on the memos and memo categories whose keys
+ * were sent, so they are not uploaded again.
  */
-class RecordRepositorySendBookMark3(
+class RecordRepositorySendMemoCallback(
     private val callback: BasicDataSource.Callback<SimpleResult>,
-    private val contentsDataKeys: MutableList<String>,
-    private val categoryDataKeys: MutableList<String>
+    private val memoDataKeys: MutableList<String>,
+    private val memoCategoryDataKeys: MutableList<String>
 ) : Callback<SendTaskResponse> {
     /**
      * On failure the callback reports UNKNOWN, and the flags stay set so the items remain pending.
@@ -40,16 +40,16 @@ class RecordRepositorySendBookMark3(
             // all.
             realm.executeTransaction {
                 // An empty key list never reaches the query, and that kind is left untouched.
-                if (this.contentsDataKeys.size > 0) {
-                    val contents = realm.where(BookMarkCategoryContent::class.java).`in`("content_unique_key", this.contentsDataKeys.toTypedArray()).findAll()
-                    for (content in contents) {
-                        content.need_send_to_server = false
+                if (this.memoDataKeys.size > 0) {
+                    val memos = realm.where(Memo::class.java).`in`("unique_key", this.memoDataKeys.toTypedArray()).findAll()
+                    for (memo in memos) {
+                        memo.need_send_to_server = false
                     }
                 }
-                if (this.categoryDataKeys.size > 0) {
-                    val categorys = realm.where(BookMarkCategory::class.java).`in`("id_category", this.categoryDataKeys.toTypedArray()).findAll()
-                    for (category in categorys) {
-                        category.need_send_to_server = false
+                if (this.memoCategoryDataKeys.size > 0) {
+                    val memoCategorys = realm.where(MemoCategory::class.java).`in`("id_category", this.memoCategoryDataKeys.toTypedArray()).findAll()
+                    for (memoCategory in memoCategorys) {
+                        memoCategory.need_send_to_server = false
                     }
                 }
             }

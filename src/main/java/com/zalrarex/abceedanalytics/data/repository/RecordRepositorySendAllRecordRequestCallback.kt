@@ -15,7 +15,7 @@ import io.realm.Realm
  * locally, then asks the repository for the record at index + 1, so records go strictly in list
  * order.
  */
-class RecordRepositorySendAllRecord1(
+class RecordRepositorySendAllRecordRequestCallback(
     private val record: RecordRequestData,
     private val index: Int,
     private val repository: RecordRepository,

@@ -10,9 +10,9 @@ import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
  * Passes the parsed body through unchanged. A transport failure, a non-2xx status and an empty
  * body all become UNKNOWN, so the caller cannot tell them apart.
  */
-class RecordRepositorySendRecord1(
+class RecordRepositorySendQuizRecordCallback(
     private val callback: BasicDataSource.Callback<SendTaskResponse>
-    ) : Callback<SendTaskResponse> {
+) : Callback<SendTaskResponse> {
     override fun onFailure(
         call: Call<SendTaskResponse>?,
         t: Throwable?

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * One step of the upload by recordIds. On success it stores the new id, marks the record sent,
  * then moves on to index + 1.
  */
-class RecordRepositorySendAllRecord2(
+class RecordRepositorySendAllRecordIdsCallback(
     private val updatedIdRecord: Ref.ObjectRef<Any?>,
     private val repository: RecordRepository,
     private val recordId: Int,
