@@ -7,8 +7,9 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
- * This is a list of non-null strings, so a null array element makes decoding fail.
+ * This is a non-null string list serializer, and a new ListSerializer instance is built per
+ * invoke.
  */
-internal object BooksContentsQuestionCompanionChildSerializers17 : Lambda<KSerializer<*>>(0), Function0<KSerializer<*>> {
+internal object BooksContentsQuestionCompanionChildSerializersWordMeanings : Lambda<KSerializer<*>>(0), Function0<KSerializer<*>> {
     override fun invoke(): KSerializer<*> = ListSerializer(String.serializer())
 }

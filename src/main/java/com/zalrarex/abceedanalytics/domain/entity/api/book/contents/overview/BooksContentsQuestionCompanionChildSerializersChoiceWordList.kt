@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
- * Elements must be integers that fit Int, because fractions or larger numbers fail to decode.
+ * This is a list of non-null strings, so a JSON null element makes decoding fail.
  */
-internal object BooksContentsQuestionCompanionChildSerializers8 : Lambda<KSerializer<*>>(0), Function0<KSerializer<*>> {
-    override fun invoke(): KSerializer<*> = ListSerializer(Int.serializer())
+internal object BooksContentsQuestionCompanionChildSerializersChoiceWordList : Lambda<KSerializer<*>>(0), Function0<KSerializer<*>> {
+    override fun invoke(): KSerializer<*> = ListSerializer(String.serializer())
 }

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
- * This yields the same list serializer as BooksContentsQuestionCompanionChildSerializers2, but it
+ * This yields the same list serializer as BooksContentsQuestionCompanionChildSerializersQuestionImageList, but it
  * is a separate object.
  */
-internal object BooksContentsQuestionCompanionChildSerializers3 : Lambda<KSerializer<*>>(0), Function0<KSerializer<*>> {
+internal object BooksContentsQuestionCompanionChildSerializersParagraphSoundFileList : Lambda<KSerializer<*>>(0), Function0<KSerializer<*>> {
     override fun invoke(): KSerializer<*> = ListSerializer(BooksContentsQuestionFile.serializer())
 }

@@ -7,9 +7,8 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
- * This is a non-null string list serializer, and a new ListSerializer instance is built per
- * invoke.
+ * This is a list of non-null strings, so a null array element makes decoding fail.
  */
-internal object BooksContentsQuestionCompanionChildSerializers10 : Lambda<KSerializer<*>>(0), Function0<KSerializer<*>> {
+internal object BooksContentsQuestionCompanionChildSerializersNonScorableWords : Lambda<KSerializer<*>>(0), Function0<KSerializer<*>> {
     override fun invoke(): KSerializer<*> = ListSerializer(String.serializer())
 }

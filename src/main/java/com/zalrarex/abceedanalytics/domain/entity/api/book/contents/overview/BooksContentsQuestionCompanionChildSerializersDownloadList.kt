@@ -10,6 +10,6 @@ import kotlin.jvm.internal.Lambda
  * Elements are the nested MovieInfo.Download type from the movie package, and a new serializer is
  * built per call.
  */
-internal object BooksContentsQuestionCompanionChildSerializers16 : Lambda<KSerializer<*>>(0), Function0<KSerializer<*>> {
+internal object BooksContentsQuestionCompanionChildSerializersDownloadList : Lambda<KSerializer<*>>(0), Function0<KSerializer<*>> {
     override fun invoke(): KSerializer<*> = ListSerializer(MovieInfo.Download.serializer())
 }

@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * This is a list serializer over Reference, and each element must be a non-null object.
  */
-internal object BooksContentsQuestionCompanionChildSerializers14 : Lambda<KSerializer<*>>(0), Function0<KSerializer<*>> {
+internal object BooksContentsQuestionCompanionChildSerializersReferencePhraseList : Lambda<KSerializer<*>>(0), Function0<KSerializer<*>> {
     override fun invoke(): KSerializer<*> = ListSerializer(Reference.serializer())
 }

@@ -9,6 +9,6 @@ import kotlin.jvm.internal.Lambda
  * Each invoke builds a fresh ListSerializer whose elements are decoded by
  * BooksContentsConnectedQuestion's own serializer.
  */
-internal object BooksContentsQuestionCompanionChildSerializers5 : Lambda<KSerializer<*>>(0), Function0<KSerializer<*>> {
+internal object BooksContentsQuestionCompanionChildSerializersConnectQuestionList : Lambda<KSerializer<*>>(0), Function0<KSerializer<*>> {
     override fun invoke(): KSerializer<*> = ListSerializer(BooksContentsConnectedQuestion.serializer())
 }

@@ -9,6 +9,6 @@ import kotlin.jvm.internal.Lambda
  * Each invoke builds a fresh ListSerializer whose elements use BooksContentsDictationInfo's
  * serializer and must be non-null.
  */
-internal object BooksContentsQuestionCompanionChildSerializers6 : Lambda<KSerializer<*>>(0), Function0<KSerializer<*>> {
+internal object BooksContentsQuestionCompanionChildSerializersDictationInfoList : Lambda<KSerializer<*>>(0), Function0<KSerializer<*>> {
     override fun invoke(): KSerializer<*> = ListSerializer(BooksContentsDictationInfo.serializer())
 }

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
- * This is a list of non-null strings, and each invoke returns a new ListSerializer wrapper.
+ * This is a string list serializer whose elements must not be null for decoding to succeed.
  */
-internal object BooksContentsQuestionCompanionChildSerializers7 : Lambda<KSerializer<*>>(0), Function0<KSerializer<*>> {
+internal object BooksContentsQuestionCompanionChildSerializersWordTypes : Lambda<KSerializer<*>>(0), Function0<KSerializer<*>> {
     override fun invoke(): KSerializer<*> = ListSerializer(String.serializer())
 }

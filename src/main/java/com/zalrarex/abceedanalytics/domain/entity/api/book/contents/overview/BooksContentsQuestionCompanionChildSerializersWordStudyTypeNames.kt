@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
- * This is a list of non-null strings, so a JSON null element makes decoding fail.
+ * This is a list of non-null strings, and each invoke returns a new ListSerializer wrapper.
  */
-internal object BooksContentsQuestionCompanionChildSerializers4 : Lambda<KSerializer<*>>(0), Function0<KSerializer<*>> {
+internal object BooksContentsQuestionCompanionChildSerializersWordStudyTypeNames : Lambda<KSerializer<*>>(0), Function0<KSerializer<*>> {
     override fun invoke(): KSerializer<*> = ListSerializer(String.serializer())
 }

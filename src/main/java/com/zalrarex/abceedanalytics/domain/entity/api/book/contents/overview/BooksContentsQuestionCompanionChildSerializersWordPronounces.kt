@@ -7,9 +7,8 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
- * This is a string list serializer, and each call to invoke returns a new ListSerializer wrapping
- * String.serializer().
+ * This is a string list serializer, and a JSON null inside the array is rejected.
  */
-internal object BooksContentsQuestionParagraphCompanionChildSerializers1 : Lambda<KSerializer<*>>(0), Function0<KSerializer<*>> {
+internal object BooksContentsQuestionCompanionChildSerializersWordPronounces : Lambda<KSerializer<*>>(0), Function0<KSerializer<*>> {
     override fun invoke(): KSerializer<*> = ListSerializer(String.serializer())
 }

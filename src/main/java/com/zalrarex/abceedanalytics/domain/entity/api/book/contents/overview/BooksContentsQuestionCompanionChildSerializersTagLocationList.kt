@@ -9,6 +9,6 @@ import kotlin.jvm.internal.Lambda
  * Each invoke builds a fresh ListSerializer with elements decoded by BooksContentsTagLocation's
  * serializer.
  */
-internal object BooksContentsQuestionCompanionChildSerializers12 : Lambda<KSerializer<*>>(0), Function0<KSerializer<*>> {
+internal object BooksContentsQuestionCompanionChildSerializersTagLocationList : Lambda<KSerializer<*>>(0), Function0<KSerializer<*>> {
     override fun invoke(): KSerializer<*> = ListSerializer(BooksContentsTagLocation.serializer())
 }

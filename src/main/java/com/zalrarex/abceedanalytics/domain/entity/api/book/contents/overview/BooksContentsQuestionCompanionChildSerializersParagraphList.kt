@@ -9,6 +9,6 @@ import kotlin.jvm.internal.Lambda
  * Elements are the nested BooksContentsQuestion.Paragraph type, each decoded by its own
  * serializer.
  */
-internal object BooksContentsQuestionCompanionChildSerializers15 : Lambda<KSerializer<*>>(0), Function0<KSerializer<*>> {
+internal object BooksContentsQuestionCompanionChildSerializersParagraphList : Lambda<KSerializer<*>>(0), Function0<KSerializer<*>> {
     override fun invoke(): KSerializer<*> = ListSerializer(BooksContentsQuestion.Paragraph.serializer())
 }

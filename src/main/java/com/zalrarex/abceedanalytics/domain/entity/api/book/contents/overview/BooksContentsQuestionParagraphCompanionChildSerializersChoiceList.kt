@@ -7,8 +7,9 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
- * This is a string list serializer whose elements must not be null for decoding to succeed.
+ * This is a string list serializer, and each call to invoke returns a new ListSerializer wrapping
+ * String.serializer().
  */
-internal object BooksContentsQuestionCompanionChildSerializers9 : Lambda<KSerializer<*>>(0), Function0<KSerializer<*>> {
+internal object BooksContentsQuestionParagraphCompanionChildSerializersChoiceList : Lambda<KSerializer<*>>(0), Function0<KSerializer<*>> {
     override fun invoke(): KSerializer<*> = ListSerializer(String.serializer())
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * This is a zero-argument function object, and each call to invoke returns the WordLevel
  * serializer.
  */
-internal object BooksContentsQuestionCompanionChildSerializers1 : Lambda<KSerializer<*>>(0), Function0<KSerializer<*>> {
+internal object BooksContentsQuestionCompanionChildSerializersWordLevel : Lambda<KSerializer<*>>(0), Function0<KSerializer<*>> {
     // WordLevel is a plain enum, so its serializer is built from its values
     override fun invoke(): KSerializer<*> = serializer<WordLevel>()
 }

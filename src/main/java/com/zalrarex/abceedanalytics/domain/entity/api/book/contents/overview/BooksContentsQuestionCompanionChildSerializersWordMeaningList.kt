@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * This is a list serializer over WordMeaning, and null elements in the array fail decoding.
  */
-internal object BooksContentsQuestionCompanionChildSerializers13 : Lambda<KSerializer<*>>(0), Function0<KSerializer<*>> {
+internal object BooksContentsQuestionCompanionChildSerializersWordMeaningList : Lambda<KSerializer<*>>(0), Function0<KSerializer<*>> {
     override fun invoke(): KSerializer<*> = ListSerializer(WordMeaning.serializer())
 }

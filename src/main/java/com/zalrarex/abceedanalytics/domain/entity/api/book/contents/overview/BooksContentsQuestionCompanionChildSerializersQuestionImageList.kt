@@ -9,6 +9,6 @@ import kotlin.jvm.internal.Lambda
  * Each call wraps BooksContentsQuestionFile's serializer in a new ListSerializer, and null list
  * elements fail to decode.
  */
-internal object BooksContentsQuestionCompanionChildSerializers2 : Lambda<KSerializer<*>>(0), Function0<KSerializer<*>> {
+internal object BooksContentsQuestionCompanionChildSerializersQuestionImageList : Lambda<KSerializer<*>>(0), Function0<KSerializer<*>> {
     override fun invoke(): KSerializer<*> = ListSerializer(BooksContentsQuestionFile.serializer())
 }
