@@ -78,21 +78,21 @@ class AiCorrectionFreeWritingViewModel(
 
     private val questionLoadFailureReducer: Reducer<Unit, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelQuestionLoadFailureReducer
 
-    private val rewriteAnswerResultReducer: Reducer<Pair<String, Int>, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelRewriteAnswerResultReducer1
+    private val rewriteAnswerResultReducer: Reducer<Pair<String, Int>, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelRewriteAnswerResultReducer
 
-    private val rewriteAnswerFailureReducer: Reducer<Unit, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelRewriteAnswerFailureReducer1
+    private val rewriteAnswerFailureReducer: Reducer<Unit, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelRewriteAnswerFailureReducer
 
-    private val textChangedReducer: Reducer<Pair<String, Int>, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelTextChangedReducer1
+    private val textChangedReducer: Reducer<Pair<String, Int>, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelTextChangedReducer
 
-    private val submitStartReducer: Reducer<Unit, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelSubmitStartReducer1
+    private val submitStartReducer: Reducer<Unit, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelSubmitStartReducer
 
-    private val submitEndReducer: Reducer<Unit, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelSubmitEndReducer1
+    private val submitEndReducer: Reducer<Unit, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelSubmitEndReducer
 
-    private val submitFailureReducer: Reducer<Unit, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelSubmitFailureReducer1
+    private val submitFailureReducer: Reducer<Unit, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelSubmitFailureReducer
 
-    private val timerStartReducer: Reducer<Int, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelTimerStartReducer1
+    private val timerStartReducer: Reducer<Int, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelTimerStartReducer
 
-    internal val timerTickReducer: Reducer<Pair<Int, Int>, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelTimerTickReducer1
+    internal val timerTickReducer: Reducer<Pair<Int, Int>, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelTimerTickReducer
 
     /**
      * Marks the timer as run out and shows the time-up dialog in one step.
@@ -103,7 +103,7 @@ class AiCorrectionFreeWritingViewModel(
 
     private val cameraConfirmDialogReducer: Reducer<Boolean, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = CameraConfirmDialogReducer
 
-    private val timeUpDialogReducer: Reducer<Boolean, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelTimeUpDialogReducer1
+    private val timeUpDialogReducer: Reducer<Boolean, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelTimeUpDialogReducer
 
     private val fontSizeSheetReducer: Reducer<Boolean, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> =
         Reducer { isVisible, state ->
@@ -115,7 +115,7 @@ class AiCorrectionFreeWritingViewModel(
             (state ?: AiCorrectionFreeWritingContract.State()).copy(showImagePreview = isVisible).toReduceResult()
         }
 
-    private val scoringConfirmDialogReducer: Reducer<Boolean, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelScoringConfirmDialogReducer1
+    private val scoringConfirmDialogReducer: Reducer<Boolean, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelScoringConfirmDialogReducer
 
     private val recordingTimeLimitDialogReducer: Reducer<Boolean, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> = AiCorrectionFreeWritingViewModelRecordingTimeLimitDialogReducer
 
@@ -1006,7 +1006,7 @@ class AiCorrectionFreeWritingViewModel(
         timerJob = viewModelScope.launch {
             // Counts consumed seconds up to the time limit, ticking the timer state each second
             // and reporting time up at the end.
-            AiCorrectionFreeWritingViewModelResumeTimerFrom1(startConsumed, timeLimitSec, this@AiCorrectionFreeWritingViewModel)(this)
+            AiCorrectionFreeWritingViewModelResumeTimerFrom(startConsumed, timeLimitSec, this@AiCorrectionFreeWritingViewModel)(this)
         }
     }
 

@@ -3,7 +3,7 @@ package com.zalrarex.abceedanalytics.feature.generateQuestion.correction
 import com.zalrarex.abceedanalytics.mvi.ReduceResult
 import com.zalrarex.abceedanalytics.mvi.Reducer
 
-internal object AiCorrectionFreeWritingViewModelTimerStartReducer1 :
+internal object AiCorrectionFreeWritingViewModelTimerStartReducer :
     Reducer<Int, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> {
     override fun reduce(
         action: Int,

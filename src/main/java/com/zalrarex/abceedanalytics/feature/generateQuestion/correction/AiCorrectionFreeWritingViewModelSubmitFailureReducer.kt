@@ -3,7 +3,7 @@ package com.zalrarex.abceedanalytics.feature.generateQuestion.correction
 import com.zalrarex.abceedanalytics.mvi.ReduceResult
 import com.zalrarex.abceedanalytics.mvi.Reducer
 
-internal object AiCorrectionFreeWritingViewModelSubmitFailureReducer1 :
+internal object AiCorrectionFreeWritingViewModelSubmitFailureReducer :
     Reducer<Unit, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> {
     override fun reduce(
         action: Unit,

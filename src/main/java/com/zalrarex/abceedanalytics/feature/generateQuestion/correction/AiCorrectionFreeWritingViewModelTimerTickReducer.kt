@@ -3,7 +3,7 @@ package com.zalrarex.abceedanalytics.feature.generateQuestion.correction
 import com.zalrarex.abceedanalytics.mvi.ReduceResult
 import com.zalrarex.abceedanalytics.mvi.Reducer
 
-internal object AiCorrectionFreeWritingViewModelTimerTickReducer1 :
+internal object AiCorrectionFreeWritingViewModelTimerTickReducer :
     Reducer<Pair<Int, Int>, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> {
     override fun reduce(
         action: Pair<Int, Int>,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-internal class AiCorrectionFreeWritingViewModelResumeTimerFrom1(
+internal class AiCorrectionFreeWritingViewModelResumeTimerFrom(
     private val startConsumed: Int,
     private val timeLimitSec: Int,
     private val viewModel: AiCorrectionFreeWritingViewModel,

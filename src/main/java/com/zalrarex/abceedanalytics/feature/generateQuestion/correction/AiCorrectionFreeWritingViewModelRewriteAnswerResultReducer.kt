@@ -3,19 +3,19 @@ package com.zalrarex.abceedanalytics.feature.generateQuestion.correction
 import com.zalrarex.abceedanalytics.mvi.ReduceResult
 import com.zalrarex.abceedanalytics.mvi.Reducer
 
-/**
- * Flags a failed rewrite load. The current answer and all other fields stay as they were.
- */
-internal object AiCorrectionFreeWritingViewModelRewriteAnswerFailureReducer1 :
-    Reducer<Unit, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> {
+internal object AiCorrectionFreeWritingViewModelRewriteAnswerResultReducer :
+    Reducer<Pair<String, Int>, AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> {
     override fun reduce(
-        action: Unit,
+        action: Pair<String, Int>,
         prevState: AiCorrectionFreeWritingContract.State?,
     ): ReduceResult<AiCorrectionFreeWritingContract.State, AiCorrectionFreeWritingContract.Effect> {
-        // A null prior state falls back to a default State.
+        // The pair is (text, length). The length is stored as given, not recomputed from text.
+        val (text, len) = action
         val base = prevState ?: AiCorrectionFreeWritingContract.State()
+        // inputError is not cleared here.
         return base.copy(
-            error = AiCorrectionFreeWritingContract.InputError.RewriteLoadFailed,
+            answerText = text,
+            wordCount = len,
         ).toReduceResult()
     }
 }
