@@ -20,18 +20,18 @@ internal val freeTalkEnglishDifficultySectionSkeletonContent: @Composable () -> 
  * difficulty changes nothing.
  */
 internal object ComposableSingletonsFreeTalkEnglishDifficultySectionKt {
-  internal val lambda1186772242: @Composable () -> Unit = {
+  internal val easySectionContent: @Composable () -> Unit = {
     FreeTalkEnglishDifficultySection(FreeTalkEnglishDifficulty.Easy, {}, Modifier.padding(16.dp))
   }
 
-  internal val lambda13262423: @Composable () -> Unit = {
+  internal val standardSectionContent: @Composable () -> Unit = {
     FreeTalkEnglishDifficultySection(FreeTalkEnglishDifficulty.Standard, {}, Modifier.padding(16.dp))
   }
 
   /**
    * No padding modifier is passed here, so the section keeps its default modifier.
    */
-  internal val lambda1867089788: @Composable () -> Unit = {
+  internal val unpaddedStandardSectionContent: @Composable () -> Unit = {
     FreeTalkEnglishDifficultySection(FreeTalkEnglishDifficulty.Standard, {})
   }
 }

@@ -7,7 +7,7 @@ internal object ComposableSingletonsFreeTalkLevelFilterPillKt {
   /**
    * Draws the pill fixed at Introductory; tapping it does nothing.
    */
-  internal val lambda2053802185: @Composable () -> Unit = {
+  internal val introductoryPillContent: @Composable () -> Unit = {
     FreeTalkLevelFilterPill(StandaloneFreeTalkSituationLevel.Introductory, {})
   }
 }

@@ -6,7 +6,7 @@ internal object ComposableSingletonsFreeTalkOriginalEmptyViewKt {
   /**
    * The view's only argument here is a no-op callback.
    */
-  internal val lambda1653985777: @Composable () -> Unit = {
+  internal val emptyViewContent: @Composable () -> Unit = {
     FreeTalkOriginalEmptyView({})
   }
 }

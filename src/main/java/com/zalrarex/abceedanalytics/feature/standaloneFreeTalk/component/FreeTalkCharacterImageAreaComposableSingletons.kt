@@ -7,7 +7,7 @@ object FreeTalkCharacterImageAreaComposableSingletons {
     /**
      * Renders FreeTalkCharacterImageArea with both positional arguments null, the no-data case.
      */
-    internal val lambda_1162019676: @Composable () -> Unit = {
+    internal val skeletonContent: @Composable () -> Unit = {
         FreeTalkCharacterImageArea(null, null)
     }
 }

@@ -7,7 +7,7 @@ object LearningHistoryEmptyViewComposableSingletons {
     /**
      * LearningHistoryEmptyView takes no arguments, so one shared lambda covers it.
      */
-    internal val lambda_1761415273: @Composable () -> Unit = {
+    internal val emptyViewContent: @Composable () -> Unit = {
         LearningHistoryEmptyView()
     }
 }

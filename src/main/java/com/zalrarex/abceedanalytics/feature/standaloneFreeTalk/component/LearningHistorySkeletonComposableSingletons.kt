@@ -7,7 +7,7 @@ object LearningHistorySkeletonComposableSingletons {
     /**
      * LearningHistorySkeleton takes no arguments, so one shared lambda serves every use.
      */
-    internal val lambda_1910252029: @Composable () -> Unit = {
+    internal val skeletonContent: @Composable () -> Unit = {
         LearningHistorySkeleton()
     }
 }

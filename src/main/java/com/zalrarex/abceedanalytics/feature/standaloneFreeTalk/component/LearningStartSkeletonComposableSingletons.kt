@@ -7,7 +7,7 @@ object LearningStartSkeletonComposableSingletons {
     /**
      * LearningStartSkeleton takes no arguments, so a single shared lambda suffices.
      */
-    internal val lambda_792785057: @Composable () -> Unit = {
+    internal val skeletonContent: @Composable () -> Unit = {
         LearningStartSkeleton()
     }
 }

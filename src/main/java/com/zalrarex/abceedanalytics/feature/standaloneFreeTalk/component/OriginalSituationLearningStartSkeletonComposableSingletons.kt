@@ -7,7 +7,7 @@ object OriginalSituationLearningStartSkeletonComposableSingletons {
     /**
      * OriginalSituationLearningStartSkeleton takes no arguments; one shared lambda covers it.
      */
-    internal val lambda_1874068247: @Composable () -> Unit = {
+    internal val skeletonContent: @Composable () -> Unit = {
         OriginalSituationLearningStartSkeleton()
     }
 }

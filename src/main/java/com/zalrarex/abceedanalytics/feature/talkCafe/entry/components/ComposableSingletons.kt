@@ -25,7 +25,7 @@ import com.zalrarex.abceedanalytics.feature.talkCafe.entry.talkCafePreviewCharac
 internal object TalkCafeEntryComposableSingletons {
     internal object TalkCafeBottomBarKt {
         /** Label of the start button: cup icon and "start conversation". */
-        internal val `lambda$1869664873`: @Composable RowScope.() -> Unit = {
+        internal val startButtonContent: @Composable RowScope.() -> Unit = {
             Icon(
                 painter = painterResource(com.zalrarex.abceedanalytics.design.R.drawable.cup_v4),
                 contentDescription = null,
@@ -38,16 +38,16 @@ internal object TalkCafeEntryComposableSingletons {
                 fontWeight = FontWeight.Bold,
             )
         }
-        internal val `lambda$1496939186`: @Composable () -> Unit = {
+        internal val enabledBottomBar: @Composable () -> Unit = {
             TalkCafeBottomBar(enabled = true, onClickStart = {})
         }
-        internal val `lambda$97956942`: @Composable () -> Unit = {
+        internal val disabledBottomBar: @Composable () -> Unit = {
             TalkCafeBottomBar(enabled = false, onClickStart = {})
         }
     }
 
     internal object TalkCafeCharacterGridKt {
-        internal val `lambda$_1166304046`: @Composable () -> Unit = {
+        internal val characterGridWithFreeCount: @Composable () -> Unit = {
             TalkCafeCharacterGrid(
                 characters = talkCafePreviewCharacters,
                 selectedCharacterId = 1,
@@ -58,7 +58,7 @@ internal object TalkCafeEntryComposableSingletons {
                 onSelectEnglishDifficulty = {},
             )
         }
-        internal val `lambda$_1056176459`: @Composable () -> Unit = {
+        internal val characterGridPlayingPreview: @Composable () -> Unit = {
             TalkCafeCharacterGrid(
                 characters = talkCafePreviewCharacters,
                 selectedCharacterId = 2,
@@ -73,13 +73,13 @@ internal object TalkCafeEntryComposableSingletons {
     }
 
     internal object TalkCafeConversationCreationViewsKt {
-        internal val `lambda$2014462266`: @Composable () -> Unit = {
+        internal val creatingOverlay: @Composable () -> Unit = {
             TalkCafeConversationCreatingOverlay()
         }
     }
 
     internal object TalkCafeEnglishDifficultySelectorKt {
-        internal val `lambda$476103026`: @Composable () -> Unit = {
+        internal val easyDifficultySelector: @Composable () -> Unit = {
             TalkCafeEnglishDifficultySelector(
                 selectedDifficulty = TalkCafeEnglishDifficulty.EASY,
                 onSelect = {},
@@ -89,13 +89,13 @@ internal object TalkCafeEntryComposableSingletons {
     }
 
     internal object TalkCafeEntrySkeletonKt {
-        internal val `lambda$544944850`: @Composable () -> Unit = {
+        internal val entrySkeleton: @Composable () -> Unit = {
             TalkCafeEntrySkeleton()
         }
     }
 
     internal object TalkCafeIntroBubblesKt {
-        internal val `lambda$_1772861560`: @Composable () -> Unit = {
+        internal val introBubbles: @Composable () -> Unit = {
             TalkCafeIntroBubbles(
                 messages = listOf(
                     TalkCafeEntryContract.GreetingMessageUiModel("いらっしゃいませ、こんにちは。", null),
@@ -113,16 +113,16 @@ internal object TalkCafeEntryComposableSingletons {
     }
 
     internal object TalkCafeStaffPanelKt {
-        internal val `lambda$1757085942`: @Composable () -> Unit = {
+        internal val staffPanel: @Composable () -> Unit = {
             TalkCafeStaffPanel(faceSheetAssetPath = null, initialFace = "a", typing = false)
         }
     }
 
     internal object TalkCafeTopBarKt {
-        internal val `lambda$1823798786`: @Composable () -> Unit = {
+        internal val topBar: @Composable () -> Unit = {
             TalkCafeTopBar(onClickClose = {}, onClickHistory = {})
         }
-        internal val `lambda$1160496908`: @Composable () -> Unit = {
+        internal val historyDisabledTopBar: @Composable () -> Unit = {
             TalkCafeTopBar(onClickClose = {}, onClickHistory = {}, isHistoryEnabled = false)
         }
     }

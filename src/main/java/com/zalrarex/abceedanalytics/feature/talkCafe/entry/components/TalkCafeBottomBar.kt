@@ -55,7 +55,7 @@ fun TalkCafeBottomBar(enabled: Boolean, onClickStart: () -> Unit, modifier: Modi
             ),
             contentPadding = PaddingValues(horizontal = START_BUTTON_HORIZONTAL_PADDING, vertical = 0.dp),
         ) {
-            TalkCafeEntryComposableSingletons.TalkCafeBottomBarKt.`lambda$1869664873`(this)
+            TalkCafeEntryComposableSingletons.TalkCafeBottomBarKt.startButtonContent(this)
         }
     }
 }

@@ -10,7 +10,7 @@ import com.zalrarex.abceedanalytics.feature.talkCafe.history.TalkCafeHistoryCont
 object ComposableSingletonsTalkCafeHistoryContentHeaderKt {
     // ▼［内部コンポーザブルシングルトン定義］════════
     // ContentHeaderのプレビューラムダ
-    internal val lambda674296900: @Composable () -> Unit = @Composable {
+    internal val contentHeaderPreview: @Composable () -> Unit = @Composable {
         // Arguments are positional, so their order must match the TalkContentUiModel constructor.
         val uiModel = TalkCafeHistoryContract.TalkContentUiModel(
             TalkCafeHistoryContract.ContentBadge.TED,

@@ -13,7 +13,7 @@ import com.zalrarex.abceedanalytics.feature.talkCafe.history.TalkCafeHistoryCont
 object ComposableSingletonsTalkCafeHistoryRowKt {
     // ▼［内部コンポーザブルシングルトン定義］════════
     // TalkCafeHistoryRowのプレビューラムダ
-    internal val lambda350018516: @Composable () -> Unit = @Composable {
+    internal val historyRowsPreview: @Composable () -> Unit = @Composable {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start

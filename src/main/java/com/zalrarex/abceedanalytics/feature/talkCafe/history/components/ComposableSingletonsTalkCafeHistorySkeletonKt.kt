@@ -10,7 +10,7 @@ import com.zalrarex.abceedanalytics.feature.talkCafe.history.TalkCafeHistoryCont
 object ComposableSingletonsTalkCafeHistorySkeletonKt {
     // ▼［内部コンポーザブルシングルトン定義］════════
     // Skeletonのプレビューラムダ
-    internal val lambda1786083376: @Composable () -> Unit = @Composable {
+    internal val skeletonPreview: @Composable () -> Unit = @Composable {
         // The skeleton uses the shared layout padding constant, so this preview follows any change
         // to it.
         TalkCafeHistorySkeleton(
