@@ -384,7 +384,7 @@ class DramaDetailFragment : Hilt_DramaDetailFragment(), DramaEpisodeListFragment
         }
 
         // The presenter receives the view models before any observer or click can reach it.
-        presenter.inject(vm, downloadVm, DramaDetailFragmentOnViewCreated2(context, this))
+        presenter.inject(vm, downloadVm, DramaDetailFragmentOutput(context, this))
         showSkeleton()
 
         binding.dramaDetailOverviewPager.adapter = overviewPager

@@ -8,7 +8,7 @@ import com.zalrarex.abceedanalytics.utils.Via
 /**
  * Presenter output that shows popups and toasts for the drama detail fragment.
  */
-class DramaDetailFragmentOnViewCreated2(
+class DramaDetailFragmentOutput(
     private val context: Context,
     private val fragment: DramaDetailFragment,
 ) : DramaDetailPresenter.Output {
