@@ -4,7 +4,7 @@ import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.presentation.videoDetail.VideoMenuButton
 import kotlin.jvm.internal.Lambda
 
-class MovieDetailFragmentOnViewCreated10(
+class FavoriteHeartStateChanged(
     private val menuButtonList: List<VideoMenuButton>,
     private val fragment: MovieDetailFragment
 ) : Lambda<Unit>(1), Function1<Boolean, Unit> {

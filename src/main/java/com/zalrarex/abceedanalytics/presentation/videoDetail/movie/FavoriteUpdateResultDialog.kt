@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import com.zalrarex.abceedanalytics.R
 import kotlin.jvm.internal.Lambda
 
-class MovieDetailFragmentOnViewCreated22(
+class FavoriteUpdateResultDialog(
     private val context: Context,
     private val fragment: MovieDetailFragment
 ) : Lambda<Unit>(1), Function1<Result<Boolean>, Unit> {
