@@ -3,7 +3,7 @@ package com.zalrarex.abceedanalytics.presentation.videoPhrase.study
 /**
  * Wraps a no-argument callback as a function value; each invoke runs it once.
  */
-internal class SentenceQuestionAdapterSetData1(
+internal class SentenceQuestionAdapterUpdateCallback(
     private val updateCallback: () -> Unit,
 ) : () -> Unit {
 
