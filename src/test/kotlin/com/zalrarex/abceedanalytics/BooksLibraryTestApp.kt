@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Reaches the objects of the books and library jobs as the app's own Hilt graph builds them (the real
+ * Reaches the objects of the books and library tests as the app's own Hilt graph builds them (the real
  * ToeicApplication, against the backend stand-in the test class started first).
  */
 object BooksLibraryTestApp {

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivityManager
 import org.robolectric.shadows.ShadowLog
 
-/** Job 66: an ANR that ended the previous run is reported to the crash reporter once, on the next start. */
+/** An ANR that ended the previous run is reported to the crash reporter once, on the next start. */
 @RunWith(RobolectricTestRunner::class)
 class AnrExitInfoReporterTest {
 

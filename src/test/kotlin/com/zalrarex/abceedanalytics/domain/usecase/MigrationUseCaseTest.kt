@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 63: account data kept by an older version of the app is brought up to date by the start-up migration, once;
+/** Account data kept by an older version of the app is brought up to date by the start-up migration, once;
  *  what the learner made offline reaches the server when the app syncs again. */
 @RunWith(RobolectricTestRunner::class)
 class MigrationUseCaseTest {

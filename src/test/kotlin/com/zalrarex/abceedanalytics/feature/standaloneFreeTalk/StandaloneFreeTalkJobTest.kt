@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Jobs 55 and 56: a free talk from its Start on the paid plan (translation, hint, three spoken turns, feedback, scoring, result); an own situation's Start, paid or not. */
+/** A free talk from its Start on the paid plan (translation, hint, three spoken turns, feedback, scoring, result); an own situation's Start, paid or not. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the lesson-complete animation plays only as drawn
 class StandaloneFreeTalkJobTest {
@@ -94,7 +94,7 @@ class StandaloneFreeTalkJobTest {
         assertEquals(StandaloneFreeTalkLearningActivity::class.java.name, own2.component!!.className)
         await(StartSupport.launch(own2), "Hello! Welcome to \"A customer and Emma")
 
-        // Job 55, on the paid plan.
+        // A free talk from its Start, on the paid plan.
         shadowOf(AppUnderTest.app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
         SpokenAudio.intoMicrophone() // a steady voice at the pace it is spoken
         val start = Robolectric.buildActivity(StandaloneFreeTalkLearningStartActivity::class.java,

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 46: a TED talk's transcript, its translation, and the AI explanation of the phrase playing. */
+/** A TED talk's transcript, its translation, and the AI explanation of the phrase playing. */
 @RunWith(RobolectricTestRunner::class)
 class TranscriptActivityTest {
     companion object {

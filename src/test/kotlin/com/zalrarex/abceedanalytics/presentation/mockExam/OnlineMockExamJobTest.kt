@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 31: the online mock exam ("world practice"): an amount chosen and the exam taken by touch, graded, its result
+/** The online mock exam ("world practice"): an amount chosen and the exam taken by touch, graded, its result
  *  shown; the free plan is sent to the paywall instead. */
 @RunWith(RobolectricTestRunner::class)
 class OnlineMockExamJobTest {

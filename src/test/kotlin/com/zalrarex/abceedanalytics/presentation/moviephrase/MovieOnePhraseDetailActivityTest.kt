@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** Job 48: a one-phrase training card, its challenge opening the first level of the phrase quiz, and that level cleared. */
+/** A one-phrase training card, its challenge opening the first level of the phrase quiz, and that level cleared. */
 @RunWith(RobolectricTestRunner::class)
 class MovieOnePhraseDetailActivityTest {
     companion object {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 47: a movie's scene list, a scene bookmarked from it and kept, and a scene opened with its phrases. */
+/** A movie's scene list, a scene bookmarked from it and kept, and a scene opened with its phrases. */
 @RunWith(RobolectricTestRunner::class)
 class MovieSceneActivityTest {
     companion object {

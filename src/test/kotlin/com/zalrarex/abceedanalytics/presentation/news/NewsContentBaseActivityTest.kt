@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 42: an English news article opened on a free plan, its free unlocks, and the upgrade once they are used up; the reading time. */
+/** An English news article opened on a free plan, its free unlocks, and the upgrade once they are used up; the reading time. */
 @RunWith(RobolectricTestRunner::class)
 class NewsContentBaseActivityTest {
     companion object {

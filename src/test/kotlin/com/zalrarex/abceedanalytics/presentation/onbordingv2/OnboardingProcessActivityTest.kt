@@ -81,7 +81,7 @@ class OnboardingProcessActivityTest {
         }
     }
 
-    /** Job 1's level test: chosen after the questions, taken from its first question, graded and shown before the next onboarding step. */
+    /** The onboarding's level test: chosen after the questions, taken from its first question, graded and shown before the next onboarding step. */
     @Test
     fun theLevelTestIsTakenAndItsResultLeadsOn() {
         AppUnderTest.signUp() // a TOEIC learner at the end of the onboarding questions

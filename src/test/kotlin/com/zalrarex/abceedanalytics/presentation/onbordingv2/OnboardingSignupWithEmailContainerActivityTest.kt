@@ -70,7 +70,7 @@ class OnboardingSignupWithEmailContainerActivityTest {
         assertEquals("learner@example.test" to "secret1", stored.email to stored.password)
     }
 
-    /** Job 2 from the onboarding's last steps: the sign-up page (its terms linked in the text) opens the e-mail sign-up. */
+    /** From the onboarding's last steps: the sign-up page (its terms linked in the text) opens the e-mail sign-up. */
     @Test
     fun theSignUpPageAfterTheLevelTestOpensTheEmailSignUp() {
         AppUnderTest.signUp() // a TOEIC learner who has not taken the level test

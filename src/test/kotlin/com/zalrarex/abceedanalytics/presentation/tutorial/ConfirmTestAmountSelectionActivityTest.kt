@@ -66,7 +66,7 @@ class ConfirmTestAmountSelectionActivityTest {
         assertEquals(exams.last().amount_question, AppUnderTest.graph<AccountRepository>("provideAccountRepository").syncGetConfirmTestAmount())
     }
 
-    /** Job 13 from Home: the estimate card leads to the level check, taken from its first (listening) question to its grading. */
+    /** From Home: the estimate card leads to the level check, taken from its first (listening) question to its grading. */
     @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) // the result's chart and labels drawn as on a device
     fun theLevelCheckFromHomeRunsFromItsFirstQuestionToItsResult() {
         val user = AppUnderTest.signUp()

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 44: a movie's detail page with its story, scenes and phrases, and the movie added to my list from it. */
+/** A movie's detail page with its story, scenes and phrases, and the movie added to my list from it. */
 @RunWith(RobolectricTestRunner::class)
 class VideoDetailActivityTest {
     companion object {

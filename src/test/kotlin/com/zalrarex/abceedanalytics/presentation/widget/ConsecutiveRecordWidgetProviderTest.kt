@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 65: the home-screen streak widget, placed on the launcher and drawn by its render worker. */
+/** The home-screen streak widget, placed on the launcher and drawn by its render worker. */
 @RunWith(RobolectricTestRunner::class)
 class ConsecutiveRecordWidgetProviderTest {
 

@@ -28,8 +28,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 21 (browse the shelf and search it from the Search tab, by touch) and 41 (dictionary, through the use cases the
- *  app's graph builds). */
+/** The shelf browsed and searched from the Search tab, by touch; and the dictionary, through the use cases the
+ *  app's graph builds. */
 @RunWith(RobolectricTestRunner::class)
 class BookFindingJobsTest {
     companion object {

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The gate of job 22 (opening a book): what the free plan may open, and what a paid plan adds once the permission is refreshed. */
+/** The gate of opening a book: what the free plan may open, and what a paid plan adds once the permission is refreshed. */
 @RunWith(RobolectricTestRunner::class)
 class BookPermissionCheckUseCaseTest {
     companion object {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Job 61: classmates chat in their class room, each opening it from the new-chat list: one writes and sends a message there by
+/** Classmates chat in their class room, each opening it from the new-chat list: one writes and sends a message there by
  *  touch, another opens the room and reads it. */
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomUseCaseImplTest {

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 54: a learner without a conversation profile taps a lesson's training; the profile is made by touch (name, voice)
+/** A learner without a conversation profile taps a lesson's training; the profile is made by touch (name, voice)
  *  on the conversation onboarding, and the training starts once it is saved. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationUserSettingUseCaseTest {

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
 
-/** Job 33: a book's e-book is read with its page audio played by touch, downloaded by touch, its PDF password unsealed
+/** A book's e-book is read with its page audio played by touch, downloaded by touch, its PDF password unsealed
  *  with the device key, and read offline; the free plan can't open a paid book's e-book. */
 @RunWith(RobolectricTestRunner::class)
 class EbookJobTest {

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 62: the live lectures opened from the home by touch, down to a course; the licence gate through the course list
+/** The live lectures opened from the home by touch, down to a course; the licence gate through the course list
  *  screen's use case; a session's replay position kept when its screen is closed by touch. */
 @RunWith(RobolectricTestRunner::class)
 class LiveLectureCourseListUseCaseImplTest {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 59: the class task list as a member of the class sees it, and a mark-sheet task opened from it by touch, answered
+/** The class task list as a member of the class sees it, and a mark-sheet task opened from it by touch, answered
  *  and then seen in the task's history. */
 @RunWith(RobolectricTestRunner::class)
 class TaskListUseCaseImplTest {

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 52: the conversation home's controls by touch (scenario card, learning style, level filter, history) and the
+/** The conversation home's controls by touch (scenario card, learning style, level filter, history) and the
  *  scenario catalogue the card opens, down to a scenario's lessons. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // Compose draws its vector icons only so

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 58: AI correction of an own question by touch — created on the free-input screen, answered on the writing screen
+ * AI correction of an own question by touch — created on the free-input screen, answered on the writing screen
  * and graded on the result screen; creating stays closed on the free plan. A collection's questions are picked through
  * the level and category dropdowns.
  */

@@ -41,7 +41,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 57: Talk Café about a movie by touch, from the café's entry through spoken turns and the goodbye to the result;
+/** Talk Café about a movie by touch, from the café's entry through spoken turns and the goodbye to the result;
  *  its free-plan gate. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 50: picking the video (by tapping its row, or a drama's episode) and level to pin for daily phrase learning. */
+/** Picking the video (by tapping its row, or a drama's episode) and level to pin for daily phrase learning. */
 @RunWith(RobolectricTestRunner::class)
 class VideoSelectActivityTest {
     companion object {

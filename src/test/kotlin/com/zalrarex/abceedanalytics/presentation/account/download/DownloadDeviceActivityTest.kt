@@ -53,7 +53,7 @@ class DownloadDeviceActivityTest {
         assertNull(AppUnderTest.row(list, 0).findViewById<TextView>(R.id.deviceNameLbl))
     }
 
-    /** Job 5's streaming quality, from the settings list: the chosen quality is the one checked when the screen opens again;
+    /** The streaming quality, from the settings list: the chosen quality is the one checked when the screen opens again;
      *  and the learning settings from the same list, their switches and volume bar named. */
     @Test
     fun theChosenStreamingQualityIsKept() {

@@ -54,7 +54,7 @@ class AccountResetPasswordActivityTest {
         assertEquals(activity.getString(R.string.acc_auth_err_pw_reset_notused), AppUnderTest.dialogMessage)
     }
 
-    /** Job 3 from the app's start: the onboarding's login opens the sign-in sheet, whose e-mail form leads to the reset
+    /** From the app's start: the onboarding's login opens the sign-in sheet, whose e-mail form leads to the reset
      *  form in the same sheet; its mail sent, OK goes back to the sign-in form. */
     @Test
     fun theResetFormInTheSignInSheetSendsTheMail() {

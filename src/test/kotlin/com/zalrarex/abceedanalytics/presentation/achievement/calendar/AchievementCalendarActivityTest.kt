@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 17: the study calendar, opened from Home's streak icon; a row of its answer history opens that study's result. */
+/** The study calendar, opened from Home's streak icon; a row of its answer history opens that study's result. */
 @RunWith(RobolectricTestRunner::class)
 class AchievementCalendarActivityTest {
     companion object {

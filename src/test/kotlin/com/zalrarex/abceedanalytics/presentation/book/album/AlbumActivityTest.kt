@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 27: a book's audio album opens as a playlist of its questions, with the player service bound. */
+/** A book's audio album opens as a playlist of its questions, with the player service bound. */
 @RunWith(RobolectricTestRunner::class)
 class AlbumActivityTest {
     companion object {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 30: a book's mock exams, opened from the book's menu, list its exam, and the touched exam starts the question screen. */
+/** A book's mock exams, opened from the book's menu, list its exam, and the touched exam starts the question screen. */
 @RunWith(RobolectricTestRunner::class)
 class BookMockExamJobTest {
     companion object {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 22: the book detail screen shows the book, offers the plan its user lacks, puts the book on the my list and opens its introduction. */
+/** The book detail screen shows the book, offers the plan its user lacks, puts the book on the my list and opens its introduction. */
 @RunWith(RobolectricTestRunner::class)
 class BookDetailActivityTest {
     companion object {

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 28: a paper book's test answered by touch on the mark sheet from the book's screen, scored, sent and shown as a result;
+/** A paper book's test answered by touch on the mark sheet from the book's screen, scored, sent and shown as a result;
  *  grouped questions scored as their grouping says. */
 @RunWith(RobolectricTestRunner::class)
 class MarkSheetJobTest {

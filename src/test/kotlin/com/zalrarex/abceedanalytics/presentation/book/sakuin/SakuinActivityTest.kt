@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 29: a book's index, one tab per unit of the test, as the screen shows it. */
+/** A book's index, one tab per unit of the test, as the screen shows it. */
 @RunWith(RobolectricTestRunner::class)
 class SakuinActivityTest {
     companion object {

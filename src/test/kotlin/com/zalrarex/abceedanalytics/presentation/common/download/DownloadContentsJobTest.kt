@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDownloadManager
 import org.robolectric.shadows.ShadowEnvironment
 
-/** Job 23: the study top's download switch, touched on, unpacks the book's question files on the device for offline
+/** The study top's download switch, touched on, unpacks the book's question files on the device for offline
  *  study; touched off and confirmed, it removes them. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadContentsJobTest {

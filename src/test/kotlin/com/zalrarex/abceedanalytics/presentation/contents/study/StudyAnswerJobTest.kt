@@ -63,7 +63,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowTextToSpeech
 import java.time.Duration
 
-/** Job 24: a question started from the study top is answered by touching a choice and explained; a wrong answer is kept
+/** A question started from the study top is answered by touching a choice and explained; a wrong answer is kept
  *  on the device and sent with the learner's study state; a Part 1 question shows its photo; a sort-choice question is
  *  answered by touching its words in order, under its meaning, the words touched standing in its slots and a wrong order
  *  recorded wrong, and a second touch on Next while its result shows passes over no question; a Part 3 set is read once its pre-reading countdown is over, answered by the marks on its choices'

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 
-/** Job 53: a lesson's training, opened from the conversation home's lesson sheet and answered there by touch (a choice,
+/** A lesson's training, opened from the conversation home's lesson sheet and answered there by touch (a choice,
  *  a word order, a spoken line) to its grading, results and the spoken answer's feedback. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationTrainingViewModelTest {

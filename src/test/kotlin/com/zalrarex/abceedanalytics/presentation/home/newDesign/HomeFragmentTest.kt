@@ -64,7 +64,7 @@ class HomeFragmentTest {
         assertEquals(HomeListSectionType.NAV_HEADER, sections.first())
         assertTrue(sections.toString(), sections.containsAll(listOf(HomeListSectionType.BANNER_HEADER, HomeListSectionType.REGISTER_ACCOUNT)))
 
-        // Job 11: the score card's bars stand in their coloured bases, at their height.
+        // The score card's bars stand in their coloured bases, at their height.
         list.scrollToPosition(sections.indexOf(HomeListSectionType.ESTIMATESCORE))
         lateinit var graph: View
         idleUntil { list.findViewById<View>(R.id.toeic_score_graph_view)?.also { graph = it }?.isLayoutRequested == false }
@@ -80,7 +80,7 @@ class HomeFragmentTest {
         assertEquals(BookDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
-    /** Job 11: past the level check, the mock-exam button reads the served exam's name; the review button has words, a finger's size, and opens the review study. */
+    /** Past the level check, the mock-exam button reads the served exam's name; the review button has words, a finger's size, and opens the review study. */
     @Test
     fun pastTheLevelCheckTheMockExamAndReviewButtonsHaveWords() {
         val user = AppUnderTest.signUp()
@@ -104,7 +104,7 @@ class HomeFragmentTest {
             R.id.study_top_mode_review_days_from_last_studied_picker).map { top.findViewById<View>(it).isShown })
         assertEquals(listOf("問題一覧", "正答率", "条件に合う問題", "問"), listOf(R.id.study_top_mode_review_list_header_lbl, R.id.study_top_mode_review_rate_filter_title_lbl,
             R.id.study_top_mode_review_test_count_subtitle_lbl, R.id.study_top_mode_review_test_count_unit_lbl).map { top.findViewById<TextView>(it).takeIf { v -> v.isShown }?.text.toString() })
-        // Issue 60: the acquire-status pick changes the list: 習得済 hides the 要復習 row, 指定しない shows it again.
+        // The acquire-status pick changes the list: 習得済 hides the 要復習 row, 指定しない shows it again.
         val status = AppUnderTest.shown { top.findViewById<Spinner>(R.id.acquire_status_picker) }
         val hits = top.findViewById<TextView>(R.id.study_top_mode_review_test_count_lbl)
         idleUntil { hits.text == "1" }
@@ -120,7 +120,7 @@ class HomeFragmentTest {
             synchronized(server.st) { server.st.users.getValue(user.id_user).col("content_status").map { it["latest_is_correct"] } } == listOf(1) })
     }
 
-    /** Job 11: a member of a class with two acquire tasks has studied both (1 of 4 questions acquired in the first, 1 of 2
+    /** A member of a class with two acquire tasks has studied both (1 of 4 questions acquired in the first, 1 of 2
      *  in the second, a day later); opened from the Home card, each task's page keeps its progress on the device. Home then
      *  shows each task with its own acquired ratio. */
     @Test

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 40: a word looked up in the dictionary added to my words by touch, with the dictionary's meaning; the free cap. */
+/** A word looked up in the dictionary added to my words by touch, with the dictionary's meaning; the free cap. */
 @RunWith(RobolectricTestRunner::class)
 class AddMyWordJobTest {
     companion object {

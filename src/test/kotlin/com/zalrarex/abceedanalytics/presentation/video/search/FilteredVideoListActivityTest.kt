@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 43: the Video tab by touch: its level filter and a video of the chosen level; the TED talk list from its ranking. */
+/** The Video tab by touch: its level filter and a video of the chosen level; the TED talk list from its ranking. */
 @RunWith(RobolectricTestRunner::class)
 class FilteredVideoListActivityTest {
     companion object {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 49: the video phrase course by touch: a lesson picked from the course's lesson list, its blanks filled from the
+ * The video phrase course by touch: a lesson picked from the course's lesson list, its blanks filled from the
  * answer sheet, sent and graded, the result screen, and the next lesson opened once the lesson is answered; then the
  * course's review tab and its filters.
  */

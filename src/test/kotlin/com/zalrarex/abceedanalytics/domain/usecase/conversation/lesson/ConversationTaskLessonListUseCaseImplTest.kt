@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 60: a conversation task the teacher assigned, opened from the class task list: its progress and lessons, and a
+/** A conversation task the teacher assigned, opened from the class task list: its progress and lessons, and a
  *  lesson's training started for the task. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationTaskLessonListUseCaseImplTest {

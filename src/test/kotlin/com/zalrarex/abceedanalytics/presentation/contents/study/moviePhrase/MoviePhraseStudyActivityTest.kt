@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 45: watching a movie with its phrases: the stream, a bookmark kept for next time, and the AI explanation;
+ * Watching a movie with its phrases: the stream, a bookmark kept for next time, and the AI explanation;
  * and the plan gate on episodes that only the video plan unlocks.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,15 +56,13 @@ class MoviePhraseStudyActivityTest {
         val rect = { id: Int -> movie.findViewById<View>(id).let { v ->
             IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } } }
         val window = Rect(0, 0, movie.window.decorView.width, movie.window.decorView.height)
-        // The font-size button shows its panel with the size slider in it, in the window, and its close button hides them
-        // (issue 49: the panel was empty and 0 high, the slider stood far down the column).
+        // The font-size button shows its panel with the size slider in it, in the window, and its close button hides them.
         AppUnderTest.tap(movie.findViewById(R.id.fontSizeChangeBtn))
         val slider = AppUnderTest.shown { movie.findViewById<View>(R.id.sub_font_size_slider) }
         val fontPnl = rect(R.id.sub_font_size_change_pnl)
         assertTrue("font-size panel $fontPnl, slider ${rect(R.id.sub_font_size_slider)}",
             fontPnl.contains(rect(R.id.sub_font_size_slider)) && window.contains(fontPnl))
-        // The panel and, below, the phrase list's page cover what they open over, and a touch on them stays there (issue 53:
-        // neither had a background, the strip's fast-forward and font-size buttons showed through the panel and took its touch).
+        // The panel and, below, the phrase list's page cover what they open over, and a touch on them stays there.
         val covers = { id: Int -> movie.findViewById<View>(id).let { assertEquals(PixelFormat.OPAQUE, it.background?.opacity); AppUnderTest.tap(it) } }
         covers(R.id.sub_font_size_change_pnl)
         // The screen draws (the subtitle size slider holds the size it was set to).
@@ -72,7 +70,7 @@ class MoviePhraseStudyActivityTest {
         AppUnderTest.tap(movie.findViewById(R.id.sub_font_size_change_pnl_close_btn))
         VideoApp.await("the font-size panel to close") { !slider.isShown }
         // The player, brought up from the window's bottom, takes its own touch, and its time and seek slider stand right
-        // under it in the column (issue 46 B5: the slider was pinned over the column's bottom and took the touch).
+        // under it in the column.
         (movie.findViewById<ViewGroup>(R.id.fragment_movie_phrase_full_screen).getChildAt(0) as NestedScrollView).scrollTo(0, 0)
         AppUnderTest.tap(movie.findViewById(R.id.movie_player))
         val y = { id: Int -> IntArray(2).also { movie.findViewById<View>(id).getLocationOnScreen(it) }[1] }
@@ -90,8 +88,8 @@ class MoviePhraseStudyActivityTest {
         AppUnderTest.tap(movie.findViewById(R.id.explanation_send_btn))
         VideoApp.await("the answer") { movie.vm().chatTimelineItemList.value.orEmpty()
             .any { it is TimeLineItem.Received && "you asked \"When do I say it?\"" in it.message.toString() } }
-        // The phrase list slides up into the window beside the menu, and the player narrows for it but keeps a width (issue
-        // 49: the list stood full width in the column and lay over the onboarding and memo panels; the player went 0 wide).
+        // The phrase list slides up into the window beside the menu, and the player narrows for it but keeps a width (the
+        // list stood full width in the column and lay over the onboarding and memo panels; the player went 0 wide).
         AppUnderTest.tap(movie.findViewById(R.id.scenarioBtn))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val list = rect(R.id.movie_phrase_full_screen_scenario_pnl)
@@ -100,14 +98,13 @@ class MoviePhraseStudyActivityTest {
             under.none { Rect.intersects(list, rect(it)) })
         covers(R.id.fragment_movie_phrase_phrase_list)
         assertEquals("フレーズ", movie.findViewById<TextView>(R.id.phrase_list_title_lbl).text.toString()) // the list's title, as the code names it
-        // So does the chapter page it opens, beside its back button too (issue 57: it had no background, its rows lay over the
-        // first-visit panel, and a touch there went to the column's scroll view under it).
+        // So does the chapter page it opens, beside its back button too.
         AppUnderTest.tap(movie.findViewById(R.id.chapter_list_btn))
         val chapters = movie.findViewById<View>(R.id.fragment_movie_phrase_chapter_list)
         assertEquals(PixelFormat.OPAQUE, chapters.background?.opacity) // not covers(): its middle is a row, a touch there picks it
         rect(R.id.fragment_movie_phrase_chapter_list).let { assertEquals(chapters, AppUnderTest.touch(chapters.rootView, it.right - 2f, it.top + 2f)) }
         // Its rows show their thumbnails, and the current chapter's row (the first: the phrase shown is in it) stands out from the
-        // next one (issue 60: the thumbnails were 0x0 and the rows all looked alike).
+        // next one.
         assertTrue("thumbnail ${rect(R.id.chapter_thumbnail_img)}", !rect(R.id.chapter_thumbnail_img).isEmpty)
         val rows = movie.findViewById<ViewGroup>(R.id.movie_phrase_chapter_list_pnl)
         val colour = { i: Int -> (rows.getChildAt(i).background?.current as? ColorDrawable)?.color } // the colour it is drawn in now
@@ -147,8 +144,7 @@ class MoviePhraseStudyActivityTest {
         VideoApp.await("the stream and its watch log") { movie.vm().mediaItem.value != null && state("watch_logs").size == 1 }
         val log = state("watch_logs").single()["_key"]
         AppUnderTest.tap(movie.findViewById(R.id.play_pause_center_btn))
-        // Every 5 s of play the screen saves the position under the log's key and refreshes that log (issue 75: it first
-        // deleted the very log it refreshed, so the refresh failed and the server lost the movie being watched).
+        // Every 5 s of play the screen saves the position under the log's key and refreshes that log.
         val saved = { state("book_movie_positions").singleOrNull { it["_key"] == log }?.get("position") }
         VideoApp.await("the position saved", 30) { saved() != null }
         val first = saved()

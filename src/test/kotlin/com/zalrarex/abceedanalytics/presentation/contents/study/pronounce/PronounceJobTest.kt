@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 
-/** Job 25: a shadowing take, recorded and stopped by touch, is recognised and graded, and the feedback shown; a
+/** A shadowing take, recorded and stopped by touch, is recognised and graded, and the feedback shown; a
  *  four-skills dictation is answered word by word and its result sent. */
 @RunWith(RobolectricTestRunner::class)
 class PronounceJobTest {

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 32: a study session answered by touch (question 2 wrongly, with (C)) is replayed from the book, and the
+/** A study session answered by touch (question 2 wrongly, with (C)) is replayed from the book, and the
  *  explanation's history button opens the question's answer history, which lists that answer from the server; so does a
  *  word test's result list for a word of its first part, after a run left half way, in one row. */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 34: a paper book that needs purchase is unlocked by a photo of it, uploaded to the storage its request names. */
+/** A paper book that needs purchase is unlocked by a photo of it, uploaded to the storage its request names. */
 @RunWith(RobolectricTestRunner::class)
 class KamiwariJobTest {
     companion object {

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 39: the my word book keeps its own folders and words, sent from the book screen and restored on a fresh install;
+ * The my word book keeps its own folders and words, sent from the book screen and restored on a fresh install;
  * a checked word moved to another folder from the word list.
  */
 @RunWith(RobolectricTestRunner::class)

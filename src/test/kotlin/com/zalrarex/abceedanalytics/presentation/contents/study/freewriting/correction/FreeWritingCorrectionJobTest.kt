@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 26: a written answer is sent for grading by touch and its correction shown; a copied sentence is typed on the
+/** A written answer is sent for grading by touch and its correction shown; a copied sentence is typed on the
  *  writing keyboard key by key and graded. */
 @RunWith(RobolectricTestRunner::class)
 class FreeWritingCorrectionJobTest {

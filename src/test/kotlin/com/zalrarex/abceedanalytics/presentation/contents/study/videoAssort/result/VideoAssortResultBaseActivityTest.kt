@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 51: the result of a video-assort session (movie phrases), opened by its record as the answer history does; and
+ * The result of a video-assort session (movie phrases), opened by its record as the answer history does; and
  * of a record the phrase course's grading made at the backend, which this device never stored.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 37: a word bookmarked from the dictionary into a folder by touch is sent, a fresh install of the account lists it
+ * A word bookmarked from the dictionary into a folder by touch is sent, a fresh install of the account lists it
  * in that folder again, and the folder opens its edit mode.
  */
 @RunWith(RobolectricTestRunner::class)

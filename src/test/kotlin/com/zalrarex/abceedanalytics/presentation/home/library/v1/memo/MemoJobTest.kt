@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.util.Date
 
 /**
- * Job 38: a memo written in a memo folder by touch is sent, a fresh install of the same account lists it again, and
+ * A memo written in a memo folder by touch is sent, a fresh install of the same account lists it again, and
  * an edit made to it later on another device replaces it there after the home screen's sync.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 36: the library's my list on the Library tab, its kind filter and its search, by touch and the keyboard. */
+/** The library's my list on the Library tab, its kind filter and its search, by touch and the keyboard. */
 @RunWith(RobolectricTestRunner::class)
 class MyListJobTest {
     companion object {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 35: an original workbook of one's own, named and given an icon by touch, is added and joins the my list. */
+/** An original workbook of one's own, named and given an icon by touch, is added and joins the my list. */
 @RunWith(RobolectricTestRunner::class)
 class AddMyBookJobTest {
     companion object {
