@@ -5,14 +5,13 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 class AlbumActivityExtrasProvider1(
     private val extrasProducer: (() -> CreationExtras)?,
-    private val `$this`: ComponentActivity,
+    private val activity: ComponentActivity,
 ) : Function0<CreationExtras> {
     /**
      * A supplied producer always takes precedence. The activity's default extras are used only
      * when no producer was given.
      */
     override fun invoke(): CreationExtras {
-        val extrasProducer = extrasProducer
-        return extrasProducer?.invoke() ?: `$this`.defaultViewModelCreationExtras
+        return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
     }
 }

@@ -3,9 +3,9 @@ package com.zalrarex.abceedanalytics.presentation.book.album
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class AlbumActivityProviderFactory1(private val `$this`: ComponentActivity) : Function0<ViewModelProvider.Factory> {
+class AlbumActivityProviderFactory1(private val activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
     /**
      * Reads the activity's default factory on each call rather than once at construction.
      */
-    override fun invoke() = `$this`.defaultViewModelProviderFactory
+    override fun invoke() = activity.defaultViewModelProviderFactory
 }
