@@ -9,7 +9,6 @@ class HomeFragmentSpecialInlinedViewModelsDefault9(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
-        val extrasProducer = extrasProducer
         // A supplied extras producer wins; otherwise use the owner's default extras, or Empty
         // without a default factory.
         return extrasProducer?.invoke() ?:

@@ -13,7 +13,6 @@ class TedTalkDetailFragmentViewModelsExtras(
 ) : kotlin.jvm.internal.Lambda<CreationExtras>(0), kotlin.jvm.functions.Function0<CreationExtras> {
   // Falls back to the owner's default extras when no producer is given or it yields nothing
   override fun invoke(): CreationExtras {
-    val extrasProducer = extrasProducer
     return extrasProducer?.invoke() ?: run {
       // The owner is resolved only here, so a lazy owner is never created when a producer exists.
       val owner = ownerDelegate.value

@@ -257,8 +257,6 @@ class VideoPhraseStudyTopLessonSelectionBottomSheetDialogFragment :
             )
 
             fun onBind(item: ViewItem.Thumbnail) {
-                val binding = binding
-
                 Picasso
                     .get()
                     .load(item.uri)
@@ -295,8 +293,6 @@ class VideoPhraseStudyTopLessonSelectionBottomSheetDialogFragment :
                 position: Int,
                 listener: Listener?,
             ) {
-                val binding = binding
-
                 // Set lesson name
                 binding.lessonTitleLbl.text = getLessonName(item.sceneNumber, item.lessonNumber, binding.root.context)
 

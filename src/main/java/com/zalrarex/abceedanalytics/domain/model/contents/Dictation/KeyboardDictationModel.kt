@@ -85,7 +85,6 @@ class KeyboardDictationModel(dictationText: String) {
         // 以降は英字チェック通った後の処理
         val array = mutableListOf(character)
         // TODO else もしくは もっとシンプルな形にする
-        val allCharacterSet = allCharacterSet
 
         // 選択文字が入った配列を作り直す
         val random = Random()
