@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.AudioManager;
-import android.os.Build;
 
+import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.zalrarex.abceedanalytics.domain.value.AcquiredStatusType;
@@ -202,13 +202,9 @@ public abstract class AbtractMediaNotification {
         // The same receiver listens to local broadcasts and to broadcasts sent through the context
         mBroadcastReceiver.registerReceiver(receiver, intentFilter);
 
-        // The overload with an exported flag exists from API 33; RECEIVER_NOT_EXPORTED limits
-        // delivery to this app's broadcasts.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            mContext.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            mContext.registerReceiver(receiver, intentFilter);
-        }
+        // RECEIVER_NOT_EXPORTED limits delivery to this app's broadcasts and the system's, on every
+        // API level (below 33 ContextCompat guards the receiver with the app's signature permission).
+        ContextCompat.registerReceiver(mContext, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
     }
 
