@@ -28,8 +28,13 @@ class BookRepositoryFindContentsQuestionsCallback(
         if (response != null && response.isSuccessful && res != null) {
             // One cached entry per test id
             val testInfo = mutableMapOf<String?, CachedTestInfomation>()
-            // A null or empty question_list caches nothing and still reaches onSuccess.
+            // A null question_list caches nothing and still reaches onSuccess; an empty one is an
+            // error.
             res.question_list?.let { questions ->
+                if (questions.size == 0) {
+                    callback.onError(UseCaseErrorType.UNKNOWN)
+                    return
+                }
                 for (question in questions) {
                     val testKey = question.id_test
                     // Only the first question of each test sets name_book; later questions with
@@ -47,11 +52,6 @@ class BookRepositoryFindContentsQuestionsCallback(
                     // after the loop.
                     testInfo.values.forEach {
                         repository.setInformation(it)
-                    }
-
-                    if (questions.size == 0) {
-                        callback.onError(UseCaseErrorType.UNKNOWN)
-                        return
                     }
                 }
             }

@@ -27,6 +27,10 @@ class FindContentsQuestionsCallback(
             val cachedTestInformation = mutableMapOf<String, CachedTestInfomation>()
             val questionList = res.question_list
             if (questionList != null) {
+                if (questionList.size == 0) {
+                    callback.onError(UseCaseErrorType.UNKNOWN)
+                    return
+                }
                 questionList.forEach { q ->
                     val idTest = q.id_test
                     // The first question seen for an id_test supplies name_book, and later ones
@@ -41,11 +45,6 @@ class FindContentsQuestionsCallback(
                     }
                     cachedTestInformation.values.forEach {
                         repository.setInformation(it)
-                    }
-
-                    if (questionList.size == 0) {
-                        callback.onError(UseCaseErrorType.UNKNOWN)
-                        return
                     }
                 }
             }
