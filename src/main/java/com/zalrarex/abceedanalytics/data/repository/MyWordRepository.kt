@@ -102,7 +102,7 @@ class MyWordRepository(
 
     fun getLargestPKey(): Int? = Realm.getDefaultInstance().use {
         val results = it.where(MyWord::class.java).findAll()
-        val list = results.sortedBy { myword -> myword.num_question }
+        val list = results.sortedByDescending { myword -> myword.num_question }
 
         if (list.isNotEmpty()) {
             val first = list.first()

@@ -11,6 +11,7 @@ import com.zalrarex.abceedanalytics.BooksLibraryTestApp.signUp
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
+import com.zalrarex.abceedanalytics.data.repository.MyWordRepository
 import com.zalrarex.abceedanalytics.domain.entity.realm.myword.MyWord
 import com.zalrarex.abceedanalytics.domain.entity.realm.myword.MyWordMeaningViewModel
 import com.zalrarex.abceedanalytics.domain.usecase.myword.SyncMyWordManageUseCase
@@ -55,6 +56,18 @@ class AddMyWordJobTest {
         signUp()
         assertEquals(true, addFromDictionary("schedule").isFinishing)
         assertEquals("a plan of times for events", stored("schedule")!!.mean_list.single()!!.meaning)
+    }
+
+    /** The batch add numbers its words on from the largest number a stored word has. */
+    @Test
+    fun theLargestWordNumberIsThatOfTheLastWordAdded() {
+        AppUnderTest.newProcess()
+        signUp()
+        for (w in listOf("bargain", "commute")) {
+            words.addWord(MyWord.createFromViewModel(words.createWordViewModel(w).apply { mean_list.add(MyWordMeaningViewModel(meaning = "meaning of $w")) }))
+            Thread.sleep(5) // a word's number is the time it was added, in milliseconds
+        }
+        assertEquals(stored("commute")!!.num_question, graph<MyWordRepository>().getLargestPKey())
     }
 
     @Test
