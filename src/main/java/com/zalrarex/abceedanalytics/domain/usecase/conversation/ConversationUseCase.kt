@@ -97,7 +97,7 @@ class ConversationUseCase(
     }
 
     /**
-     * Lines that share a character fetch that character's files only once. A failed single
+     * Lines that share a character and an expression fetch those files only once. A failed single
      * download does not stop the others. The return value is always the root folder, whatever was
      * fetched.
      */
@@ -107,14 +107,14 @@ class ConversationUseCase(
             file.mkdirs()
         }
 
-        // Keep only the first line of each character so its files are fetched once
-        val characterSet = hashSetOf<Int?>()
+        // Keep only the first line of each character and expression so its files are fetched once
+        val characterSet = hashSetOf<Pair<Int?, String>>()
         val characterList = mutableListOf<ConversationLineResource>()
         res.forEach {
-            // HashSet.add is false for an id already seen, so only the first line per character is
-            // kept. All lines with a null id share one key and keep one entry, which the let below
-            // then skips.
-            if (characterSet.add(it.character?.id)) {
+            // HashSet.add is false for a pair already seen, so only the first line per character and
+            // expression is kept. Lines with a null id keep one entry per expression, which the let
+            // below then skips.
+            if (characterSet.add(it.character?.id to it.facial_expression)) {
                 characterList.add(it)
             }
         }
@@ -138,8 +138,8 @@ class ConversationUseCase(
                         mkdirs()
                     }
                 }
-                // Only the expression of each character's first line is fetched here. A malformed
-                // URL throws from this constructor, outside download's catch.
+                // The lottie files are fetched again for each further expression of a character. A
+                // malformed URL throws from this constructor, outside download's catch.
                 download(URL("${facialExpressionUrl}default.png"), File(facialExpressionFile, "default.png"))
                 download(URL("${facialExpressionUrl}lip_shapes.png"), File(facialExpressionFile, "lip_shapes.png"))
                 download(URL("${facialExpressionUrl}blink.png"), File(facialExpressionFile, "blink.png"))

@@ -86,20 +86,20 @@ class ConversationOnboardingUseCase(
             dir.mkdirs()
         }
 
-        // Keep only the first line of each character
-        val resourceMap = HashSet<Int?>()
+        // Keep only the first line of each character and expression
+        val resourceMap = HashSet<Pair<Int?, String>>()
         val characterResources = arrayListOf<ConversationLineResource>()
         res.forEach {
-            // HashSet.add returns false for an id already seen, so only the first line per
-            // character id is kept. Lines whose character is null all share the null key and are
-            // skipped below by the let.
-            if (resourceMap.add(it.character?.id)) {
+            // HashSet.add returns false for a pair already seen, so only the first line per
+            // character id and expression is kept. Lines whose character is null are skipped below
+            // by the let.
+            if (resourceMap.add(it.character?.id to it.facial_expression)) {
                 characterResources.add(it)
             }
         }
 
-        // Only the first kept line's facial_expression is downloaded per character. The lottie
-        // files are the same for every expression.
+        // Each kept line's facial_expression is downloaded. The lottie files are the same for
+        // every expression, and are fetched again for each.
         characterResources.forEach { resource ->
             resource.character?.let { character ->
                 val faceImagePath = "${character.image_folder_url}/${resource.facial_expression}/"
