@@ -80,8 +80,7 @@ private fun EbookSlider(
     var awaitingScrollStart by remember { mutableStateOf(false) }
 
     // Tracks a pending selection. The pending page is held until the pager reports a scroll, then
-    // until that scroll stops on the same page. If the scroll stops on a different page, the
-    // pending page stays shown.
+    // until that scroll stops, on the selected page or, after a swipe, on another one.
     LaunchedEffect(lastSelectedPage, isPageScrollInProgress, currentPageIndex, awaitingScrollStart) {
         when {
             lastSelectedPage != null && awaitingScrollStart && isPageScrollInProgress -> {
@@ -89,9 +88,7 @@ private fun EbookSlider(
             }
 
             lastSelectedPage != null && !awaitingScrollStart && !isPageScrollInProgress -> {
-                if (lastSelectedPage == currentPageIndex) {
-                    lastSelectedPage = null
-                }
+                lastSelectedPage = null
             }
         }
     }
