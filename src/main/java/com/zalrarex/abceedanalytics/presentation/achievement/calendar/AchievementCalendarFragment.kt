@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -110,7 +109,7 @@ class AchievementCalendarFragment : Hilt_AchievementCalendarFragment() {
         learningRecordViewModel.injectHistoryRecordStore(historyRecordStore)
 
         // Set up ViewPager for study statistics
-        binding.fragmentStudyRecordViewPager.adapter = StudyPagerAdapter(requireActivity())
+        binding.fragmentStudyRecordViewPager.adapter = StudyPagerAdapter(this)
 
         // Connect ViewPager with TabLayout
         TabLayoutMediator(
@@ -259,7 +258,7 @@ class AchievementCalendarFragment : Hilt_AchievementCalendarFragment() {
     /**
      * 学習記録のViewPagerです
      */
-    class StudyPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+    class StudyPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
         /**
          * Must equal the number of tab titles above. With 3 pages, the else branch below is never
          * reached.

@@ -82,7 +82,7 @@ class AchievementCalendarPagerAdapter(val listener: CalenderBubbleListener) : Re
             }
         }
 
-        notifyItemRangeChanged(0, itemCount)
+        notifyDataSetChanged()
     }
 
     class ViewHolder(binding: ItemAchievementCalenderBinding, private val listener: CalenderBubbleListener) : RecyclerView.ViewHolder(binding.root) {
