@@ -71,15 +71,13 @@ class LearningRecordDayView @JvmOverloads constructor(
     var isTextBlack: Boolean = false
         set(value) {
             field = value
-            if (isAttachedToWindow) {
-                binding.learningRecordDayText.setTextColor(
-                    if (isTextBlack) {
-                        context.getColor(R.color.gray_700)
-                    } else {
-                        context.getColor(R.color.gray_200)
-                    }
-                )
-            }
+            binding.learningRecordDayText.setTextColor(
+                if (isTextBlack) {
+                    context.getColor(R.color.gray_700)
+                } else {
+                    context.getColor(R.color.gray_200)
+                }
+            )
         }
 
     init {

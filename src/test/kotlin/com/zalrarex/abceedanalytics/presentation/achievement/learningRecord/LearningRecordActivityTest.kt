@@ -52,6 +52,13 @@ class LearningRecordActivityTest {
         assertEquals(1, learningDays(user.id_user).size)
     }
 
+    /** A day's label takes the colour set before the day is in a window, as the week page sets it on its new days. */
+    @Test
+    fun aDaysLabelTakesTheColourSetBeforeItIsShown() {
+        val day = LearningRecordDayView(AppUnderTest.app).apply { isTextBlack = true }
+        assertEquals(AppUnderTest.app.getColor(R.color.gray_700), day.findViewById<TextView>(R.id.learning_record_day_text).currentTextColor)
+    }
+
     /** The seventh day in a row earns a freeze item; the learner goes on to the widget page and sets a goal. */
     @Test
     fun aSeventhDayInARowEarnsAFreezeItemAndLeadsToTheWidgetAndGoalPages() {
