@@ -37,7 +37,7 @@ class UpdateAccountUseCase(
                 now_score = requestValues.info.now_score,
                 target_score = requestValues.info.target_score,
                 allow_campaign = requestValues.info.allowCampaign,
-                allow_notification = requestValues.info.allowCampaign
+                allow_notification = accountInfo.allow_notification
         )
         // On success the server's UserBasicResponse is wrapped as it comes. Any thrown error is
         // mapped by UseCaseErrorType.fromThrowable before it reaches the callback.

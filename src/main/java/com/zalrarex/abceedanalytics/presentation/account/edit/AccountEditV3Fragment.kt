@@ -124,13 +124,17 @@ class AccountEditV3Fragment : Hilt_AccountEditV3Fragment(), AlertDialogFragment.
             !binding.notAllowCampaign.isChecked
         else null
 
-        // Both scores are resent from mAccountInfo as they are, not read from any field on this
-        // screen.
+        // The goal edit sends the score picked on the target slider; otherwise the stored target is
+        // resent as it is. The current score is always resent from mAccountInfo.
+        val targetScore = if (mEditType == EditViewType.EDIT_GOAL)
+            binding.targetScore.getSelectedItem().toIntOrNull()
+        else mAccountInfo?.target_score
+
         mPresenter.updateAccountInfo(
                 mAccountInfo?.id_user,
                 userName,
                 mAccountInfo?.now_score,
-                mAccountInfo?.target_score,
+                targetScore,
                 email,
                 password,
                 notAllowCampaign,

@@ -1,6 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.account.edit
 
 import android.app.Activity
+import android.content.Intent
 import android.widget.ListView
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.AppUnderTest.idleUntil
@@ -9,6 +10,7 @@ import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.domain.value.AccountInfoRowTypeV2
 import com.zalrarex.abceedanalytics.domain.value.AccountInfoRowV2
 import com.zalrarex.abceedanalytics.presentation.account.info.AccountInfoActivity
+import com.zalrarex.abceedanalytics.presentation.common.inputTextV3.InputSpinnerView
 import com.zalrarex.abceedanalytics.presentation.common.inputTextV3.InputTextView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -60,6 +62,17 @@ class AccountEditActivityTest {
     }
 
     @Test
+    fun savingTheMailScreenKeepsTheNotificationSetting() {
+        val user = AppUnderTest.signUpWithEmail("notified@example.test", "secret1")
+        val activity = edit(EditViewType.EDIT_MAIL) // its "no campaign mails" box starts checked
+        AppUnderTest.tap(activity.findViewById(R.id.button_register))
+        idleUntil { AppUnderTest.dialogMessage == activity.getString(R.string.account_edit_alert) }
+
+        assertEquals(false, server.st.users.getValue(user.id_user).allowCampaign)
+        assertEquals(true, server.st.users.getValue(user.id_user).allowNotification)
+    }
+
+    @Test
     fun anAddressInUseIsReportedAsSuch() {
         AppUnderTest.signUpWithEmail("first@example.test", "secret1")
         AppUnderTest.signUpWithEmail("second@example.test", "secret1")
@@ -68,5 +81,25 @@ class AccountEditActivityTest {
         AppUnderTest.tap(activity.findViewById(R.id.button_register))
         idleUntil { AppUnderTest.dialogMessage != null }
         assertEquals(activity.getString(R.string.account_edit_error_exist), AppUnderTest.dialogMessage)
+    }
+
+    /** The goal edit (EDIT_GOAL): the target picked on its slider is the one saved. */
+    @Test
+    fun theTargetPickedOnTheGoalEditIsSaved() {
+        val user = AppUnderTest.signUp() // target 700
+        val intent = Intent(AppUnderTest.app, AccountEditActivity::class.java).putExtra(AccountEditActivity.INTENT_EDIT_MODE, EditViewType.EDIT_GOAL)
+        val activity = Robolectric.buildActivity(AccountEditActivity::class.java, intent).setup().get()
+        val target = activity.findViewById<InputSpinnerView>(R.id.target_score)
+        idleUntil { target.mItems != null }
+        AppUnderTest.tap(target.binding.spinner) // its list opens over the screen
+        val list = shadowOf(AppUnderTest.app).latestPopupWindow.contentView as ListView
+        val item = target.mItems!!.indexOfFirst { it.contains("800") }
+        list.setSelection(item) // scrolled to
+        idleUntil { list.getChildAt(item - list.firstVisiblePosition) != null }
+        AppUnderTest.tap(list.getChildAt(item - list.firstVisiblePosition))
+        idleUntil { target.getSelectedItem() == "800" }
+        AppUnderTest.tap(activity.findViewById(R.id.button_register))
+        idleUntil { AppUnderTest.dialogMessage == activity.getString(R.string.account_edit_alert) }
+        assertEquals(800, server.st.users.getValue(user.id_user).targetScore)
     }
 }
