@@ -4,4 +4,4 @@ package com.zalrarex.abceedanalytics.domain.model.audioRecognition
 class TemporaryCompletedSentence (
     var text: String = "",
     var startTime: Double = 0.0
-)
+) : java.io.Serializable

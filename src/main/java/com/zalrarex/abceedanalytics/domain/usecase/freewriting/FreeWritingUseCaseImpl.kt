@@ -1,5 +1,6 @@
 package com.zalrarex.abceedanalytics.domain.usecase.freewriting
 
+import androidx.core.net.toUri
 import com.zalrarex.abceedanalytics.data.datastore.FreeWritingDraftStore
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import com.zalrarex.abceedanalytics.data.repository.AudioRecognitionRepository
@@ -351,7 +352,7 @@ class FreeWritingUseCaseImpl(
                     taskInfo = it.task_info,
                     content = content,
                     baseText = baseText as String,
-                    paragraphSoundUrl = it.paragraph_sound_file_name
+                    paragraphSoundUrl = it.paragraph_sound_file_name?.toUri()
                 )
             )
 

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.net.toUri
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
@@ -222,7 +223,7 @@ class BookDetailChildFragment :
                 val detail = vm.detail.value ?: return
                 // Without a credentials URL the tap does nothing.
                 detail.book_ranking_credentials_url?.let {
-                    val intent = Intent(Intent.ACTION_VIEW, it)
+                    val intent = Intent(Intent.ACTION_VIEW, it.toUri())
                     startActivity(intent)
                 }
             }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.net.toUri
 import androidx.fragment.app.activityViewModels
 import com.zalrarex.abceedanalytics.databinding.FragmentAppealVideoDialogBinding
 import com.zalrarex.abceedanalytics.domain.entity.api.v1.appeal.AppealVideo
@@ -86,7 +87,7 @@ class AppealVideoDialogFragment : Hilt_AppealVideoDialogFragment() {
         }
 
         Picasso.get()
-            .load(appeal.image_url)
+            .load(appeal.image_url.toUri())
             .fit()
             .centerCrop()
             .into(binding.videoCoverImg)

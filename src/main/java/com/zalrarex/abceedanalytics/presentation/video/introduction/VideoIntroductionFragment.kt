@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.net.toUri
 import androidx.fragment.app.viewModels
 import com.zalrarex.abceedanalytics.databinding.FragmentVideoIntroductionBinding
 import com.zalrarex.abceedanalytics.domain.entity.api.introductions.VideoIntroduction
@@ -100,7 +101,7 @@ class VideoIntroductionFragment : Hilt_VideoIntroductionFragment() {
         presenter.inject(vm)
         presenter.startVideoIntroduction(introduction, via)
 
-        val host = introduction.web_url?.host ?: ""
+        val host = introduction.web_url?.toUri()?.host ?: ""
         if (CommonUtils.isAppDomain(host)) {
             // The posted Uri itself is not read here. The web view child is created without
             // arguments.
@@ -128,7 +129,7 @@ class VideoIntroductionFragment : Hilt_VideoIntroductionFragment() {
         } else {
             // URLs outside the app's domain are opened externally and this sheet is closed
             activity?.let { activity ->
-                val intent = Intent(Intent.ACTION_VIEW, introduction.web_url)
+                val intent = Intent(Intent.ACTION_VIEW, introduction.web_url?.toUri())
                 try {
                     // An unresolved intent is raised as ActivityNotFoundException so both failure
                     // paths share the same log.

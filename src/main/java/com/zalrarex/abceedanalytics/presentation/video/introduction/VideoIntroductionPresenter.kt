@@ -1,5 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.video.introduction
 
+import androidx.core.net.toUri
 import com.zalrarex.abceedanalytics.domain.entity.api.introductions.VideoIntroduction
 import com.zalrarex.abceedanalytics.domain.usecase.FluxDispatcher
 import com.zalrarex.abceedanalytics.domain.usecase.video.BeginVideoIntroductionAction
@@ -36,7 +37,7 @@ class VideoIntroductionPresenter(
         // through to the load action.
         introduction.web_url?.let {
             if (it.toString().isNotBlank()) {
-                vm?.postWebUri(it)
+                vm?.postWebUri(it.toUri())
                 return
             }
         }

@@ -353,7 +353,7 @@ class VideoTopContentsFragment : Hilt_VideoTopContentsFragment() {
         ) : RecyclerView.ViewHolder(binding.root) {
 
             fun bind(item: VideoIntroduction) {
-                Picasso.get().load(item.image_url).into(binding.videoTopIntroductionImg)
+                Picasso.get().load(item.image_url.toUri()).into(binding.videoTopIntroductionImg)
             }
         }
     }
@@ -418,7 +418,7 @@ class VideoTopContentsFragment : Hilt_VideoTopContentsFragment() {
 
                 // Picasso is given the exact container size, so the image is scaled to the
                 // computed box.
-                Picasso.get().load(item.image_url).resize(width, height).into(binding.videoTopIntroductionImg)
+                Picasso.get().load(item.image_url.toUri()).resize(width, height).into(binding.videoTopIntroductionImg)
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.zalrarex.abceedanalytics.domain.entity.api.introductions
 
-import android.net.Uri
 import java.io.Serializable
 
 /**
@@ -9,7 +8,7 @@ import java.io.Serializable
 data class VideoIntroduction(
     val id: String,
 
-    val image_url: Uri,
+    val image_url: String,
 
-    val web_url: Uri?
+    val web_url: String?
 ) : Serializable

@@ -1,5 +1,6 @@
 package com.zalrarex.abceedanalytics.presentation.contents.top.v4
 
+import androidx.core.net.toUri
 import com.zalrarex.abceedanalytics.domain.entity.shared.ContentsStudyStartSetting
 import com.zalrarex.abceedanalytics.domain.entity.view.contents.ContentsStatusViewModel
 import com.zalrarex.abceedanalytics.domain.model.narrowdown.NarrowDownTarget
@@ -88,7 +89,7 @@ class StudyTopBasePresenter(
                         StudyTopBaseViewModel.ThumbnailData(
                             partNum = part.num_part,
                             title = part.name_part,
-                            url = chapter.url
+                            url = chapter.url.toUri()
                         )
                     } else {
                         null

@@ -1,6 +1,5 @@
 package com.zalrarex.abceedanalytics.domain.entity.api.book.detail
 
-import android.net.Uri
 import com.zalrarex.abceedanalytics.domain.entity.api.book.contents.overview.BooksContentsOverViewResponse
 import com.zalrarex.abceedanalytics.domain.entity.api.book.contents.overview.BooksContentsPart
 import com.zalrarex.abceedanalytics.domain.entity.api.user.UserTopTab
@@ -42,5 +41,5 @@ data class BookDetailResponse(
     val has_movie: Boolean = false,
     val expire_at: Date? = null,
     val recommended_text: String? = null,
-    val book_ranking_credentials_url: Uri? = null,
+    val book_ranking_credentials_url: String? = null,
 ) : Serializable

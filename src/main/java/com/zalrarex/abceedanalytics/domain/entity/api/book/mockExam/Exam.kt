@@ -9,7 +9,7 @@ data class Exam(
         val has_breakpoint: Boolean,
         val need_focus: Boolean,
         val estimate_error_score: Int?,
-) {
+) : java.io.Serializable {
         /**
          * With has_breakpoint, 10 questions gives "10問 (中断中)"; otherwise "10問".
          */

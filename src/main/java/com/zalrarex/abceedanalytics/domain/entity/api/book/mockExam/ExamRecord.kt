@@ -16,4 +16,4 @@ data class ExamRecord(
         val score: Int,
         val full_score: Int,
         val end_at: Date
-)
+) : java.io.Serializable

@@ -45,12 +45,11 @@ data class MockExamResultResponse(
     ) : Serializable {
 
         /**
-         * The Lazy delegate is kept out of the serialized form. The ratio comes from score and
-         * full_score, e.g. 45 of 60 gives 0.75. A full_score of 0 or less gives 0.0 instead of
-         * dividing by zero.
+         * Computed on each read, so it has no field to lose in the serialized form. The ratio comes
+         * from score and full_score, e.g. 45 of 60 gives 0.75. A full_score of 0 or less gives 0.0
+         * instead of dividing by zero.
          */
-        @delegate:Transient
-        val accuracy: Double by lazy { if (full_score > 0) score / full_score.toDouble() else 0.0 }
+        val accuracy: Double get() = if (full_score > 0) score / full_score.toDouble() else 0.0
     }
 
 

@@ -1,19 +1,16 @@
 package com.zalrarex.abceedanalytics.domain.entity.api.v1.appeal
 
-import android.net.Uri
 import com.zalrarex.abceedanalytics.entity.api.book.all.ContentType
-import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
- * Uri has no built-in serializer, so the Json instance must register a contextual one.
+ * image_url is kept as its text, since android.net.Uri is not java.io.Serializable.
  */
 @Serializable
 data class AppealVideo(
     val id_book: String,
     val id_test: String,
     val content_type: ContentType,
-    @Contextual
-    val image_url: Uri,
+    val image_url: String,
     val summary: String
 ) : java.io.Serializable

@@ -2,16 +2,19 @@ package com.zalrarex.abceedanalytics.domain.entity.api.v1.movies
 
 import com.google.gson.annotations.SerializedName
 import com.squareup.moshi.Json
+import kotlinx.serialization.SerialName
 
 /**
- * Gson and Json names must both match the same lowercase wire values.
+ * Gson, Json and SerialName names must all match the same lowercase wire values.
  */
 enum class SkipType {
     @SerializedName("opening")
     @Json(name = "opening")
+    @SerialName("opening")
     Opening,
 
     @SerializedName("ending")
     @Json(name = "ending")
+    @SerialName("ending")
     Ending
 }

@@ -1,13 +1,14 @@
 package com.zalrarex.abceedanalytics.domain.entity.api.v1.videos
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * kotlinx serializes these by constant name, such as "Newest"; rawValue holds the lowercase form.
+ * kotlinx serializes these by their SerialName, the lowercase wire form that rawValue also holds.
  */
 @Serializable
 enum class VideosSort(val rawValue: String) {
-    Newest("newest"),
-    Ranking("ranking"),
-    LevelVideos("level_videos"),
+    @SerialName("newest") Newest("newest"),
+    @SerialName("ranking") Ranking("ranking"),
+    @SerialName("level_videos") LevelVideos("level_videos"),
 }

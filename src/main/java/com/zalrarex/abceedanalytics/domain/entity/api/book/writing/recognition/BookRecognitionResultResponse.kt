@@ -1,6 +1,5 @@
 package com.zalrarex.abceedanalytics.domain.entity.api.book.writing.recognition
 
-import android.net.Uri
 import java.io.Serializable
 
 /**
@@ -8,7 +7,7 @@ import java.io.Serializable
  * may be null.
  */
 data class BookRecognitionResultResponse(
-    val paragraph_sound_file_name: Uri? = null,
+    val paragraph_sound_file_name: String? = null,
     val question_image_name: String? = null,
     val id_record: String? = null,
     val question_unique_key: String? = null,

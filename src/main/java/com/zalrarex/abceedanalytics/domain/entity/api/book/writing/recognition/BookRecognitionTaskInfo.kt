@@ -10,4 +10,4 @@ data class BookRecognitionTaskInfo(
     val max_word_count: Int? = null,
     val min_word_count: Int? = null,
     val allow_multiple_try: Int = 0
-)
+) : java.io.Serializable
