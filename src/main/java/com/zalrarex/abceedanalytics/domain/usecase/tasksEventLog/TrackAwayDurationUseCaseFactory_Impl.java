@@ -4,8 +4,8 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 /**
- * Turns the caller's duration into a use case through the delegate. The duration is in
- * milliseconds, matching the delegate's maxAwayDurationInMillis.
+ * Turns the caller's duration into a use case through the delegate. The duration is in seconds,
+ * the lock threshold that the interface and the use case take.
  */
 public final class TrackAwayDurationUseCaseFactory_Impl implements TrackAwayDurationUseCaseFactory {
   private final TrackAwayDurationUseCase_Factory delegateFactory;

@@ -19,10 +19,10 @@ public final class TrackAwayDurationUseCase_Factory {
     this.storeProvider = storeProvider;
   }
 
-  public TrackAwayDurationUseCase get(long maxAwayDurationInMillis) {
+  public TrackAwayDurationUseCase get(long lockThresholdSec) {
     // The duration is passed through unchanged, and zero or negative values are not checked here.
     // Clock and store are resolved anew on every call.
-    return newInstance(clockProvider.get(), storeProvider.get(), maxAwayDurationInMillis);
+    return newInstance(clockProvider.get(), storeProvider.get(), lockThresholdSec);
   }
 
   public static TrackAwayDurationUseCase_Factory create(Provider<ElapsedClock> clockProvider,
@@ -31,7 +31,7 @@ public final class TrackAwayDurationUseCase_Factory {
   }
 
   public static TrackAwayDurationUseCase newInstance(ElapsedClock clock, AppAwayResultStore store,
-      long maxAwayDurationInMillis) {
-    return new TrackAwayDurationUseCase(clock, store, maxAwayDurationInMillis);
+      long lockThresholdSec) {
+    return new TrackAwayDurationUseCase(clock, store, lockThresholdSec);
   }
 }
