@@ -36,7 +36,7 @@ class VideoIntroductionPresenter(
         // A non-blank web URL is shown directly and skips the info load. A null or blank URL falls
         // through to the load action.
         introduction.web_url?.let {
-            if (it.toString().isNotBlank()) {
+            if (it.isNotBlank()) {
                 vm?.postWebUri(it.toUri())
                 return
             }
