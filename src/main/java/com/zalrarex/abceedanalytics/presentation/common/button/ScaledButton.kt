@@ -37,6 +37,9 @@ class ScaledButton(
 
     private var disableTextColor: Int? = null
 
+    // Set when hide starts a fade and cleared by show; the fade's end applies GONE only while set.
+    private var isHiding = false
+
     init {
         this.isHapticFeedbackEnabled = true
         context.theme.obtainStyledAttributes(
@@ -63,10 +66,11 @@ class ScaledButton(
     }
     /**
      * A duration of zero or less hides the view at once. Otherwise GONE is applied when the fade
-     * ends.
+     * ends, unless show is called before that.
      */
     fun hide(duration: Long) {
         if (duration > 0) {
+            isHiding = true
             val animation: Animation = AlphaAnimation(1.0f, 0.0f)
             animation.duration = duration
             animation.fillAfter = false
@@ -75,7 +79,7 @@ class ScaledButton(
                 }
 
                 override fun onAnimationEnd(animation: Animation) {
-                    this@ScaledButton.visibility = GONE
+                    if (isHiding) this@ScaledButton.visibility = GONE
                 }
 
                 override fun onAnimationRepeat(animation: Animation) {
@@ -88,10 +92,11 @@ class ScaledButton(
     }
 
     fun show(duration: Long) {
-        // If the view is already visible, return so the fade-in does not replay.
-        if (this.visibility == VISIBLE) {
+        // If the view is already visible and not fading out, return so the fade-in does not replay.
+        if (this.visibility == VISIBLE && !isHiding) {
             return
         }
+        isHiding = false
         if (duration > 0) {
             val animation: Animation = AlphaAnimation(0.0f, 1.0f)
             animation.duration = duration
