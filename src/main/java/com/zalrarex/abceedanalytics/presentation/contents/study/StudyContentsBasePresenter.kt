@@ -852,25 +852,19 @@ class StudyContentsBasePresenter(
         val fetchedDisposable = audioRecognitionStore
             .result
             .asObservable()
-            .filter {
-                // This lambda keeps only Fetched results, which the cast in the handler relies on.
-                true
-            }
+            .filter(NotTemporaryFilter)
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
-                output.onSuccessFetchAudioRecognitionResult(
-                    it,
-                )
-            }
+            // A final result ends the progress even while paused; the result itself reaches the view
+            // only through the resumed-only subscription above.
+            .subscribe(RecognitionEndHandler(output))
         fetchedDisposable.addTo(disposeBag)
 
         val fetchedChangeDisposable = audioRecognitionStore
             .result
             .asObservable()
             .filter {
-                // This lambda keeps only Fetched results, which the cast below relies on. This
-                // subscription and the previous one both handle each Fetched result.
+                // Every result, interim or final, passes.
                 true
             }
             .observeOn(AndroidSchedulers.mainThread())
