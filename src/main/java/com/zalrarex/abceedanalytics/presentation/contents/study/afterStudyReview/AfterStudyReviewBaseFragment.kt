@@ -351,7 +351,7 @@ class AfterStudyReviewBaseFragment: Hilt_AfterStudyReviewBaseFragment() {
         if (result.filePath == null) {
             childFragmentManager.beginTransaction()
                 .replace(binding.fragmentAfterStudyReviewContainer.id,
-                    AfterStudyReviewDictationResultFragment.newInstance(vm, result.contentUniqueKey))
+                    AfterStudyReviewDictationResultFragment.newInstance(result.contentUniqueKey))
                 .commit()
         }
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.map
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.FragmentAfterStudyReviewDictationResultBinding
@@ -15,7 +16,12 @@ import com.zalrarex.abceedanalytics.presentation.contents.study.afterStudyReview
 import com.zalrarex.abceedanalytics.presentation.contents.study.afterStudyReview.PronounceUtils
 import org.greenrobot.eventbus.EventBus
 
-class AfterStudyReviewDictationResultFragment(private val baseVm: AfterStudyReviewBaseViewModel) : Fragment() {
+class AfterStudyReviewDictationResultFragment : Fragment() {
+
+    /**
+     * Scoped to the parent fragment, so this screen shares state with the mode fragments.
+     */
+    private val baseVm: AfterStudyReviewBaseViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     val binding by lazy {
         FragmentAfterStudyReviewDictationResultBinding.inflate(layoutInflater)
@@ -23,8 +29,8 @@ class AfterStudyReviewDictationResultFragment(private val baseVm: AfterStudyRevi
 
     companion object {
         private const val ARG_CONTENT_UNIQUE_KEY = "ARG_CONTENT_UNIQUE_KEY"
-        fun newInstance(vm: AfterStudyReviewBaseViewModel, contentUniqueKey: String): AfterStudyReviewDictationResultFragment {
-            return AfterStudyReviewDictationResultFragment(vm).apply {
+        fun newInstance(contentUniqueKey: String): AfterStudyReviewDictationResultFragment {
+            return AfterStudyReviewDictationResultFragment().apply {
                 arguments = Bundle().apply {
                     putString(ARG_CONTENT_UNIQUE_KEY, contentUniqueKey)
                 }
