@@ -35,7 +35,7 @@ class DictationDataModel(val groupList: List<DictationGroup>, var focusGroupInde
     }
 
     /**
-     * Only focus positions are rewound; wrongCount values are kept.
+     * Focus positions are rewound, and each word's resetFocusChar also sets its wrongCount values back to zero.
      */
     fun reset() {
         focusGroupIndex = 0
