@@ -335,6 +335,17 @@ class AddMyWordSheetFragment : Hilt_AddMyWordSheetFragment(),
         }
     }
 
+    /**
+     * Only records the tapped index. changePos runs only when OK is pressed.
+     */
+    override fun onSetSingleChoice(requestCode: Int?, selectedIndex: Int, params: Bundle?) {
+        when (requestCode) {
+            REQUESTCODE_POS_CHOICE -> {
+                alertDialogSelectedIndex = selectedIndex
+            }
+        }
+    }
+
     private fun setupFullBottomSheet() {
         // The listener is set here because the sheet view only exists once the dialog is shown.
         this.dialog?.setOnShowListener {
