@@ -222,7 +222,9 @@ class FreeWritingFragment: Hilt_FreeWritingFragment(), IContentsStudyChildView {
             loading.show()
             // Null text is graded as an empty answer.
             val answer = binding.freeWritingAnswerEditTxt.text?.toString() ?: ""
-            val taskId = studyContentsVm.taskInfo.value?.id_task ?: return@setOnClickListener
+            // Study outside a task has no task id; it is graded with an empty one, as the grade
+            // use case sends a missing id.
+            val taskId = studyContentsVm.taskInfo.value?.id_task ?: ""
             presenter.gradeQuestion(taskId, answer)
         }
         val matchBlankRegex = """\s+""".toRegex()
