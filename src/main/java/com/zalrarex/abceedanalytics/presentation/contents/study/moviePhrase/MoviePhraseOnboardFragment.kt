@@ -125,7 +125,7 @@ class MoviePhraseOnboardFragment : Fragment() {
             val type = PageType.get(position)
             var fragment = positionToFragment[type]
             if (fragment == null) {
-                fragment = OnboardPageFragment(pageType = type)
+                fragment = OnboardPageFragment.newInstance(type)
                 fragment.listener = listener
             }
             positionToFragment[type] = fragment
@@ -140,9 +140,18 @@ class MoviePhraseOnboardFragment : Fragment() {
 
     /**
      * Each page inflates only the binding for its own type. The other lazy bindings stay
-     * uninflated.
+     * uninflated. The type is kept in arguments, so a page the system recreates shows the same one.
      */
-    class OnboardPageFragment(private val pageType: PageType) : Fragment() {
+    class OnboardPageFragment : Fragment() {
+        companion object {
+            private const val ARG_PAGE_TYPE = "ARG_PAGE_TYPE"
+
+            fun newInstance(pageType: PageType) = OnboardPageFragment().apply {
+                arguments = Bundle().apply { putSerializable(ARG_PAGE_TYPE, pageType) }
+            }
+        }
+
+        private val pageType by lazy { requireArguments().getSerializable(ARG_PAGE_TYPE) as PageType }
         var listener: PagerAdapter.Listener? = null
 
         private val sideMenuBinding by lazy {
