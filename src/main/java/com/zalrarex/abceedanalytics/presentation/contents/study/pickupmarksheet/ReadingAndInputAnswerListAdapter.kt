@@ -219,6 +219,7 @@ class ReadingAndInputAnswerListAdapter(
 
                     holder.binding.descriptionLbl.text = "${content.detail.paragraph}\n${Selection.values().zip(choices).filter{ it.second.isNotBlank() && it.second != "-" }.joinToString("\n") { "${it.first.toDisplayString()} ${it.second}" }}"
                     holder.binding.myAnswerLbl.text = myAnswerDisplayString(Selection[content.choiced_answer - 1]?.toDisplayString(),context)
+                    holder.binding.mainImageView.isVisible = allowShowAnswer && content.detail.image_file_name.isNotEmpty()
 
                     when {
                         allowShowAnswer -> {
