@@ -12,6 +12,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 
 import com.zalrarex.abceedanalytics.R
@@ -240,7 +241,13 @@ class VideoAssortResultFragment : Fragment() {
             itemList.clear()
             itemList.addAll(list)
 
-            diff.dispatchUpdatesTo(this)
+            // The diff counts list indices; each is reported one row down, past the header.
+            diff.dispatchUpdatesTo(object : ListUpdateCallback {
+                override fun onInserted(position: Int, count: Int) = notifyItemRangeInserted(position + 1, count)
+                override fun onRemoved(position: Int, count: Int) = notifyItemRangeRemoved(position + 1, count)
+                override fun onMoved(fromPosition: Int, toPosition: Int) = notifyItemMoved(fromPosition + 1, toPosition + 1)
+                override fun onChanged(position: Int, count: Int, payload: Any?) = notifyItemRangeChanged(position + 1, count, payload)
+            })
         }
 
         inner class HeaderViewHolder(val binding: ItemVideoAssortResultHeaderBinding) : RecyclerView.ViewHolder(
