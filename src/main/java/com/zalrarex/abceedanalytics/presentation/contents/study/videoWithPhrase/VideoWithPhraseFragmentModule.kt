@@ -10,6 +10,7 @@ import com.zalrarex.abceedanalytics.domain.usecase.contents.study.videoWithPhras
 import com.zalrarex.abceedanalytics.domain.usecase.myword.SyncMyWordManageUseCase
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.android.scopes.FragmentScoped
 
 /**
  * Supplies the presenter, store and use case that the video-with-phrase screen is injected with.
@@ -28,6 +29,11 @@ class VideoWithPhraseFragmentModule {
         return VideoWithPhrasePresenter(store, useCase, myWordUseCase)
     }
 
+    /**
+     * Fragment-scoped, so the use case and the presenter get the same store and the presenter
+     * sees what the use case writes.
+     */
+    @FragmentScoped
     @Provides
     fun provideVideoWithPhraseStore(): VideoWithPhraseStore {
         return VideoWithPhraseStore()
