@@ -248,6 +248,12 @@ class WordTestFragment : Hilt_WordTestFragment(), IContentsStudyChildView {
 
     override fun onResume() {
         super.onResume()
+        // The away result is consumed on every resume, so each return from the background is
+        // handled at most once. It is handled before the timer resume below, so that resume waits
+        // on the detect lock this may create.
+        awayStore.consume()?.let { r ->
+            if (r.shouldLock) onReturnFromBackground(r)
+        }
         // A resume coroutine that is still waiting on the gate is kept rather than launched a
         // second time.
         if (startBlockJob?.isActive == true) return
@@ -261,11 +267,6 @@ class WordTestFragment : Hilt_WordTestFragment(), IContentsStudyChildView {
                 startBlock?.deferred?.await()
                 binding.wordTimer.resumeTimer()
             }
-        }
-        // The away result is consumed on every resume, so each return from the background is
-        // handled at most once.
-        awayStore.consume()?.let { r ->
-            if (r.shouldLock) onReturnFromBackground(r)
         }
     }
 
@@ -489,6 +490,9 @@ class WordTestFragment : Hilt_WordTestFragment(), IContentsStudyChildView {
             // dialog is created.
             if (startBlock?.deferred?.isActive == true) return
             startBlock = LockDeferred(lockType = LockType.Detect)
+            // The limit collected again at STARTED began before this lock existed; it waits, with
+            // onResume's timer resume, until the dialog is confirmed.
+            binding.wordTimer.pauseTimer()
             parentFragmentManager.setFragmentResultListener(REQUEST_KEY_DETECT_MODE_DIALOG, this) { _, bundle ->
                 when (bundle.getString("key_result")) {
                     "positive" -> {
