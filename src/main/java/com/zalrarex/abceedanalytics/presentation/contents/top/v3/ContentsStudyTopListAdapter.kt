@@ -157,17 +157,19 @@ class ContentsStudyTopListAdapter(
     }
 
     fun updateItemList(list: List<ItemData>) {
-        // hasHeader is read before the list is replaced, so startPosition is 1 only when the old
-        // list began with a header.
-        val startPosition = getPosition(0)
-        // The range covers whichever of the old and new lists is longer, so rows beyond the new
-        // size are included as well.
-        val maxSize = maxOf(list.size, itemList.size)
+        // hasHeader is read before the list is replaced, so startPosition is 1 only when both the
+        // old and the new list begin with a header; that header row is left as it is.
+        val startPosition = if (list.firstOrNull() is HeaderItemData) getPosition(0) else 0
+        // Rows both lists have are changed; rows beyond the shorter list are inserted or removed,
+        // so the RecyclerView's count follows the new size.
+        val oldSize = itemList.size
         itemList.apply {
             clear()
             addAll(list)
         }
-        notifyItemRangeChanged(startPosition, maxSize)
+        notifyItemRangeChanged(startPosition, minOf(list.size, oldSize) - startPosition)
+        if (list.size > oldSize) notifyItemRangeInserted(oldSize, list.size - oldSize)
+        if (list.size < oldSize) notifyItemRangeRemoved(list.size, oldSize - list.size)
     }
 
     fun updateMovieDownloadPercent(contentIndex: Int, percent: Float) {
