@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.FragmentConversationFeedbackDialogBinding
@@ -19,7 +18,6 @@ import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationFeed
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.ConversationFeedbackUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.FeedbackResult
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.FeedbackSubmitAction
-import com.zalrarex.abceedanalytics.utils.ViewModelUtils
 import com.zalrarex.abceedanalytics.utils.extension.getSerializableCompat
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.UUID
@@ -29,12 +27,11 @@ import javax.inject.Inject
 class ConversationFeedbackDialogFragment : Hilt_ConversationFeedbackDialogFragment() {
 
     /**
-     * The factory lambda runs on first access of vm, in onViewCreated, after Hilt has injected
-     * store; touching vm earlier would hit an uninitialized lateinit.
+     * One per fragment instance, built on first access of vm, in onViewCreated, after Hilt has
+     * injected store; touching vm earlier would hit an uninitialized lateinit. A recreated dialog
+     * gets a new store and use case, so a view model kept from before would miss their results.
      */
-    private val vm: ConversationFeedbackViewModel by viewModels {
-        ViewModelUtils.createFactory(ConversationFeedbackViewModel(store))
-    }
+    private val vm: ConversationFeedbackViewModel by lazy { ConversationFeedbackViewModel(store) }
 
     @Inject
     lateinit var useCase: ConversationFeedbackUseCase

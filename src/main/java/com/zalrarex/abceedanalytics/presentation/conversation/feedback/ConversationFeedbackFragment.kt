@@ -16,7 +16,6 @@ import android.widget.Toast
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.activityViewModels
 
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.FragmentConversationFeedbackBinding
@@ -28,7 +27,6 @@ import com.zalrarex.abceedanalytics.domain.usecase.conversation.FeedbackResult
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.FeedbackSetScreenshotAction
 import com.zalrarex.abceedanalytics.domain.usecase.conversation.FeedbackSubmitAction
 import com.zalrarex.abceedanalytics.utils.PopupUtils
-import com.zalrarex.abceedanalytics.utils.ViewModelUtils
 import com.squareup.picasso.Picasso
 
 import org.greenrobot.eventbus.EventBus
@@ -39,7 +37,7 @@ import javax.inject.Inject
 
 /**
  * Feedback form for one conversation question. It sends user input to the dispatcher as actions
- * and redraws itself from the shared view model's LiveData.
+ * and redraws itself from its view model's LiveData.
  */
 class ConversationFeedbackFragment : Hilt_ConversationFeedbackFragment() {
     companion object {
@@ -71,10 +69,11 @@ class ConversationFeedbackFragment : Hilt_ConversationFeedbackFragment() {
      */
     private val binding by lazy { FragmentConversationFeedbackBinding.inflate(layoutInflater) }
     /**
-     * Scoped to the host activity. The factory runs only when the activity has no such view model
-     * yet, so it outlives this fragment's view.
+     * One per fragment instance, built on first use from the store injected into it. A recreated
+     * fragment gets a new store and use case, so a view model kept from before would watch the old
+     * store and never see the new use case's results.
      */
-    private val vm: ConversationFeedbackViewModel by activityViewModels { ViewModelUtils.createFactory(ConversationFeedbackViewModel(store)) }
+    private val vm: ConversationFeedbackViewModel by lazy { ConversationFeedbackViewModel(store) }
     /**
      * Registered as a field initializer because launchers must be registered before the fragment
      * is started. A null uri means the picker was dismissed, so nothing happens.
