@@ -157,8 +157,8 @@ class DictionarySheetFragment : BottomSheetDialogFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onClickDictWord(event: DictDetailBaseFragment.DictDetailEvent.ShowDictWord) {
-        // Exactly one link opens the detail inside this sheet; zero or several links are handed to
-        // BookDictListActivity.createIntent.
+        // Exactly one link opens the detail inside this sheet; zero or several links open
+        // BookDictListActivity.
         if (event.word_links.size == 1) {
             // リンクが1件なら辞書詳細を開く
             val intercept = event.word_links.getOrNull(0)
@@ -178,7 +178,7 @@ class DictionarySheetFragment : BottomSheetDialogFragment() {
                     .commit()
             }
         } else {
-            BookDictListActivity.createIntent(requireContext(), event.word_links)
+            startActivity(BookDictListActivity.createIntent(requireContext(), event.word_links))
         }
     }
 
