@@ -190,7 +190,7 @@ class HomeLearnContentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
 
                     holder.binding.learnContentTitleLbl.let {
                         it.text =
-                            listOf(
+                            listOfNotNull(
                                 item.conversation?.scenario_category?.takeIf { it.isNotBlank() },
                                 item.title
                             ).joinToString(" ")
