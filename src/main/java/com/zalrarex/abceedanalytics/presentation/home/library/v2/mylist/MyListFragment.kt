@@ -278,10 +278,12 @@ class MyListFragment : Hilt_MyListFragment() {
                         removeItemDecoration(divider)
                         // Clear every decoration, not just this divider, because each emission
                         // rebuilds the layout; otherwise a divider added in list mode would stay
-                        // in grid mode or be added again on the next update.
+                        // in grid mode or be added again on the next update. The drag helper is an
+                        // item decoration too (it moves the dragged item on screen), so it is put back.
                         while (itemDecorationCount > 0) {
                             removeItemDecorationAt(0)
                         }
+                        addItemDecoration(itemTouchHelper)
                         if (settings.isGrid) {
                             // The grid layout uses three columns.
                             layoutManager = GridLayoutManager(this@MyListFragment.context, 3)

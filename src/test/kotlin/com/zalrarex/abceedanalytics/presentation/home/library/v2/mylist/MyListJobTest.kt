@@ -1,11 +1,18 @@
 package com.zalrarex.abceedanalytics.presentation.home.library.v2.mylist
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.AppUnderTest.tap
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.await
@@ -26,6 +33,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The library's my list on the Library tab, its kind filter and its search, by touch and the keyboard. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,5 +91,35 @@ class MyListJobTest {
         VideoApp.clickText(await("the menu sheet") { fragments().filterIsInstance<BottomActionSheetFragment>().lastOrNull()?.dialog }.window!!.decorView, "編集")
         val delete = await("the delete button") { myList.requireView().findViewById<View>(R.id.item_library_shelf_delete_btn)?.takeIf { it.isShown } }
         assertEquals(listOf(AppUnderTest.app.getString(R.string.delete)), visibleTexts(delete))
+    }
+
+    /** Editing the my list, a content held down and moved follows the finger on screen (the drag helper draws it there). */
+    @Test
+    fun whileEditingAHeldContentFollowsTheFinger() {
+        AppUnderTest.newProcess()
+        signUp()
+        listOf("b101", "v201").forEach { graph<LibraryRepository>().addMyList(it).blockingFirst() }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.generateIntent(AppUnderTest.app)).setup().get()
+        VideoApp.await("the tabs") { home.window.decorView.findViewWithTag<View>("Library") != null }
+        tap(home.window.decorView.findViewWithTag("Library"))
+        fun all(fs: List<Fragment>): List<Fragment> = fs.flatMap { all(it.childFragmentManager.fragments) + it }
+        val myList = await("the my list") { all(home.supportFragmentManager.fragments).filterIsInstance<MyListFragment>().firstOrNull()?.takeIf { it.view != null } }
+        tap(await("the menu button") { myList.requireView().findViewById<View>(R.id.item_library_shelf_header_menu_btn)?.takeIf { it.isShown } })
+        VideoApp.clickText(await("the menu sheet") { all(home.supportFragmentManager.fragments).filterIsInstance<BottomActionSheetFragment>().lastOrNull()?.dialog }.window!!.decorView, "編集")
+        val list = myList.requireView().findViewById<RecyclerView>(R.id.library_shelf_recyclerview)
+        val cell = await("b101's cell, editing") { list.takeIf { !it.isLayoutRequested }?.findViewHolderForAdapterPosition(1)?.itemView
+            ?.takeIf { it.isShown && it.findViewById<View>(R.id.item_library_shelf_delete_btn)?.isShown == true } }
+        // A finger held on the cell past the long-press time, then moved 40 px down; the screen then draws a frame.
+        val root = home.window.decorView
+        val at = IntArray(2).also(cell::getLocationInWindow)
+        val down = SystemClock.uptimeMillis()
+        fun finger(action: Int, dy: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + cell.width / 2f, at[1] + cell.height / 2f + dy, 0)
+            .let { root.dispatchTouchEvent(it); it.recycle() }
+        finger(MotionEvent.ACTION_DOWN, 0f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+        for (dy in listOf(10f, 20f, 30f, 40f)) finger(MotionEvent.ACTION_MOVE, dy)
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        assertEquals(40f, cell.translationY, 1f)
+        finger(MotionEvent.ACTION_UP, 40f)
     }
 }
