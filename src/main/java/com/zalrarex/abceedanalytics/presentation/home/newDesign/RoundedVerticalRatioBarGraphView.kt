@@ -62,8 +62,8 @@ class RoundedVerticalRatioBarGraphView : RelativeLayout {
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        // Only the first onDraw sizes and colours the bar; setGraphData calls after it do not
-        // change the bar.
+        // Only the first onDraw after setGraphData sizes and colours the bar; drawGraph's own
+        // layout change draws again without repeating it.
         if (!isDrawed) {
             isDrawed = true
             drawGraph()
@@ -71,7 +71,7 @@ class RoundedVerticalRatioBarGraphView : RelativeLayout {
     }
 
     /**
-     * Only stores the numbers and colour state; the bar uses them at the first draw.
+     * Only stores the numbers and colour state; the bar uses them at the next draw.
      */
     fun setGraphData(value :Int, maxValue: Int, valueText: String, seriesText: String, isAchieved: Boolean) {
         this.value = value.toDouble()
@@ -79,5 +79,7 @@ class RoundedVerticalRatioBarGraphView : RelativeLayout {
         isGraphAchieved = isAchieved
         binding.valueLabel.text = valueText
         binding.seriesLabel.text = seriesText
+        isDrawed = false
+        invalidate()
     }
 }
