@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalrarex.abceedanalytics.R
@@ -17,7 +18,8 @@ import com.zalrarex.abceedanalytics.presentation.video.top.VideoTopContentsFragm
 import com.zalrarex.abceedanalytics.utils.Via
 import org.greenrobot.eventbus.EventBus
 
-class MovieSceneListFragment(private val idBook: String) : Hilt_MovieSceneListFragment() {
+class MovieSceneListFragment : Hilt_MovieSceneListFragment() {
+    private val idBook: String get() = arguments?.getString(ID_BOOK).orEmpty()
     lateinit var presenter: MovieSceneListPresenter
     lateinit var sceneStore: MovieSceneListStore
 
@@ -155,8 +157,12 @@ class MovieSceneListFragment(private val idBook: String) : Hilt_MovieSceneListFr
     }
 
     companion object {
+        private const val ID_BOOK = "ID_BOOK"
+
         fun newInstance(bookId: String): MovieSceneListFragment {
-            return MovieSceneListFragment(bookId)
+            return MovieSceneListFragment().apply {
+                arguments = bundleOf(ID_BOOK to bookId)
+            }
         }
     }
 }

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** A movie's scene list, a scene bookmarked from it and kept, and a scene opened with its phrases. */
+/** A movie's scene list, a scene bookmarked from it and kept, and a scene opened with its phrases; the list again when the device is turned. */
 @RunWith(RobolectricTestRunner::class)
 class MovieSceneActivityTest {
     companion object {
@@ -35,5 +35,14 @@ class MovieSceneActivityTest {
         VideoApp.await("the scene player") { "The weather is turning." in texts() }
         assertTrue(texts().toString(), "We can fix it together." in texts() && "They decide to repair the boat." in texts())
         assertTrue("Let's head back before it gets dark." !in texts())
+    }
+
+    @Test
+    fun theSceneListIsShownAgainWhenTheDeviceIsTurned() {
+        VideoApp.signUp()
+        val scenes = Robolectric.buildActivity(MovieSceneActivity::class.java, MovieSceneActivity.createListIntent(VideoApp.app, "v201")).setup()
+        VideoApp.await("the scenes") { "Leaving the harbor" in VideoApp.shownTexts(scenes.get().window.decorView) }
+        scenes.recreate() // the device turned: the screen is built again from its saved state
+        VideoApp.await("the scenes again") { "Leaving the harbor" in VideoApp.shownTexts(scenes.get().window.decorView) }
     }
 }
