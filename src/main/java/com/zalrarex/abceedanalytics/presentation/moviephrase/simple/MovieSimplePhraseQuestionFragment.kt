@@ -259,7 +259,8 @@ class MovieSimplePhraseQuestionFragment : Hilt_MovieSimplePhraseQuestionFragment
         }
 
         fun setAnswer(answerWord: String) {
-            this@SentenceQuestionAdapter.data.indexOfFirst { it.isBlind && it.answerWord == null }.let { index ->
+            // With every blank already filled there is no box to take the word, and nothing changes.
+            this@SentenceQuestionAdapter.data.indexOfFirst { it.isBlind && it.answerWord == null }.takeIf { it >= 0 }?.let { index ->
                 this@SentenceQuestionAdapter.data[index].answerWord =
                     SpannableStringBuilder().apply { append(answerWord) }
                 this@SentenceQuestionAdapter.setFocusPos()
