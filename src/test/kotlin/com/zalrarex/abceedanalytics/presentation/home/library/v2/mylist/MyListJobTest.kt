@@ -104,9 +104,10 @@ class MyListJobTest {
         tap(home.window.decorView.findViewWithTag("Library"))
         fun all(fs: List<Fragment>): List<Fragment> = fs.flatMap { all(it.childFragmentManager.fragments) + it }
         val myList = await("the my list") { all(home.supportFragmentManager.fragments).filterIsInstance<MyListFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val list = myList.requireView().findViewById<RecyclerView>(R.id.library_shelf_recyclerview)
+        await("the contents") { list.findViewHolderForAdapterPosition(1) } // editing starts only once they are loaded
         tap(await("the menu button") { myList.requireView().findViewById<View>(R.id.item_library_shelf_header_menu_btn)?.takeIf { it.isShown } })
         VideoApp.clickText(await("the menu sheet") { all(home.supportFragmentManager.fragments).filterIsInstance<BottomActionSheetFragment>().lastOrNull()?.dialog }.window!!.decorView, "編集")
-        val list = myList.requireView().findViewById<RecyclerView>(R.id.library_shelf_recyclerview)
         val cell = await("b101's cell, editing") { list.takeIf { !it.isLayoutRequested }?.findViewHolderForAdapterPosition(1)?.itemView
             ?.takeIf { it.isShown && it.findViewById<View>(R.id.item_library_shelf_delete_btn)?.isShown == true } }
         // A finger held on the cell past the long-press time, then moved 40 px down; the screen then draws a frame.
