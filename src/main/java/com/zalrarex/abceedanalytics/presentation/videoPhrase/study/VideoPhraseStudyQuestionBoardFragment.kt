@@ -247,6 +247,16 @@ class VideoPhraseStudyQuestionBoardFragment :
             }
 
         /**
+         * Resumers of submitListAndAwait. A list submitted before the previous one is committed
+         * drops that one's commit callback, so each waiter is released by the next commit.
+         */
+        internal val commitWaiters = mutableListOf<Runnable>()
+
+        override fun onCurrentListChanged(previousList: List<Word>, currentList: List<Word>) {
+            commitWaiters.toList().also { commitWaiters.clear() }.forEach { it.run() }
+        }
+
+        /**
          * The question counts as a selection question when at least one slot is blind.
          */
         private fun isSelectionQuestion(): Boolean {
@@ -1102,13 +1112,14 @@ class VideoPhraseStudyQuestionBoardFragment :
     }
 
     /**
-     * Resumes only once the diff has been applied, so currentList read afterwards reflects the new
-     * list.
+     * Resumes only once a diff has been applied, so currentList read afterwards reflects the new
+     * list, or the list submitted over it from outside the mutex.
      */
-    private suspend fun <T, VH : RecyclerView.ViewHolder> ListAdapter<T, VH>.submitListAndAwait(
-        list: List<T>,
+    private suspend fun SentenceQuestionAdapter.submitListAndAwait(
+        list: List<Word>,
     ): Unit = suspendCancellableCoroutine<Unit> { coroutine ->
-        submitList(list, Runnable { coroutine.resume(Unit) })
+        commitWaiters.add(Runnable { coroutine.resume(Unit) })
+        submitList(list)
     }
 
     /**

@@ -1,11 +1,15 @@
 package com.zalrarex.abceedanalytics.presentation.videoPhrase.top
 
 import android.app.Activity
+import android.view.DragEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.zalrarex.abceedanalytics.AppUnderTest.tap
@@ -13,6 +17,7 @@ import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.presentation.achievement.learningRecord.LearningRecordActivity
 import com.zalrarex.abceedanalytics.presentation.video.VideoApp
+import com.zalrarex.abceedanalytics.presentation.videoPhrase.study.VideoPhraseStudyQuestionBoardFragment
 import com.zalrarex.abceedanalytics.presentation.videoPhrase.studyResult.VideoPhraseStudyResultActivity
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.DragEventBuilder
 
 /**
  * The video phrase course by touch: a lesson picked from the course's lesson list, its blanks filled from the
@@ -139,5 +145,45 @@ class VideoPhraseStudyTopActivityTest {
         VideoApp.await("the earned skills again") { skills() != null }
         tap(skills()!!.findViewById(R.id.next_btn))
         assertEquals(LearningRecordActivity::class.java.name, StartSupport.nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun anAnswerTakenBackWhileAWordIsDroppedLeavesTheBlanksWorking() {
+        VideoApp.signUp()
+        val top = Robolectric.buildActivity(VideoPhraseStudyTopActivity::class.java, VideoPhraseStudyTopActivity.createIntent(VideoApp.app, "v201t")).setup().get()
+        VideoApp.await("the course") { top.findViewById<View>(R.id.startLessonBtn)?.isEnabled == true }
+        tap(top.findViewById(R.id.startLessonBtn))
+        tap(lessonRows(top)[0])
+        val study = StartSupport.launch(StartSupport.nextStarted()!!) as FragmentActivity
+        val cards = study.findViewById<RecyclerView>(R.id.layout_video_sorting_sheet)
+        val sentence = study.findViewById<RecyclerView>(R.id.video_phrase_study_question_board_question_sentence)
+        VideoApp.await("the answer cards") { cards.isShown && cards.childCount == 6 }
+        for (word in listOf("back", "head")) {
+            VideoApp.clickText(cards, word)
+            VideoApp.await("$word in its blank") { word in VideoApp.shownTexts(sentence) }
+        }
+        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+        val board = study.supportFragmentManager.all().filterIsInstance<VideoPhraseStudyQuestionBoardFragment>().single()
+        val words = (sentence.adapter as VideoPhraseStudyQuestionBoardFragment.SentenceQuestionAdapter).currentList
+        fun View.withText(text: String): View? = when {
+            this is TextView && this.text.toString() == text -> this
+            this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+            else -> null
+        }
+        fun View.clickable(): View? = if (hasOnClickListeners()) this
+            else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).clickable() } }
+
+        // "back" is tapped to take it back, and before the board has taken it off, "head" is dragged and dropped
+        // back on its own blank.
+        sentence.findViewHolderForAdapterPosition(words.indexOfFirst { it.answerWord?.toString() == "back" })!!.itemView.clickable()!!.performClick()
+        val head = words.indexOfFirst { it.answerWord?.toString() == "head" }
+        val headRow = sentence.findViewHolderForAdapterPosition(head)!!.itemView
+        board.onDrag(sentence, DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setLocalState(words[head])
+            .setX((headRow.left + headRow.right) / 2f).setY((headRow.top + headRow.bottom) / 2f).build())
+        VideoApp.await("back off the board") { "back" !in VideoApp.shownTexts(sentence) && "head" in VideoApp.shownTexts(sentence) }
+        // The board takes answers again: "back" goes back into its blank.
+        VideoApp.await("the back card") { cards.withText("back")?.isEnabled == true }
+        VideoApp.clickText(cards, "back")
+        VideoApp.await("back in its blank again") { "back" in VideoApp.shownTexts(sentence) }
     }
 }
