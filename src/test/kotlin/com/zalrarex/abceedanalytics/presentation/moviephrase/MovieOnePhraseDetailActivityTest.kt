@@ -4,12 +4,15 @@ import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
 import android.Manifest
+import android.app.Activity
 import android.graphics.Rect
 import android.view.View
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.QuestionType
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.TrainingLevel
 import com.zalrarex.abceedanalytics.presentation.moviephrase.simple.MovieSimplePhraseActivity
+import com.zalrarex.abceedanalytics.presentation.moviephrase.simple.MovieSimplePhraseExplanationSheet
 import com.zalrarex.abceedanalytics.presentation.moviephrase.simple.MovieSimplePhrasePlayerFragment
+import com.zalrarex.abceedanalytics.presentation.moviephrase.simple.MovieSimplePhraseResultQuestionListFragment
 import com.zalrarex.abceedanalytics.presentation.moviephrase.simple.MovieSimplePhraseSkipRepeatingSheet
 import com.zalrarex.abceedanalytics.presentation.video.VideoApp
 import org.junit.Assert.assertEquals
@@ -21,7 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** A one-phrase training card, its challenge opening the first level of the phrase quiz, and that level cleared. */
+/** A one-phrase training card, its challenge opening the first level of the phrase quiz, and that level cleared; the
+ *  cleared phrase's explanation, kept open when the device turns. */
 @RunWith(RobolectricTestRunner::class)
 class MovieOnePhraseDetailActivityTest {
     companion object {
@@ -47,7 +51,8 @@ class MovieOnePhraseDetailActivityTest {
         assertEquals(MovieSimplePhraseActivity::class.java.name, quizIntent.component!!.className)
         assertEquals(TrainingLevel.Bronze, quizIntent.getSerializableExtra("TRAINING_LEVEL"))
 
-        val quiz = Robolectric.buildActivity(MovieSimplePhraseActivity::class.java, quizIntent).setup().get()
+        val quizScreen = Robolectric.buildActivity(MovieSimplePhraseActivity::class.java, quizIntent).setup()
+        val quiz = quizScreen.get()
         val player = quiz.supportFragmentManager.fragments.filterIsInstance<MovieSimplePhrasePlayerFragment>().single()
         VideoApp.await("the quiz questions") { player.phraseVm.getAllPhraseTraining() != null }
         val first = player.phraseVm.getAllPhraseTraining()!!.single()
@@ -75,5 +80,18 @@ class MovieOnePhraseDetailActivityTest {
         VideoApp.await("the card again") { "Let's head back before it gets dark." in VideoApp.shownTexts(again.window.decorView) }
         AppUnderTest.tap(again.findViewById(R.id.movie_one_phrase_detail_challenge_btn))
         assertEquals(TrainingLevel.Silver, shadowOf(again).nextStartedActivity.getSerializableExtra("TRAINING_LEVEL"))
+
+        // The result goes on (past the day's learning record) to the phrase list, whose phrase opens its explanation in a
+        // sheet; the quiz screen is built again with the sheet open when the device turns (the sheet could not be).
+        AppUnderTest.tap(AppUnderTest.shown { quiz.findViewById<View>(R.id.movie_simple_phrase_result_next_btn) })
+        VideoApp.await("the phrase list") {
+            shadowOf(quiz).nextStartedActivityForResult?.let { shadowOf(quiz).receiveResult(it.intent, Activity.RESULT_OK, null) }
+            quiz.findViewById<View>(R.id.item_movie_simple_phrase_result_phrase_explanation)?.isShown == true
+        }
+        AppUnderTest.tap(quiz.findViewById(R.id.item_movie_simple_phrase_result_phrase_explanation))
+        val list = quiz.supportFragmentManager.fragments.filterIsInstance<MovieSimplePhraseResultQuestionListFragment>().single()
+        VideoApp.await("the explanation sheet") { list.childFragmentManager.fragments.any { it is MovieSimplePhraseExplanationSheet } }
+        quizScreen.recreate()
+        assertEquals(false, quizScreen.get().isFinishing)
     }
 }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrarex.abceedanalytics.R
@@ -21,11 +22,25 @@ import com.google.android.flexbox.JustifyContent
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.greenrobot.eventbus.EventBus
 
-class MovieSimplePhraseExplanationSheet(
-    private val phrasePos: Int,
+class MovieSimplePhraseExplanationSheet : BottomSheetDialogFragment() {
+    companion object {
+        private const val PHRASE_POS = "PHRASE_POS"
+
+        fun newInstance(phrasePos: Int): MovieSimplePhraseExplanationSheet {
+            return MovieSimplePhraseExplanationSheet().apply {
+                arguments = bundleOf(PHRASE_POS to phrasePos)
+            }
+        }
+    }
+
+    private val phrasePos: Int get() = requireArguments().getInt(PHRASE_POS)
+
     // 回答単語リスト。単語の穴埋めか、単語自体か、それとともに正答形式の単語か
+    // Read from the result list that shows this sheet, which builds the words again when it is
+    // recreated.
     private val answerWords: List<Pair<Boolean, MovieSimplePhraseViewModel.ColorByWord>>
-): BottomSheetDialogFragment() {
+        get() = (requireParentFragment() as MovieSimplePhraseResultQuestionListFragment)
+            .resultData.getOrNull(phrasePos).orEmpty()
 
     // Event posted when the sheet is dismissed
     class Event {

@@ -494,10 +494,10 @@ class MovieSimplePhraseResultQuestionListFragment :
     }
 
     /**
-     * Holds the words shown for each phrase; showExplanationSheet looks entries up by phrase
-     * position.
+     * Holds the words shown for each phrase; showExplanationSheet and the explanation sheet look
+     * entries up by phrase position.
      */
-    private val resultData =
+    internal val resultData =
         mutableListOf<List<Pair<Boolean, MovieSimplePhraseViewModel.ColorByWord>>>()
     private fun setResultForPhrase() {
         val context = context ?: return
@@ -602,10 +602,7 @@ class MovieSimplePhraseResultQuestionListFragment :
         if (explanationSheet == null) {
             resultData.getOrNull(phrasePos)
                 ?.let {
-                    explanationSheet = MovieSimplePhraseExplanationSheet(
-                        phrasePos = phrasePos,
-                        answerWords = it,
-                    )
+                    explanationSheet = MovieSimplePhraseExplanationSheet.newInstance(phrasePos)
                     explanationSheet?.showAsBottomSheet(
                         childFragmentManager,
                         this@MovieSimplePhraseResultQuestionListFragment,
