@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.databinding.FragmentMovieOnePhraseSupplementSheetBinding
@@ -17,11 +18,31 @@ import org.greenrobot.eventbus.EventBus
  * 映画のひとこと詳細の補足表示
  *
  */
-class MovieOnePhraseExplanationSheet(
-    private val isPlaying: Boolean = false,
-    private val explanation: String? = null,
-    private val supplement: String? = null
-) : BottomSheetDialogFragment() {
+class MovieOnePhraseExplanationSheet : BottomSheetDialogFragment() {
+    companion object {
+        private const val IS_PLAYING = "IS_PLAYING"
+        private const val EXPLANATION = "EXPLANATION"
+        private const val SUPPLEMENT = "SUPPLEMENT"
+
+        fun newInstance(
+            isPlaying: Boolean,
+            explanation: String?,
+            supplement: String?
+        ): MovieOnePhraseExplanationSheet {
+            return MovieOnePhraseExplanationSheet().apply {
+                arguments = bundleOf(
+                    IS_PLAYING to isPlaying,
+                    EXPLANATION to explanation,
+                    SUPPLEMENT to supplement
+                )
+            }
+        }
+    }
+
+    private val isPlaying: Boolean get() = requireArguments().getBoolean(IS_PLAYING)
+    private val explanation: String? get() = requireArguments().getString(EXPLANATION)
+    private val supplement: String? get() = requireArguments().getString(SUPPLEMENT)
+
     private val binding by lazy {
         FragmentMovieOnePhraseSupplementSheetBinding.inflate(layoutInflater)
     }
@@ -82,7 +103,7 @@ class MovieOnePhraseExplanationSheet(
 
     override fun dismiss() {
         super.dismiss()
-        // Posted after closing; isPlaying is the value passed at construction, not the current
+        // Posted after closing; isPlaying is the value passed to newInstance, not the current
         // playback state.
         EventBus.getDefault().post(Event.DismissDialog(isPlaying))
     }

@@ -1165,7 +1165,7 @@ class MovieScenePlayerFragment : Hilt_MovieScenePlayerFragment() {
                     override fun onClickInfoIcon(position: Int) {
                         val wasPlaying = player?.isPlaying ?: false
                         player?.playWhenReady = false
-                        val sheet = MovieOnePhraseExplanationSheet(
+                        val sheet = MovieOnePhraseExplanationSheet.newInstance(
                             wasPlaying,
                             movieSceneDetailVm.movieSceneDetail.value?.scene?.phrases?.getOrNull(position)?.explanation,
                             movieSceneDetailVm.movieSceneDetail.value?.scene?.phrases?.getOrNull(position)?.supplement

@@ -12,7 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** A movie's scene list, a scene bookmarked from it and kept, and a scene opened with its phrases; the list again when the device is turned. */
+/** A movie's scene list, a scene bookmarked from it and kept, and a scene opened with its phrases; the list again when the device is turned, and a phrase's explanation
+ *  kept open when it is turned. */
 @RunWith(RobolectricTestRunner::class)
 class MovieSceneActivityTest {
     companion object {
@@ -44,5 +45,19 @@ class MovieSceneActivityTest {
         VideoApp.await("the scenes") { "Leaving the harbor" in VideoApp.shownTexts(scenes.get().window.decorView) }
         scenes.recreate() // the device turned: the screen is built again from its saved state
         VideoApp.await("the scenes again") { "Leaving the harbor" in VideoApp.shownTexts(scenes.get().window.decorView) }
+    }
+
+    @Test
+    fun aPhrasesExplanationStaysOpenWhenTheDeviceIsTurned() {
+        VideoApp.signUp()
+        val screen = Robolectric.buildActivity(MovieSceneActivity::class.java, MovieSceneActivity.createPlayerIntent(VideoApp.app, 302)).setup()
+        VideoApp.await("the scene player") { "The weather is turning." in VideoApp.shownTexts(screen.get().window.decorView) }
+        AppUnderTest.tap(AppUnderTest.shown { screen.get().findViewById<View>(R.id.movie_scene_phrase_info_icon_frame) })
+        val explained = { screen.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<MovieOnePhraseExplanationSheet>().singleOrNull()?.dialog?.window?.decorView
+            ?.let { "The weather is getting worse." in VideoApp.shownTexts(it) } == true }
+        VideoApp.await("the explanation") { explained() }
+        screen.recreate() // the device turned
+        VideoApp.await("the explanation again") { explained() }
     }
 }
