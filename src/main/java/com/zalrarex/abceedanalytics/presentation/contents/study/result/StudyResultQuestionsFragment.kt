@@ -13,22 +13,25 @@ import com.zalrarex.abceedanalytics.databinding.FragmentStudyResultQuestionListB
 import com.zalrarex.abceedanalytics.domain.entity.extra.StudyContentsBaseChildTrigger
 import com.zalrarex.abceedanalytics.presentation.contents.study.OnStudyContentsBaseChildFragmentInteractionListener
 import com.zalrarex.abceedanalytics.presentation.contents.study.StudyContentsViewModel
+import com.zalrarex.abceedanalytics.utils.extension.getSerializableCompat
 
 class StudyResultQuestionsFragment : Fragment() {
     companion object {
         private const val ARG_NEXT_BTN_INVALIDATE = "arg_next_btn_invalidate"
         private const val ARG_IS_FROM_ONBOARDING = "ARG_IS_FROM_ONBOARDING"
+        private const val ARG_TRIGGER = "arg_trigger"
 
         fun newInstance(
             trigger: StudyContentsBaseChildTrigger,
             invalidateNextBtn: Boolean = false,
             isFromOnboarding: Boolean = false
         ) = StudyResultQuestionsFragment().apply {
-            // The trigger is kept only in a field, not in the arguments Bundle, so only the two
-            // flags come back from arguments. While mTrigger is null, drawing and every click
-            // handler return without doing anything.
+            // The trigger is also kept in the arguments Bundle, so a recreated fragment reads it
+            // back in onViewCreated. While mTrigger is null, drawing and every click handler
+            // return without doing anything.
             setTrigger(trigger)
             arguments = Bundle().apply {
+                putSerializable(ARG_TRIGGER, trigger)
                 putBoolean(ARG_NEXT_BTN_INVALIDATE, invalidateNextBtn)
                 putBoolean(ARG_IS_FROM_ONBOARDING, isFromOnboarding)
             }
@@ -211,6 +214,7 @@ class StudyResultQuestionsFragment : Fragment() {
         // Missing arguments read as false.
         val nextBtnInvalidate = arguments?.getBoolean(ARG_NEXT_BTN_INVALIDATE) ?: false
         val isFromOnboarding = arguments?.getBoolean(ARG_IS_FROM_ONBOARDING, false) ?: false
+        mTrigger = mTrigger ?: arguments?.getSerializableCompat(ARG_TRIGGER, StudyContentsBaseChildTrigger::class.java)
 
         binding.studyResultQuestionListBackBtn.setOnClickListener {
             mListener?.onClickClose()
