@@ -60,6 +60,9 @@ class RankingVideoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         this.videoList.addAll(videoList)
         // Dispatch only once the list holds the new items, so rebinding reads them.
         result.dispatchUpdatesTo(this)
+        // The diff leaves moved and shifted videos unbound, but their ranks follow their new
+        // positions, so every row is bound again.
+        notifyItemRangeChanged(0, this.videoList.size)
     }
 
     /**

@@ -144,8 +144,8 @@ class VideoTopContentsFragment : Hilt_VideoTopContentsFragment() {
     }
 
     /**
-     * Shared by the banner and introduction adapters. Only the adapter position is passed back,
-     * and the fragment maps it to vm.feedList.
+     * Shared by the banner and introduction adapters. Only the adapter position is passed back;
+     * the banner's listener maps it to vm.feedList, the introductions' to vm.introductions.
      */
     interface BannerAdapterListener {
         fun onClickItem(position: Int)
@@ -1057,31 +1057,9 @@ class VideoTopContentsFragment : Hilt_VideoTopContentsFragment() {
         }
     }
 
-    private val introductionAdapterListener by lazy {
-        object : BannerAdapterListener {
-            override fun onClickItem(position: Int) {
-                // Same handling as the banner listener: the account-register feed is ignored,
-                // countdown_info opens the subscription popup first, and otherwise destination is
-                // opened with ACTION_VIEW.
-                vm.feedList.value?.getOrNull(position)?.also feed@{ feedInfo ->
-                    if (feedInfo.id_feed == "feed_account_register") {
-                        return@feed
-                    }
-                    feedInfo.countdown_info?.also {
-
-                        SubscriptionFragment.newInstance(Via(VideoTopContentsFragment::class.java, "Banner"))
-                            .show(childFragmentManager, "SubscriptionFragment")
-                        return@feed
-                    }
-
-                    feedInfo.destination?.also {
-                        val intent = Intent(Intent.ACTION_VIEW, it.toUri())
-                        startActivity(intent)
-                    }
-                }
-            }
-        }
-    }
+    // The introduction adapters report positions in vm.introductions, and the tapped
+    // introduction opens in its own sheet.
+    private val introductionAdapterListener by lazy { IntroductionAdapterListener(this) }
 
     /**
      * Does nothing when the fragment is detached or idBook is blank. Video types other than

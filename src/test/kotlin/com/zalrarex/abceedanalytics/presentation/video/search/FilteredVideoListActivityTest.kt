@@ -1,21 +1,28 @@
 package com.zalrarex.abceedanalytics.presentation.video.search
 
+import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.Spinner
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.ListPopupWindow
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.AppUnderTest.tap
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.StartSupport
+import com.zalrarex.abceedanalytics.domain.entity.api.introductions.VideoIntroduction
 import com.zalrarex.abceedanalytics.feature.tedtalk.TedTalkListActivity
 import com.zalrarex.abceedanalytics.feature.tedtalk.TedTalkListState
 import com.zalrarex.abceedanalytics.feature.tedtalk.TedTalkListViewModel
 import com.zalrarex.abceedanalytics.presentation.home.HomeActivity
 import com.zalrarex.abceedanalytics.presentation.video.VideoApp
+import com.zalrarex.abceedanalytics.presentation.video.introduction.VideoIntroductionFragment
+import com.zalrarex.abceedanalytics.presentation.video.top.VideoTopContentsFragment
 import com.zalrarex.abceedanalytics.presentation.video.top.VideoTopViewModel
 import com.zalrarex.abceedanalytics.presentation.videoDetail.VideoDetailActivity
 import org.junit.Assert.assertEquals
@@ -25,8 +32,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** The Video tab by touch: its level filter and a video of the chosen level; the TED talk list from its ranking. */
+/**
+ * The Video tab by touch: its level filter and a video of the chosen level; the TED talk list from its ranking; the
+ * ranking's badges once the ranking has changed; an introduction opened from its list.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FilteredVideoListActivityTest {
     companion object {
@@ -66,5 +77,55 @@ class FilteredVideoListActivityTest {
         val vm = ViewModelProvider(ted)[TedTalkListViewModel::class.java]
         VideoApp.await("the categories") { vm.state.value !is TedTalkListState.Loading }
         assertEquals(listOf("Science" to listOf("v203")), (vm.state.value as TedTalkListState.Success).categories.map { c -> c.name to c.videos.map { it.id_book } })
+    }
+
+    @Test
+    fun theRankingBadgesFollowTheNewOrderOnceTheRankingChanges() {
+        AppUnderTest.newProcess()
+        AppUnderTest.signUp()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.generateIntent(VideoApp.app)).setup()
+        val home = controller.get()
+        VideoApp.await("the tabs") { home.window.decorView.findViewWithTag<View>("VideoTop") != null }
+        tap(home.window.decorView.findViewWithTag("VideoTop"))
+        val ranking = home.findViewById<RecyclerView>(R.id.video_top_ranking_video_list)
+        val videos = ViewModelProvider(home)[VideoTopViewModel::class.java].rankingVideos
+        VideoApp.await("the ranking") { (videos.value?.size ?: 0) > 1 && ranking.childCount > 0 }
+        // Other learners watch the last-ranked video often; back in the app, the tab ranks it first.
+        val last = videos.value!!.last().id_book
+        synchronized(api.st) {
+            val others = backend.User("ranking-watchers").also { api.st.users[it.id] = it }
+            repeat(50) { others.put("watch_logs", "wl-ranking-$it", mutableMapOf<String, Any?>("id_book" to last)) }
+        }
+        controller.pause().resume()
+        VideoApp.await("the new ranking drawn") { videos.value?.first()?.id_book == last && !ranking.hasPendingAdapterUpdates() &&
+            !ranking.isLayoutRequested && ranking.itemAnimator?.isRunning != true }
+        val badges = listOf(R.drawable.no1, R.drawable.no2, R.drawable.no3)
+        val rows = (0 until ranking.childCount).map { ranking.getChildAt(it) }
+        assertEquals(rows.map { badges[ranking.getChildAdapterPosition(it)] },
+            rows.map { shadowOf(it.findViewById<ImageView>(R.id.video_ranking_img).drawable).createdFromResId })
+    }
+
+    @Test
+    fun anIntroductionOnTheVideoTabOpensThatIntroduction() {
+        AppUnderTest.newProcess()
+        AppUnderTest.signUp()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.generateIntent(VideoApp.app)).setup().get()
+        VideoApp.await("the tabs") { home.window.decorView.findViewWithTag<View>("VideoTop") != null }
+        tap(home.window.decorView.findViewWithTag("VideoTop"))
+        val introductions = home.findViewById<RecyclerView>(R.id.video_top_introduction_list)
+        VideoApp.await("the introductions") { introductions.isShown && introductions.childCount > 0 }
+        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+        val top = home.supportFragmentManager.all().filterIsInstance<VideoTopContentsFragment>().single()
+        val opened = mutableListOf<String>()
+        top.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
+                if (f is VideoIntroductionFragment) opened += (f.requireArguments().getSerializable("ARG_VIDEO_INTRODUCTION") as VideoIntroduction).id
+            }
+        }, false)
+        val row = introductions.getChildAt(0)
+        tap(row)
+        VideoApp.await("the introduction's sheet") { opened.isNotEmpty() }
+        val shown = ViewModelProvider(home)[VideoTopViewModel::class.java].introductions.value!!
+        assertEquals(listOf(shown[introductions.getChildAdapterPosition(row)].id), opened)
     }
 }
