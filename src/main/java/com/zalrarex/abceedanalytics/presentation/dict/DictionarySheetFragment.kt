@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
+import androidx.activity.ComponentDialog
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import com.zalrarex.abceedanalytics.databinding.FragmentDictionarySheetBinding
@@ -140,7 +141,12 @@ class DictionarySheetFragment : BottomSheetDialogFragment() {
             }
         }
         // リスナーを登録する
-        activity?.onBackPressedDispatcher?.addCallback(this, backPressed)
+        // The shown sheet's dialog takes back presses, so the callback goes on the dialog's own
+        // dispatcher, which exists once the view has been created.
+        viewLifecycleOwnerLiveData.observe(this) { owner ->
+            owner ?: return@observe
+            (dialog as? ComponentDialog)?.onBackPressedDispatcher?.addCallback(owner, backPressed)
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,21 +1,29 @@
 package com.zalrarex.abceedanalytics.presentation.news
 
 import android.view.View
+import androidx.activity.ComponentDialog
 import android.view.ViewGroup
 import androidx.core.view.children
 import android.widget.TextView
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.R
+import com.zalrarex.abceedanalytics.presentation.common.webview.DictWordLink
+import com.zalrarex.abceedanalytics.presentation.contents.study.contextMenu.DictSearchResultsFragment
+import com.zalrarex.abceedanalytics.presentation.dict.DictionarySheetFragment
+import com.zalrarex.abceedanalytics.presentation.dict.detail.DictDetailBaseFragment
 import com.zalrarex.abceedanalytics.presentation.video.VideoApp
 import com.zalrarex.abceedanalytics.ui.view.SpotlightDecorateTextInstructorView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.greenrobot.eventbus.EventBus
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** An English news article opened on a free plan, its free unlocks, and the upgrade once they are used up; the reading time. */
+/** An English news article opened on a free plan, its free unlocks, and the upgrade once they are used up; the reading time; back
+ *  on a word opened in the dictionary. */
 @RunWith(RobolectricTestRunner::class)
 class NewsContentBaseActivityTest {
     companion object {
@@ -66,5 +74,22 @@ class NewsContentBaseActivityTest {
         Thread.sleep(1_100)
         screen.pause()
         VideoApp.await("the reading time") { VideoApp.server.st.users.getValue(user).col("news_reads").any { it["id_article"] == "n602" } }
+    }
+
+    @Test
+    fun backOnAWordOpenedInTheDictionaryReturnsToThePageBefore() {
+        VideoApp.signUp()
+        val news = open("n601").get()
+        VideoApp.await("the article") { news.text(R.id.unlockCountText).isNotEmpty() }
+        // The article's "find more" and its word link come from the page's script, which no test runs.
+        EventBus.getDefault().post(DictSearchResultsFragment.OnClickFindMore("receipt"))
+        lateinit var sheet: DictionarySheetFragment
+        VideoApp.await("the dictionary") { news.supportFragmentManager.fragments.filterIsInstance<DictionarySheetFragment>().singleOrNull()
+            ?.also { sheet = it }?.dialog?.isShowing == true }
+        EventBus.getDefault().post(DictDetailBaseFragment.DictDetailEvent.ShowDictWord(listOf(DictWordLink("receipt", "w7", "l1", ""))))
+        VideoApp.await("the word's page") { sheet.childFragmentManager.backStackEntryCount == 1 }
+        (sheet.dialog as ComponentDialog).onBackPressedDispatcher.onBackPressed()
+        VideoApp.await("the page before") { sheet.childFragmentManager.backStackEntryCount == 0 }
+        assertTrue(sheet.dialog?.isShowing == true)
     }
 }

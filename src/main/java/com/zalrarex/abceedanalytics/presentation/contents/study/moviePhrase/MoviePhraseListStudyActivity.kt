@@ -14,6 +14,7 @@ import com.zalrarex.abceedanalytics.domain.entity.api.classroom.task.TaskDetailR
 import com.zalrarex.abceedanalytics.presentation.contents.study.contextMenu.AddMyWordSheetFragment
 import com.zalrarex.abceedanalytics.presentation.dict.DictionarySheetFragment
 import com.zalrarex.abceedanalytics.presentation.dict.detail.DictDetailBaseActivity
+import com.zalrarex.abceedanalytics.presentation.dict.detail.DictDetailBaseFragment
 import com.zalrarex.abceedanalytics.presentation.home.library.v1.bookmark.addBookMark.AddBookMarkActivity
 import com.zalrarex.abceedanalytics.presentation.popup.subscription.detail.v2.SubscriptionFragment
 import com.zalrarex.abceedanalytics.utils.EdgeToEdgeUtils
@@ -173,6 +174,13 @@ class MoviePhraseListStudyActivity : Hilt_MoviePhraseListStudyActivity() {
             uniqueKey = e.uniqueKey,
         )
         fragment.showAsBottomSheet(supportFragmentManager, this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onClickCloseDict(e: DictDetailBaseFragment.DictDetailEvent.OnClickCloseDict) {
+        // The dictionary sheet asks its host to close it, from its close button or a back press
+        // on its first page.
+        supportFragmentManager.fragments.filterIsInstance<DictionarySheetFragment>().forEach { it.dismiss() }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -15,6 +15,7 @@ import com.zalrarex.abceedanalytics.entity.api.v1.videos.VideoType
 import com.zalrarex.abceedanalytics.presentation.contents.study.contextMenu.AddMyWordSheetFragment
 import com.zalrarex.abceedanalytics.presentation.dict.DictionarySheetFragment
 import com.zalrarex.abceedanalytics.presentation.dict.detail.DictDetailBaseActivity
+import com.zalrarex.abceedanalytics.presentation.dict.detail.DictDetailBaseFragment
 import com.zalrarex.abceedanalytics.ui.view.DarkModeUtils
 import com.zalrarex.abceedanalytics.utils.Via
 import com.zalrarex.abceedanalytics.utils.extension.setWindowMode
@@ -232,6 +233,13 @@ class MoviePhraseStudyActivity : Hilt_MoviePhraseStudyActivity() {
             supportFragmentManager,
             this,
         )
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onClickCloseDict(e: DictDetailBaseFragment.DictDetailEvent.OnClickCloseDict) {
+        // The dictionary sheet asks its host to close it, from its close button or a back press
+        // on its first page.
+        supportFragmentManager.fragments.filterIsInstance<DictionarySheetFragment>().forEach { it.dismiss() }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
