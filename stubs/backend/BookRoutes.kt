@@ -100,7 +100,7 @@ private fun Req.mockResult(st: State, task: J): J {
         "group_info_list" to listOf(o("title" to "Correct answers", "text" to "${qs.count(correct)} / ${qs.size}")),
         "rating_list" to byType.entries.mapIndexed { i, (t, l) -> val a = l.count(correct).toDouble() / l.size
             o("is_achieved" to (a >= 0.75), "rank" to grade(a), "accuracy_estimated" to a, "target_rank" to "A", "title" to t, "test_type" to t, "category_title" to t, "category_num_sort" to i) },
-        "result_list" to byType.map { (t, l) -> o("title" to t, "text" to "${l.count(correct)} / ${l.size}") },
+        "result_list" to qs.map { q -> o("num_question" to q.n, "is_correct" to correct(q)) },
         "question_list" to qs.map { q -> question(st, q) + ("choiced_answer" to (answers[q.key]?.i("answer") ?: 0)) },
         "content_status_list" to listOf<Any>(), "part_info_list" to byType.map { (t, l) -> o("score" to l.count(correct), "full_score" to l.size, "title" to t,
             "consumed_second" to l.sumOf { answers[it.key]?.i("consumed_second") ?: 0 }, "estimated_second" to l.size * 60) },

@@ -20,7 +20,7 @@ data class MockExamResultResponse(
     val pass_rate: Double,
     val group_info_list: List<GroupInfo>,
     val rating_list: List<Rating>,
-    val result_list: List<GroupInfo>,
+    val result_list: List<Result>,
     val question_list: List<BooksContentsQuestion>,
     var content_status_list: List<BookContentStatusResponse>,
     val part_info_list: List<PartInfo>,
