@@ -54,8 +54,9 @@ class VideoIntroductionUseCaseImpl(
                 .subscribe({
                     store.commitIntroductionInfo(it)
                 }, {
-                    // Failures are only logged; the store receives nothing for them.
+                    // Failures are logged and committed to the store's error property.
                     logError(it)
+                    if (it is Exception) store.commitFailure(it)
                 })
                 .addTo(disposables)
     }
