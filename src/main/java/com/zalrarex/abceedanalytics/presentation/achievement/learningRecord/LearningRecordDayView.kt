@@ -95,6 +95,13 @@ class LearningRecordDayView @JvmOverloads constructor(
     }
 
     private fun showDone() {
+        // Undoes a previous Clear on this view; the Clear branch below sets its overlay up again.
+        binding.learningRecordDayLottie.cancelAnimation()
+        binding.learningRecordDayLottie.isVisible = false
+        binding.learningRecordDayImage.isInvisible = false
+        (binding.root.layoutParams as? MarginLayoutParams)?.apply {
+            setMargins(0, 0, rightMargin, bottomMargin)
+        }
         when (state) {
             LearningState.None -> {
                 binding.learningRecordDayImage.setImageResource(R.drawable.icon_done)

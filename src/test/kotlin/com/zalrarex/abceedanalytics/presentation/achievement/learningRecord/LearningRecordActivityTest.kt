@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.button.MaterialButton
 import com.zalrarex.abceedanalytics.domain.usecase.account.LearningSettingsUseCase
 import kotlinx.coroutines.runBlocking
@@ -57,6 +58,20 @@ class LearningRecordActivityTest {
     fun aDaysLabelTakesTheColourSetBeforeItIsShown() {
         val day = LearningRecordDayView(AppUnderTest.app).apply { isTextBlack = true }
         assertEquals(AppUnderTest.app.getColor(R.color.gray_700), day.findViewById<TextView>(R.id.learning_record_day_text).currentTextColor)
+    }
+
+    /** A day turned from Clear to Done on the same cell shows its done mark in place, with no animation over it. */
+    @Test
+    fun aDayTurnedFromClearToDoneShowsItsMarkAndNoAnimation() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val day = LearningRecordDayView(activity).also { activity.setContentView(it) }
+        val mark = day.findViewById<View>(R.id.learning_record_day_image)
+        idleUntil { day.isAttachedToWindow }
+        day.state = LearningRecordDayView.LearningState.Clear
+        idleUntil { mark.visibility == View.INVISIBLE }
+        day.state = LearningRecordDayView.LearningState.Done
+        assertTrue(!day.findViewById<View>(R.id.learning_record_day_lottie).isShown && mark.visibility == View.VISIBLE)
+        assertTrue((day.getChildAt(0).layoutParams as android.view.ViewGroup.MarginLayoutParams).let { it.leftMargin == 0 && it.topMargin == 0 })
     }
 
     /** The seventh day in a row earns a freeze item; the learner goes on to the widget page and sets a goal. */
