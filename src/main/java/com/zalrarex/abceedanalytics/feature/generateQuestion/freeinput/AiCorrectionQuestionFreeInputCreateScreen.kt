@@ -1174,7 +1174,7 @@ private fun OcrSourceBottomSheet(
                     brush = SolidColor(borderColor),
                 ),
                 content = {
-                    Text(text = "촬영하기")
+                    Text(text = stringResource(R.string.ai_correction_selection_btn_camera))
                 },
             )
             // The 12.dp gap between the buttons is a Spacer and not padding, so neither button's
@@ -1195,7 +1195,7 @@ private fun OcrSourceBottomSheet(
                     brush = SolidColor(borderColor),
                 ),
                 content = {
-                    Text(text = "앨범에서 선택")
+                    Text(text = stringResource(R.string.ai_correction_selection_btn_library))
                 },
             )
         }

@@ -116,6 +116,18 @@ class AiCorrectionQuestionFreeInputCreateViewModelTest {
     }
 
     @Test
+    fun addingAnImageOffersTheCameraAndTheLibraryByTheAppsLabels() {
+        AppUnderTest.signUp()
+        Robolectric.buildActivity(AiCorrectionQuestionEntryActivity::class.java,
+            AiCorrectionQuestionEntryActivity.createIntent(AppUnderTest.app, AiCorrectionQuestionType.WRITING)).setup()
+        tap(AppUnderTest.app.getString(R.string.ai_correction_selection_btn_free))
+        nextScreen()
+        tap("freeInput:imageButton")
+        check(StartSupport.idleUntil { draw(); listOf(R.string.ai_correction_selection_btn_camera, R.string.ai_correction_selection_btn_library)
+            .all { node(AppUnderTest.app.getString(it)) != null } }) { "the source sheet's buttons are not labelled" }
+    }
+
+    @Test
     fun aLevelAndACategoryPickedFromTheDropdownsListTheirQuestions() {
         AppUnderTest.signUp()
         Robolectric.buildActivity(AiCorrectionQuestionEntryActivity::class.java,
