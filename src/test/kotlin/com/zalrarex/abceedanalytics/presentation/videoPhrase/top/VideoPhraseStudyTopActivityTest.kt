@@ -170,12 +170,10 @@ class VideoPhraseStudyTopActivityTest {
             this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
             else -> null
         }
-        fun View.clickable(): View? = if (hasOnClickListeners()) this
-            else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).clickable() } }
 
         // "back" is tapped to take it back, and before the board has taken it off, "head" is dragged and dropped
         // back on its own blank.
-        sentence.findViewHolderForAdapterPosition(words.indexOfFirst { it.answerWord?.toString() == "back" })!!.itemView.clickable()!!.performClick()
+        generateSequence(sentence.withText("back")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val head = words.indexOfFirst { it.answerWord?.toString() == "head" }
         val headRow = sentence.findViewHolderForAdapterPosition(head)!!.itemView
         board.onDrag(sentence, DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setLocalState(words[head])
