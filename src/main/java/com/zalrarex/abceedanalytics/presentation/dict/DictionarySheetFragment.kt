@@ -210,7 +210,6 @@ class DictionarySheetFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        super.onCreate(savedInstanceState)
         val input = arguments?.getSerializable(INTENT_DICT_DETAIL_INPUT)
 
         // A detail Input argument takes precedence over the keyword arguments.
@@ -225,9 +224,12 @@ class DictionarySheetFragment : BottomSheetDialogFragment() {
         }
 
         // Not added to the back stack, which keeps backStackEntryCount at 0 on the root page.
-        childFragmentManager.beginTransaction()
-            .replace(binding.dictionarySheetContainer.id, fragment)
-            .commit()
+        // After recreation the child fragment manager has restored the pages already.
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction()
+                .replace(binding.dictionarySheetContainer.id, fragment)
+                .commit()
+        }
 
         // Registered after the content is set, so the show listener can find the sheet.
         setupFullBottomSheet()

@@ -353,12 +353,13 @@ class VideoPhraseStudyQuestionBoardFragment :
                                         ClipData.newPlainText(String.empty, String.empty)
                                     val dragShadow = View.DragShadowBuilder(view)
                                     // isDragging is set on the shared Word object directly, not
-                                    // through submitList. `position` is the bind-time position
-                                    // reported as the drag start.
+                                    // through submitList. The holder's current position is
+                                    // reported as the drag start, as a swap moves holders
+                                    // without rebinding them.
                                     if (binding.root.startDragAndDrop(dragDataString, dragShadow, sentence, 0)) {
                                         binding.itemPhraseWordContainerWordArea.visibility = View.INVISIBLE
                                         sentence.isDragging = true
-                                        setDropTargetsPos(position)
+                                        setDropTargetsPos(bindingAdapterPosition)
                                     }
                                 }
                                 true

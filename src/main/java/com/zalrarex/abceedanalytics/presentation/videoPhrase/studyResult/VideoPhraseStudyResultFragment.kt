@@ -229,8 +229,9 @@ class VideoPhraseStudyResultFragment : Hilt_VideoPhraseStudyResultFragment(R.lay
                         }.show()
                     }
                     is Effect.NetworkError -> {
-                        // Cancel finishes the activity; Reload only closes the dialog and leaves
-                        // the activity open.
+                        // Cancel finishes the activity. Reload, while no result has loaded, starts
+                        // the activity again from its intent, since it loads the result only when
+                        // first created; the caller's result goes on to the new one.
                         AlertDialog.Builder(context, R.style.Theme_AbceedAnalytics_AppCompatAlertDialog)
                             .setTitle(R.string.common_dialog_title_error_network)
                             .setMessage(R.string.common_dialog_message_error_network)
@@ -239,6 +240,10 @@ class VideoPhraseStudyResultFragment : Hilt_VideoPhraseStudyResultFragment(R.lay
                                 dialog.dismiss()
                             }
                             .setPositiveButton(R.string.common_button_reload) { dialog, _ ->
+                                if (viewModel.studyResultState.value == null) activity?.run {
+                                    startActivity(Intent(intent).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT))
+                                    finish()
+                                }
                                 dialog.dismiss()
                             }.show()
                     }

@@ -6,19 +6,29 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.activity.ComponentDialog
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.AppUnderTest.tap
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.presentation.achievement.learningRecord.LearningRecordActivity
+import com.zalrarex.abceedanalytics.presentation.common.webview.DictWordLink
+import com.zalrarex.abceedanalytics.presentation.contents.study.contextMenu.PhrasePreviewSheetFragment
+import com.zalrarex.abceedanalytics.presentation.dict.DictionarySheetFragment
+import com.zalrarex.abceedanalytics.presentation.dict.detail.DictDetailBaseFragment
+import com.zalrarex.abceedanalytics.presentation.dict.top.DictTopFragment
 import com.zalrarex.abceedanalytics.presentation.video.VideoApp
 import com.zalrarex.abceedanalytics.presentation.videoPhrase.study.VideoPhraseStudyQuestionBoardFragment
+import com.zalrarex.abceedanalytics.presentation.videoPhrase.studyResult.VideoPhraseExplanationFragment
 import com.zalrarex.abceedanalytics.presentation.videoPhrase.studyResult.VideoPhraseStudyResultActivity
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -27,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.DragEventBuilder
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The video phrase course by touch: a lesson picked from the course's lesson list, its blanks filled from the
@@ -148,6 +159,61 @@ class VideoPhraseStudyTopActivityTest {
     }
 
     @Test
+    fun theResultThatFailedOfflineLoadsOnReload() {
+        VideoApp.signUp()
+        val top = Robolectric.buildActivity(VideoPhraseStudyTopActivity::class.java, VideoPhraseStudyTopActivity.createIntent(VideoApp.app, "v201t")).setup().get()
+        VideoApp.await("the course") { top.findViewById<View>(R.id.startLessonBtn)?.isEnabled == true }
+        tap(top.findViewById(R.id.startLessonBtn))
+        tap(lessonRows(top)[0])
+        val study = StartSupport.launch(StartSupport.nextStarted()!!)
+        tap(answerTheFirstLesson(study))
+        VideoApp.await("the result screen") { study.isFinishing }
+        VideoApp.server.offline = true
+        val result = StartSupport.launch(StartSupport.nextStarted()!!)
+        VideoApp.await("the network error") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        VideoApp.server.offline = false
+        AppUnderTest.pressDialog() // Reload
+        val again = StartSupport.nextStarted()?.let { StartSupport.launch(it) } ?: result
+        VideoApp.await("the earned skills") { (again as FragmentActivity).supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<DialogFragment>().firstOrNull()?.view != null }
+    }
+
+    @Test
+    fun aWordOpenedInTheDictionaryOnTheExplanationStaysWhenTheDeviceIsTurned() {
+        VideoApp.signUp()
+        val top = Robolectric.buildActivity(VideoPhraseStudyTopActivity::class.java, VideoPhraseStudyTopActivity.createIntent(VideoApp.app, "v201t")).setup().get()
+        VideoApp.await("the course") { top.findViewById<View>(R.id.startLessonBtn)?.isEnabled == true }
+        tap(top.findViewById(R.id.startLessonBtn))
+        tap(lessonRows(top)[0])
+        val study = StartSupport.launch(StartSupport.nextStarted()!!)
+        tap(answerTheFirstLesson(study))
+        VideoApp.await("the result screen") { study.isFinishing }
+        val result = StartSupport.start(StartSupport.nextStarted()!!)
+        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+        fun skills() = (result.get() as FragmentActivity).supportFragmentManager.all().filterIsInstance<DialogFragment>().firstOrNull()?.view
+        VideoApp.await("the earned skills") { skills() != null }
+        tap(skills()!!.findViewById(R.id.next_btn))
+        shadowOf(result.get()).receiveResult(StartSupport.nextStarted()!!, Activity.RESULT_OK, null) // back from the learning record
+        val rows = result.get().findViewById<RecyclerView>(R.id.video_phrase_study_result_question_list)
+        VideoApp.await("the questions") { rows.isShown && rows.childCount > 0 }
+        tap(rows.getChildAt(0))
+        VideoApp.await("the explanation") { (result.get() as FragmentActivity).supportFragmentManager.all().any { it is VideoPhraseExplanationFragment && it.isResumed } }
+        // The phrase sheet's "find more" and the dictionary's word link come from their pages' scripts, which no test runs.
+        EventBus.getDefault().post(PhrasePreviewSheetFragment.OnClickFindMore("receipt", null, null))
+        fun sheet() = (result.get() as FragmentActivity).supportFragmentManager.all().filterIsInstance<DictionarySheetFragment>().singleOrNull()
+        VideoApp.await("the dictionary") { sheet()?.dialog?.isShowing == true }
+        EventBus.getDefault().post(DictDetailBaseFragment.DictDetailEvent.ShowDictWord(listOf(DictWordLink("receipt", "w7", "l1", ""))))
+        VideoApp.await("the word's page") { sheet()?.childFragmentManager?.backStackEntryCount == 1 }
+
+        result.recreate() // the device turned while the word's page is shown
+        VideoApp.await("the dictionary again") { sheet()?.dialog?.isShowing == true }
+        assertEquals(listOf(DictDetailBaseFragment::class.java), sheet()!!.childFragmentManager.fragments.map { it.javaClass })
+        (sheet()!!.dialog as ComponentDialog).onBackPressedDispatcher.onBackPressed()
+        VideoApp.await("the page before") { sheet()?.childFragmentManager?.backStackEntryCount == 0 }
+        assertEquals(listOf(DictTopFragment::class.java), sheet()!!.childFragmentManager.fragments.map { it.javaClass })
+    }
+
+    @Test
     fun anAnswerTakenBackWhileAWordIsDroppedLeavesTheBlanksWorking() {
         VideoApp.signUp()
         val top = Robolectric.buildActivity(VideoPhraseStudyTopActivity::class.java, VideoPhraseStudyTopActivity.createIntent(VideoApp.app, "v201t")).setup().get()
@@ -183,5 +249,56 @@ class VideoPhraseStudyTopActivityTest {
         VideoApp.await("the back card") { cards.withText("back")?.isEnabled == true }
         VideoApp.clickText(cards, "back")
         VideoApp.await("back in its blank again") { "back" in VideoApp.shownTexts(sentence) }
+    }
+
+    @Test
+    fun aWordMovedByASwapAndDroppedOffTheBlanksStaysWhereItIs() {
+        VideoApp.signUp()
+        val top = Robolectric.buildActivity(VideoPhraseStudyTopActivity::class.java, VideoPhraseStudyTopActivity.createIntent(VideoApp.app, "v201t")).setup().get()
+        VideoApp.await("the course") { top.findViewById<View>(R.id.startLessonBtn)?.isEnabled == true }
+        tap(top.findViewById(R.id.startLessonBtn))
+        tap(lessonRows(top)[0])
+        val study = StartSupport.launch(StartSupport.nextStarted()!!) as FragmentActivity
+        val cards = study.findViewById<RecyclerView>(R.id.layout_video_sorting_sheet)
+        val sentence = study.findViewById<RecyclerView>(R.id.video_phrase_study_question_board_question_sentence)
+        VideoApp.await("the answer cards") { cards.isShown && cards.childCount == 6 }
+        for (word in listOf("back", "head")) {
+            VideoApp.clickText(cards, word)
+            VideoApp.await("$word in its blank") { word in VideoApp.shownTexts(sentence) }
+        }
+        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+        val board = study.supportFragmentManager.all().filterIsInstance<VideoPhraseStudyQuestionBoardFragment>().single()
+        val words = { (sentence.adapter as VideoPhraseStudyQuestionBoardFragment.SentenceQuestionAdapter).currentList }
+        fun View.withText(text: String): View? = when {
+            this is TextView && this.text.toString() == text -> this
+            this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+            else -> null
+        }
+        val answers = { words().mapNotNull { it.answerWord?.toString() } }
+
+        // A word is held down until its drag starts. Robolectric moves no finger over the board, so the drag's events
+        // are built and handed to the board's drag listener, released at the centre of the row at [at].
+        fun drag(text: String, at: Int) {
+            val word = words().first { it.answerWord?.toString() == text }
+            val shown = sentence.withText(text)!!
+            check(shown.isShown)
+            generateSequence(shown) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
+            VideoApp.await("the drag of $text") { word.isDragging }
+            val row = sentence.findViewHolderForAdapterPosition(at)!!.itemView
+            for (action in listOf(DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DROP, DragEvent.ACTION_DRAG_ENDED)) {
+                board.onDrag(sentence, DragEventBuilder.newBuilder().setAction(action).setLocalState(word)
+                    .setX((row.left + row.right) / 2f).setY((row.top + row.bottom) / 2f).build())
+            }
+        }
+
+        // "head" is dropped on the first blank: it takes that blank and "back" moves to the second.
+        val first = words().indexOfFirst { it.answerWord?.toString() == "back" }
+        drag("head", first)
+        VideoApp.await("the answers swapped") { answers() == listOf("head", "back") && words().none { it.isDragging } }
+        // "back" is dragged from its new blank and released over a plain word: it stays where it is.
+        drag("back", words().indexOfFirst { !it.isBlind })
+        VideoApp.await("back shown again") { "back" in VideoApp.shownTexts(sentence) && words().none { it.isDragging } }
+        assertEquals(listOf("head", "back"), answers())
+        assertEquals(first + 1, words().indexOfFirst { it.answerWord?.toString() == "back" })
     }
 }
