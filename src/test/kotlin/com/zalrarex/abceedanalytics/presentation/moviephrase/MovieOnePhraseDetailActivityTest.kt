@@ -7,6 +7,7 @@ import android.Manifest
 import android.app.Activity
 import android.graphics.Rect
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.QuestionType
 import com.zalrarex.abceedanalytics.domain.entity.api.movie.TrainingLevel
 import com.zalrarex.abceedanalytics.presentation.moviephrase.simple.MovieSimplePhraseActivity
@@ -15,6 +16,7 @@ import com.zalrarex.abceedanalytics.presentation.moviephrase.simple.MovieSimpleP
 import com.zalrarex.abceedanalytics.presentation.moviephrase.simple.MovieSimplePhraseResultQuestionListFragment
 import com.zalrarex.abceedanalytics.presentation.moviephrase.simple.MovieSimplePhraseSkipRepeatingSheet
 import com.zalrarex.abceedanalytics.presentation.video.VideoApp
+import backend.s
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -93,5 +95,43 @@ class MovieOnePhraseDetailActivityTest {
         VideoApp.await("the explanation sheet") { list.childFragmentManager.fragments.any { it is MovieSimplePhraseExplanationSheet } }
         quizScreen.recreate()
         assertEquals(false, quizScreen.get().isFinishing)
+    }
+
+    @Test
+    fun aFilledBlankMovesTheFocusToTheNextBlankPastPlainWords() {
+        // The phrase's key words are made "head" and "before": its blanks have the plain word "back" between them.
+        val phrase = VideoApp.server.st.phrase(1)
+        val note = phrase.s("note")
+        synchronized(VideoApp.server.st) { phrase["note"] = "head before = return" }
+        try {
+            VideoApp.signUp().also { VideoApp.server.setPaidPlan(it) }
+            VideoApp.graph<AccountRepository>().readUserBasic().blockingFirst()
+            shadowOf(VideoApp.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+            val card = Robolectric.buildActivity(MovieOnePhraseDetailActivity::class.java, MovieOnePhraseDetailActivity.createIntent(VideoApp.app, 1)).setup().get()
+            VideoApp.await("the phrase card") { "Let's head back before it gets dark." in VideoApp.shownTexts(card.window.decorView) }
+            AppUnderTest.tap(card.findViewById(R.id.movie_one_phrase_detail_challenge_btn))
+            val quiz = Robolectric.buildActivity(MovieSimplePhraseActivity::class.java, shadowOf(card).nextStartedActivity).setup().get()
+            val player = quiz.supportFragmentManager.fragments.filterIsInstance<MovieSimplePhrasePlayerFragment>().single()
+            VideoApp.await("the quiz questions") { player.phraseVm.getAllPhraseTraining() != null }
+            AppUnderTest.tap(quiz.findViewById(R.id.movie_simple_phrase_pronounce_skip_btn))
+            lateinit var sheet: MovieSimplePhraseSkipRepeatingSheet
+            VideoApp.await("the skip sheet") { player.childFragmentManager.fragments.filterIsInstance<MovieSimplePhraseSkipRepeatingSheet>().singleOrNull()?.also { sheet = it } != null }
+            AppUnderTest.tap(sheet.requireDialog().findViewById(R.id.movie_simple_phrase_skip_repeating_sheet_change_btn))
+            VideoApp.await("the word choices", 30) { quiz.findViewById<View>(R.id.movie_simple_phrase_answers_sheet).isShown }
+
+            // The focused box is the blank that the next chosen word fills.
+            val boxes = quiz.findViewById<RecyclerView>(R.id.movieSimplePhraseQuestionSentence)
+            val focused = { (0 until boxes.adapter!!.itemCount).filter { boxes.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<View>(R.id.itemPhraseWordBoxWord)?.isSelected == true } }
+            assertEquals(listOf(1), focused())
+            VideoApp.clickText(quiz.findViewById(R.id.movie_simple_phrase_answers_field), "head")
+            VideoApp.await("head in its blank") { "head" in VideoApp.shownTexts(boxes) }
+            assertEquals(listOf(3), focused())
+            // Taking the word back gives the focus back to its blank.
+            AppUnderTest.tap(quiz.findViewById(R.id.item_movie_simple_phrase_answer_delete_btn))
+            VideoApp.await("head taken back") { "head" !in VideoApp.shownTexts(boxes) }
+            assertEquals(listOf(1), focused())
+        } finally {
+            synchronized(VideoApp.server.st) { phrase["note"] = note }
+        }
     }
 }

@@ -268,9 +268,10 @@ class MovieSimplePhraseQuestionFragment : Hilt_MovieSimplePhraseQuestionFragment
                     binding.movieSimplePhraseQuestionSentence.requestLayout()
                     binding.movieSimplePhraseQuestionSentence.invalidate()
                 }
-                // Rebinds the filled box and the position after it. Other boxes keep their bound
-                // state.
+                // Rebinds the filled box, the position after it and the box that now has the
+                // focus. Other boxes keep their bound state.
                 notifyItemRangeChanged(index, 2)
+                if (focusPos >= 0) notifyItemChanged(focusPos)
             }
         }
 
@@ -283,6 +284,7 @@ class MovieSimplePhraseQuestionFragment : Hilt_MovieSimplePhraseQuestionFragment
         }
 
         fun deleteAnswer(wordPos: Int) {
+            val prevFocusPos = this@SentenceQuestionAdapter.focusPos
             this@SentenceQuestionAdapter.data[wordPos].answerWord = null
             this@SentenceQuestionAdapter.setFocusPos()
             if (this@MovieSimplePhraseQuestionFragment.parentFragment?.view != null) {
@@ -291,6 +293,8 @@ class MovieSimplePhraseQuestionFragment : Hilt_MovieSimplePhraseQuestionFragment
             }
             if (this@SentenceQuestionAdapter.data.any { it.answerWord != null }) {
                 notifyItemRangeChanged(wordPos, 2)
+                // The box that had the focus may lie further on, past plain words.
+                if (prevFocusPos >= 0) notifyItemChanged(prevFocusPos)
             } else {
                 // すべて未入力となった場合は全体を更新する
                 notifyItemRangeChanged(0, this@SentenceQuestionAdapter.data.size)
