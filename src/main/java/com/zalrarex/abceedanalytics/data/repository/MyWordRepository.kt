@@ -640,7 +640,8 @@ class MyWordRepository(
      * Sends everything flagged need_send_to_server, then recurses through onMyWordSent until
      * nothing flagged is left. Example: 1203 flagged words go out as 500, 500 and 203, and a
      * fourth call finds none and returns Observable.empty(). Every main category flagged at the start rides
-     * along in the first request only, because its flag is cleared after that success.
+     * along in the first request only, because its flag is cleared after that success, unless it
+     * was changed while that request was out.
      */
     private fun sendMyWord(id_user: String): Observable<Nothing> = Realm.getDefaultInstance().use {
         // Brings this Realm instance up to the latest version so that writes committed on other
@@ -685,16 +686,18 @@ class MyWordRepository(
         myWordVMS.size
         recordApi.sendMyWord(request)
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .flatMap { onMyWordSent(categoryIdList, myWordSentNumbers, id_user) }
+            .flatMap { onMyWordSent(categoryIdList, myWordSentNumbers, request, id_user) }
     }
 
     /**
      * Runs only after the server accepted a batch. It clears the flag on exactly the categories
-     * and words that were sent, found again by id, then asks for the next batch.
+     * and words that were sent, found again by id, then asks for the next batch. A row changed
+     * while the request was out no longer reads as sent, so it stays flagged for the next batch.
      */
     private fun onMyWordSent(
         categoryIdList: Array<String>,
         myWordSentNumbers: Array<Int>,
+        sent: SendMyWordRequest,
         id_user: String
     ): Observable<Nothing> {
         Realm.getDefaultInstance().use {
@@ -718,11 +721,15 @@ class MyWordRepository(
 
             it.executeTransaction { realm ->
                 categoryList.forEach { category ->
-                    category.need_send_to_server = false
+                    if (MyWordMainCategoryViewModel.createFromMyWordMainCategory(category) in sent.category_list) {
+                        category.need_send_to_server = false
+                    }
                 }
 
                 myWordList.forEach { myWord ->
-                    myWord.need_send_to_server = false
+                    if (MyWordViewModel.createFromMyWord(myWord) in sent.word_list) {
+                        myWord.need_send_to_server = false
+                    }
                 }
 
                 realm.copyToRealmOrUpdate(categoryList)
@@ -811,6 +818,9 @@ class MyWordRepository(
                     override fun onFailure(
                         call: Call<BooksContentsDummyWordResponse>, t: Throwable
                     ) {
+                        if (firstRespond == null) {
+                            callback.onError(UseCaseErrorType.UNKNOWN)
+                        }
                     }
 
                 })

@@ -124,11 +124,13 @@ class MyWordBookDetailActivity : com.zalrarex.abceedanalytics.presentation.book.
         }
 
         /**
-         * Carries only INTENT_BOOK, which onCreate does not read.
+         * Carries the book's id and name, as the other factory does, besides INTENT_BOOK.
          */
         fun newIntent(context: Context, bookInfo: BookInfo): Intent {
             val intent = Intent(context, MyWordBookDetailActivity::class.java)
             intent.putExtra(INTENT_BOOK, bookInfo)
+            intent.putExtra(INTENT_BOOK_ID, bookInfo.id_book)
+            intent.putExtra(INTENT_BOOK_NAME, bookInfo.name_book)
             return intent
         }
     }

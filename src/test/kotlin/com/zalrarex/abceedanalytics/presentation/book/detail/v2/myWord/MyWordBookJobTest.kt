@@ -1,5 +1,7 @@
 package com.zalrarex.abceedanalytics.presentation.book.detail.v2.myWord
 
+import backend.ls
+import backend.s
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.app
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.await
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.graph
@@ -9,11 +11,13 @@ import com.zalrarex.abceedanalytics.BooksLibraryTestApp.signUp
 import com.zalrarex.abceedanalytics.BooksLibraryTestApp.visibleTexts
 import android.app.Activity
 import android.widget.ListView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
+import com.zalrarex.abceedanalytics.domain.entity.api.book.all.BookInfo
 import com.zalrarex.abceedanalytics.domain.entity.realm.myword.MyWord
 import com.zalrarex.abceedanalytics.domain.entity.realm.myword.MyWordMeaningViewModel
 import com.zalrarex.abceedanalytics.domain.usecase.myword.FindUpdatedMyWordUseCase
@@ -32,8 +36,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The my word book keeps its own folders and words, sent from the book screen and restored on a fresh install;
- * a checked word moved to another folder from the word list.
+ * The my word book keeps its own folders and words, sent from the book screen and restored on a fresh install
+ * (a word edited while it is being sent is sent again); a checked word moved to another folder from the word list.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyWordBookJobTest {
@@ -71,6 +75,38 @@ class MyWordBookJobTest {
             mapOf("arrange" to "to plan or organise", "confirm" to "to say that something is true or fixed"),
             words.getWordList(folder, level).associate { it.eng_word to it.mean_list.single()!!.meaning },
         )
+    }
+
+    @Test
+    fun aWordEditedWhileItsSendIsOutReachesTheBackend() {
+        val user = signUp()
+        val presenter = injected(MyWordBookDetailActivity::class.java).mPresenter
+        val words = presenter.mMyWordUseCase
+        val folder = words.createMainCategory("Office words")
+        val level = words.getCategoryTwo(folder).single().num_part
+        words.addWord(MyWord.createFromViewModel(words.createWordViewModel("arrange").apply {
+            category_one_id = folder
+            num_part = level
+            mean_list.add(MyWordMeaningViewModel(meaning = "to plan", pos = "verb"))
+        }))
+        synchronized(api.st) { // the backend answers the send only after the word is edited
+            presenter.sendMyWord()
+            words.updateWord(words.getWordList(folder, level).single().apply { mean_list.single()!!.meaning = "to plan or organise" })
+        }
+        await("the edited meaning at the backend") {
+            api.st.users.getValue(user.id_user).col("myword").singleOrNull()?.ls("mean_list")?.singleOrNull()?.s("meaning")?.takeIf { it == "to plan or organise" }
+        }
+    }
+
+    @Test
+    fun theWordBookOpenedWithItsBookInfoShowsItsDetail() {
+        signUp()
+        val words = injected(MyWordBookDetailActivity::class.java).mPresenter.mMyWordUseCase
+        words.initMyWordBook()
+        words.addWord(MyWord.createFromViewModel(words.createWordViewModel("arrange").apply { category_one_id = Constant.mybook_main_category_id; num_part = 12345 }))
+        val book = BookInfo(SyncMyWordManageUseCase.id_book, SyncMyWordManageUseCase.name_book)
+        val detail = Robolectric.buildActivity(MyWordBookDetailActivity::class.java, MyWordBookDetailActivity.newIntent(app, book)).setup().get()
+        await("the word count of the book") { detail.findViewById<TextView>(R.id.word_amount)?.text?.toString()?.takeIf { it == "1" } }
     }
 
     @Test
