@@ -1193,8 +1193,8 @@ class RecordRepository(private val recordApi: RecordApi,val db:DatabaseHelper,pr
             override fun onResponse(call: Call<SendTaskResponse>, response: Response<SendTaskResponse>) {
                 val body = response.body()
                 if (response.isSuccessful && body != null) {
-                    // Only the memos and categories captured before the request are marked as
-                    // sent.
+                    // Only the memos and categories captured before the request, and unchanged
+                    // since, are marked as sent.
                     val realm = Realm.getDefaultInstance()
                     realm.refresh()
                     realm.executeTransaction {
@@ -1202,13 +1202,13 @@ class RecordRepository(private val recordApi: RecordApi,val db:DatabaseHelper,pr
                                 .`in`("unique_key", memoDataKeyList.toTypedArray())
                                 .findAll()
                                 .forEach {
-                                    it.need_send_to_server = false
+                                    if (it.convertSendData() in sendRequest.memo_list) it.need_send_to_server = false
                                 }
                         it.where(MemoCategory::class.java)
                                 .`in`("id_category", contentsCategoryKeyList.toTypedArray())
                                 .findAll()
                                 .forEach {
-                                    it.need_send_to_server = false
+                                    if (it.convertSendData() in sendRequest.memo_category_list) it.need_send_to_server = false
                                 }
                     }
                     realm.close()
@@ -1222,7 +1222,7 @@ class RecordRepository(private val recordApi: RecordApi,val db:DatabaseHelper,pr
 
     /**
      * Same flow as sendMemo: nothing pending gives SimpleResult(false) without a request. Flags
-     * are cleared only for the captured keys, after success.
+     * are cleared only for the captured keys whose rows still match what was sent, after success.
      */
     override fun sendBookMark(id_user: String, callback: BasicDataSource.Callback<SimpleResult>) {
         val realm = Realm.getDefaultInstance()
@@ -1284,13 +1284,13 @@ class RecordRepository(private val recordApi: RecordApi,val db:DatabaseHelper,pr
                                 .`in`("content_unique_key", bookMarkContentDataListKeyList.toTypedArray())
                                 .findAll()
                                 .forEach {
-                                    it.need_send_to_server = false
+                                    if (it.convertSendData() in sendRequest.content_list) it.need_send_to_server = false
                                 }
                         it.where(BookMarkCategory::class.java)
                                 .`in`("id_category", bookMarkCategoryDataListKeyList.toTypedArray())
                                 .findAll()
                                 .forEach {
-                                    it.need_send_to_server = false
+                                    if (it.convertSendData() in sendRequest.category_list) it.need_send_to_server = false
                                 }
                     }
                     realm.close()

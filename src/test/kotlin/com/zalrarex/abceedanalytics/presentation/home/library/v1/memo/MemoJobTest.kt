@@ -8,6 +8,7 @@ import android.widget.EditText
 import androidx.core.view.children
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import backend.s
 import com.google.android.material.tabs.TabLayout
 import com.zalrarex.abceedanalytics.AppUnderTest
 import com.zalrarex.abceedanalytics.AppUnderTest.pressDialog
@@ -22,10 +23,13 @@ import com.zalrarex.abceedanalytics.BooksLibraryTestApp.visibleTexts
 import com.zalrarex.abceedanalytics.R
 import com.zalrarex.abceedanalytics.StartSupport
 import com.zalrarex.abceedanalytics.data.repository.AccountRepository
+import com.zalrarex.abceedanalytics.data.repository.BasicDataSource
 import com.zalrarex.abceedanalytics.data.repository.MemoRepository
+import com.zalrarex.abceedanalytics.domain.entity.api.common.SimpleResult
 import com.zalrarex.abceedanalytics.domain.usecase.memo.FindUpdatedMemoUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.memo.SendMemoUseCase
 import com.zalrarex.abceedanalytics.domain.usecase.memo.SyncManageMemoUseCase
+import com.zalrarex.abceedanalytics.domain.value.UseCaseErrorType
 import com.zalrarex.abceedanalytics.presentation.home.HomeActivity
 import com.zalrarex.abceedanalytics.utils.CommonUtils
 import kotlinx.coroutines.runBlocking
@@ -42,7 +46,8 @@ import java.util.Date
 
 /**
  * A memo written in a memo folder by touch is sent, a fresh install of the same account lists it again, and
- * an edit made to it later on another device replaces it there after the home screen's sync.
+ * an edit made to it later on another device replaces it there after the home screen's sync; one edited while
+ * it is being sent goes out with the next send.
  */
 @RunWith(RobolectricTestRunner::class)
 class MemoJobTest {
@@ -97,6 +102,26 @@ class MemoJobTest {
         tap(await("the question's memo") { again.findViewById<RecyclerView>(R.id.contents_list).children.firstOrNull { "Past: was." in visibleTexts(it) } })
         val explanation = await("its explanation") { again.findViewById<ViewGroup>(R.id.memoExplanationContainer).takeIf { it.isShown && it.childCount > 0 } }
         assertEquals(255, (explanation.background as? ColorDrawable)?.alpha)
+    }
+
+    @Test
+    fun aMemoEditedWhileItsSendIsOutReachesTheBackendOnTheNextSend() {
+        StartSupport.platformStart()
+        val user = signUp()
+        val memos = graph<SyncManageMemoUseCase>()
+        memos.createCategory("phrasal-verbs", "Phrasal verbs", 1)
+        memos.createMemo("phrasal-verbs", "b101_test_1", 5, 1, "Give up: stop.", "", false, null)
+        var first: Any? = null
+        synchronized(api.st) { // the backend answers the send only after the memo is edited
+            graph<SendMemoUseCase>().rep.sendMemo(user.id_user, object : BasicDataSource.Callback<SimpleResult> {
+                override fun onSuccess(response: SimpleResult) { first = response }
+                override fun onError(errorType: UseCaseErrorType) { first = errorType }
+            })
+            memos.createMemo("phrasal-verbs", "b101_test_1", 5, 1, "Give up: stop trying.", "", false, null)
+        }
+        await("the first send") { first }
+        run(graph<SendMemoUseCase>(), SendMemoUseCase.RequestValues()).getOrThrow()
+        assertEquals("Give up: stop trying.", api.st.users.getValue(user.id_user).col("memo").single().s("memo_text"))
     }
 
     @Test
