@@ -18,6 +18,11 @@ interface PlayerRepository {
 
     fun clear()
 
+    /**
+     * Frees the player for good; called once the screen that owns this repository is destroyed.
+     */
+    fun release()
+
     fun setAudios(audios: List<AudioModel>, soundPositions: List<Double>)
 
     /**

@@ -115,6 +115,11 @@ class PlayerRepositoryImpl(
         disposables.clear()
     }
 
+    override fun release() {
+        // Posted after clear's own post, so the pause and restore run first.
+        mainLoopHandler.post { player.release() }
+    }
+
     private var isAutoRepeatRange = true
 
     override fun setAudios(audios: List<AudioModel>, soundPositions: List<Double>) {

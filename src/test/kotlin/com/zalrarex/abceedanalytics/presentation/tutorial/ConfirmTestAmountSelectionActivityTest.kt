@@ -66,6 +66,25 @@ class ConfirmTestAmountSelectionActivityTest {
         assertEquals(exams.last().amount_question, AppUnderTest.graph<AccountRepository>("provideAccountRepository").syncGetConfirmTestAmount())
     }
 
+    /** Leaving the level check's question screen frees its audio player: none of its playback threads stays. */
+    @Test
+    fun leavingTheQuestionScreenReleasesItsAudioPlayer() {
+        AppUnderTest.signUp()
+        fun players() = Thread.getAllStackTraces().keys.count { it.isAlive && it.name == "ExoPlayer:Playback" }
+        val before = players()
+        val intent = ConfirmTestAmountSelectionActivity.createIntent(AppUnderTest.app, false, "toeic")
+        val activity = Robolectric.buildActivity(ConfirmTestAmountSelectionActivity::class.java, intent).setup().get()
+        val choices = activity.findViewById<ViewGroup>(R.id.choices)
+        idleUntil { choices.childCount > 0 }
+        AppUnderTest.tap(choices.getChildAt(0))
+        AppUnderTest.tap(activity.findViewById(R.id.button_register))
+        val exam = Robolectric.buildActivity(QuestionBaseActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        idleUntil { ViewModelProvider(exam.get())[QuestionViewModel::class.java].contents.isNotEmpty() }
+        assertTrue("no player while the test shows", players() > before)
+        exam.pause().stop().destroy()
+        idleUntil { players() == before }
+    }
+
     /** From Home: the estimate card leads to the level check, taken from its first (listening) question to its grading. */
     @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) // the result's chart and labels drawn as on a device
     fun theLevelCheckFromHomeRunsFromItsFirstQuestionToItsResult() {

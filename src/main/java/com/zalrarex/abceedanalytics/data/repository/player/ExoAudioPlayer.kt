@@ -93,6 +93,7 @@ class ExoAudioPlayer(
     }
 
     fun getDuration() = player.duration
+    fun release() = player.release()
     fun restore() {
         // Both lists are cleared together so playList indices keep matching the player's items.
         playList.clear()

@@ -377,6 +377,7 @@ class MockExamQuestionUseCaseImpl(
 
     override fun clear() {
         playerRep.clear()
+        playerRep.release()
         // clear(), unlike dispose(), keeps disposeBag usable for later subscriptions.
         disposeBag.clear()
         readingTimeLimitDisposeBag.clear()
