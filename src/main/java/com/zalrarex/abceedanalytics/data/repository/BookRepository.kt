@@ -108,7 +108,6 @@ import retrofit2.Response
 import java.util.Date
 import kotlin.jvm.internal.Ref
 import kotlinx.serialization.SerializationException
-import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
@@ -2168,7 +2167,7 @@ class BookRepository(
         val resultString = ref.getString(makeTaskBookMovieListKey(idUser, idTask), "") ?: ""
 
         return try {
-            json.decodeFromString(ListSerializer(MovieTabGroup.serializer()).nullable, resultString)
+            json.decodeFromString(BookMovieListResponse.serializer().nullable, resultString)?.tab_list
         } catch (e: SerializationException) {
             null
         }

@@ -137,14 +137,14 @@ class InternalStorageDownloader(
         // 2. If null, take text after '/' from path.
         // 3. If still null, assign "download".
         val segment = Uri.parse(url)
-        // The name comes only from the last path segment, so two URLs ending in the same segment
-        // share one file. The second is then reused by the existence check below.
         val fileName = segment.lastPathSegment
             ?: segment.path?.substringAfterLast('/')
             ?: "download"
 
-        // 4. Target folder: app files dir + "downloads"
-        val downloadDir = File(context.filesDir, "downloads")
+        // 4. Target folder: app files dir + "downloads" + the URL's folder, encoded as one name,
+        // so two URLs that end in the same segment in different folders get different files.
+        val downloadDir = File(File(context.filesDir, "downloads"),
+            Uri.encode(segment.path.orEmpty().substringBeforeLast('/', "")))
         downloadDir.mkdirs()
 
         return File(downloadDir, fileName)
