@@ -192,9 +192,10 @@ class RoundedVerticalGraphBaseView @JvmOverloads constructor(
     }
 
     fun setGraphData(graphDataList: List<VerticalBarGraphData>, needYLabel: Boolean) {
-        // Takes effect on the next draw pass.
+        // Redrawn even when the size stays the same, which a layout request alone would not do.
         dataList = graphDataList
         this.needYLabel = needYLabel
         requestLayout()
+        invalidate()
     }
 }
