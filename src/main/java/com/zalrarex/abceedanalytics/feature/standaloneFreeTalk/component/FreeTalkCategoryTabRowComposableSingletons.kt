@@ -10,13 +10,13 @@ object FreeTalkCategoryTabRowComposableSingletons {
 
     internal val lambda_1002434121: @Composable () -> Unit = {
         FreeTalkCategoryTabRow(
-            tabs = listOf(
+            categoryNameList = listOf(
                 "ビジネス",
                 "旅行",
                 "自己紹介"
             ),
             selectedIndex = 0,
-            onTabSelect = {}
+            onSelect = {}
         )
     }
 
@@ -25,7 +25,7 @@ object FreeTalkCategoryTabRowComposableSingletons {
      */
     internal val lambda_1131178806: @Composable () -> Unit = {
         FreeTalkCategoryTabRow(
-            tabs = listOf(
+            categoryNameList = listOf(
                 "ビジネス",
                 "旅行",
                 "自己紹介",
@@ -33,7 +33,7 @@ object FreeTalkCategoryTabRowComposableSingletons {
                 "学校・キャンパス"
             ),
             selectedIndex = 0,
-            onTabSelect = {}
+            onSelect = {}
         )
     }
 

@@ -1,36 +1,29 @@
 package com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.component
 
 import androidx.compose.runtime.Composable
-import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.StandaloneFreeTalkSituationListContract
 
 object FreeTalkSituationCardComposableSingletons {
 
     /**
-     * The two sample cards differ only in id, title and isAllCaughtUp, so both values of that flag
-     * render; secondLineText and category stay empty.
+     * The two sample cards differ only in title and isCompleted, so both values of that flag
+     * render; the image URLs stay empty.
      */
     internal val lambda_448595636: @Composable () -> Unit = {
         FreeTalkSituationCard(
-            situation = StandaloneFreeTalkSituationListContract.FreeTalkSituationCardUiModel(
-                id = 1,
-                title = "スタンドアップミーティング",
-                secondLineText = "",
-                category = "",
-                isAllCaughtUp = true
-            ),
+            title = "スタンドアップミーティング",
+            listBackgroundImageUrl = "",
+            characterImageUrl = "",
+            isCompleted = true,
             onClick = {}
         )
     }
 
     internal val lambda_1405359913: @Composable () -> Unit = {
         FreeTalkSituationCard(
-            situation = StandaloneFreeTalkSituationListContract.FreeTalkSituationCardUiModel(
-                id = 2,
-                title = "プロジェクトの遅延に対応する",
-                secondLineText = "",
-                category = "",
-                isAllCaughtUp = false
-            ),
+            title = "プロジェクトの遅延に対応する",
+            listBackgroundImageUrl = "",
+            characterImageUrl = "",
+            isCompleted = false,
             onClick = {}
         )
     }

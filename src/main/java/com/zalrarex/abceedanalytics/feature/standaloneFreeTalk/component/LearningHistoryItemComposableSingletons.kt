@@ -6,17 +6,17 @@ import com.zalrarex.abceedanalytics.feature.standaloneFreeTalk.StandaloneFreeTal
 object LearningHistoryItemComposableSingletons {
 
     /**
-     * completedAtText is passed as preformatted text, not a timestamp; secondLineText is empty and
-     * category is a single letter.
+     * dateText is passed as preformatted text, not a timestamp; characterImageUrl is empty and
+     * evaluationLabel is a single letter.
      */
     internal val lambda_507005425: @Composable () -> Unit = {
         LearningHistoryItem(
             item = StandaloneFreeTalkLearningHistoryContract.HistoryItemUiModel(
-                id = 1,
-                completedAtText = "2024/08/15 00:05",
+                conversationId = 1,
+                dateText = "2024/08/15 00:05",
                 title = "ランゲージエクスチェンジ",
-                secondLineText = "",
-                category = "A"
+                characterImageUrl = "",
+                evaluationLabel = "A"
             ),
             onClick = {}
         )

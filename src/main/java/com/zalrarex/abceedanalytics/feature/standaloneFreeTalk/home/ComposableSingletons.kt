@@ -23,7 +23,7 @@ object ComposableSingletons {
     * handler inside remember, so the same handler is kept across recompositions and the screen can
     * be shown in the Loading, Success and Error states without a real handler.
     */
-   object ConversationFreeTalkHomeScreenKt {
+   object ConversationFreeTalkHomeScreenLambdas {
 
       // Placeholder item shown while the situation list is loading
       internal val `lambda$1690765518`: @Composable LazyItemScope.(Int) -> Unit = {

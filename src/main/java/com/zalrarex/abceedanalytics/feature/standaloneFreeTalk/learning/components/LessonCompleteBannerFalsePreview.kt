@@ -6,15 +6,14 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview(showBackground = true)
 @Composable
 private fun LessonCompleteBannerFalsePreview() {
-    // The animation inputs match the true variant, with progress 1f and reduceMotion on, so only
-    // the badge flag differs.
+    // Only isAnimating differs from the true variant; false shows the final frame without playing it.
     LessonCompleteBanner(
-        showMilestoneBadge = false,
-        onBackToLessonsClick = {},
-        scenarioCompleteLabel = "preview",
-        lessonCompleteComposition = rememberLessonCompleteComposition(),
-        isLessonCompleteAnimPlaying = true,
-        lessonCompleteAnimProgress = 1f,
-        reduceMotion = true,
+        isAnimating = false,
+        onAnimationFinished = {},
+        triggerKey = "preview",
+        composition = rememberLessonCompleteComposition(),
+        seEnabled = true,
+        seVolume = 1f,
+        hapticEnabled = false,
     )
 }

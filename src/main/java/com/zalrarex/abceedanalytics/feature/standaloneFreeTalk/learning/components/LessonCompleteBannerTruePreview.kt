@@ -6,15 +6,14 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview(showBackground = true)
 @Composable
 private fun LessonCompleteBannerTruePreview() {
-    // This matches the false variant except for showMilestoneBadge, so comparing the two previews
-    // isolates the badge's effect.
+    // Only isAnimating differs from the false variant; true plays the animation.
     LessonCompleteBanner(
-        showMilestoneBadge = true,
-        onBackToLessonsClick = {},
-        scenarioCompleteLabel = "preview",
-        lessonCompleteComposition = rememberLessonCompleteComposition(),
-        isLessonCompleteAnimPlaying = true,
-        lessonCompleteAnimProgress = 1f,
-        reduceMotion = true,
+        isAnimating = true,
+        onAnimationFinished = {},
+        triggerKey = "preview",
+        composition = rememberLessonCompleteComposition(),
+        seEnabled = true,
+        seVolume = 1f,
+        hapticEnabled = false,
     )
 }

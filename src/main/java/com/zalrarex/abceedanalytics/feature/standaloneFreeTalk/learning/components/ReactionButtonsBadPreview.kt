@@ -10,9 +10,9 @@ private fun ReactionButtonsBadPreview() {
     // This mirrors the Good preview with FreeTalkReaction.Bad selected, so both selected states
     // can be compared.
     ReactionButtons(
-        currentReaction = FreeTalkReaction.Bad,
-        onReactionClick = {},
-        goodLabel = "preview:good",
-        badLabel = "preview:bad",
+        reaction = FreeTalkReaction.Bad,
+        onReaction = {},
+        goodTag = "preview:good",
+        badTag = "preview:bad",
     )
 }

@@ -7,11 +7,11 @@ import com.zalrarex.abceedanalytics.domain.usecase.freetalk.FreeTalkReaction
 @Preview(showBackground = true)
 @Composable
 private fun ReactionButtonsGoodPreview() {
-    // Good is preselected. The prefixed labels make it obvious which text lands in which button.
+    // Good is preselected. The prefixed tags make it obvious which tag lands on which button.
     ReactionButtons(
-        currentReaction = FreeTalkReaction.Good,
-        onReactionClick = {},
-        goodLabel = "preview:good",
-        badLabel = "preview:bad",
+        reaction = FreeTalkReaction.Good,
+        onReaction = {},
+        goodTag = "preview:good",
+        badTag = "preview:bad",
     )
 }

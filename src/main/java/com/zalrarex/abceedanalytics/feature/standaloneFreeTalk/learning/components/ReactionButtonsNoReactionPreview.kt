@@ -6,12 +6,12 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview(showBackground = true)
 @Composable
 private fun ReactionButtonsNoReactionPreview() {
-    // currentReaction is nullable, and null covers the state where neither reaction has been
+    // reaction is nullable, and null covers the state where neither reaction has been
     // chosen.
     ReactionButtons(
-        currentReaction = null,
-        onReactionClick = {},
-        goodLabel = "preview:good",
-        badLabel = "preview:bad",
+        reaction = null,
+        onReaction = {},
+        goodTag = "preview:good",
+        badTag = "preview:bad",
     )
 }

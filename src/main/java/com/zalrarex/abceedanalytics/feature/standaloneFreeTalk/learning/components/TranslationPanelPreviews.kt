@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.dp
 @Preview(name = "TranslationPanel", showBackground = true)
 internal fun TranslationPanelPreview() = PreviewWrapper {
     TranslationPanel(
-        text = "[ja] I would like a coffee please.",
-        itemId = "preview-translation-1",
+        japaneseText = "[ja] I would like a coffee please.",
+        localId = "preview-translation-1",
         modifier = Modifier.padding(16.dp),
     )
 }
