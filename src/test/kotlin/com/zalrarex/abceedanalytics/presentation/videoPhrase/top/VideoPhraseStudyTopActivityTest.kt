@@ -63,6 +63,16 @@ class VideoPhraseStudyTopActivityTest {
 
     private fun View.locked() = findViewById<View>(R.id.lesson_locked_img).isShown
 
+    /** Every fragment under this manager, children included. */
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+    /** The first view under this one that shows [text]. */
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
     /** Answers the first lesson's two questions by touch; gives the Next button, then on its way to the result. */
     private fun answerTheFirstLesson(study: Activity): TextView {
         val next = study.findViewById<TextView>(R.id.video_phrase_study_player_next_btn)
@@ -189,7 +199,6 @@ class VideoPhraseStudyTopActivityTest {
         tap(answerTheFirstLesson(study))
         VideoApp.await("the result screen") { study.isFinishing }
         val result = StartSupport.start(StartSupport.nextStarted()!!)
-        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
         fun skills() = (result.get() as FragmentActivity).supportFragmentManager.all().filterIsInstance<DialogFragment>().firstOrNull()?.view
         VideoApp.await("the earned skills") { skills() != null }
         tap(skills()!!.findViewById(R.id.next_btn))
@@ -228,14 +237,8 @@ class VideoPhraseStudyTopActivityTest {
             VideoApp.clickText(cards, word)
             VideoApp.await("$word in its blank") { word in VideoApp.shownTexts(sentence) }
         }
-        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
         val board = study.supportFragmentManager.all().filterIsInstance<VideoPhraseStudyQuestionBoardFragment>().single()
         val words = (sentence.adapter as VideoPhraseStudyQuestionBoardFragment.SentenceQuestionAdapter).currentList
-        fun View.withText(text: String): View? = when {
-            this is TextView && this.text.toString() == text -> this
-            this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-            else -> null
-        }
 
         // "back" is tapped to take it back, and before the board has taken it off, "head" is dragged and dropped
         // back on its own blank.
@@ -266,14 +269,8 @@ class VideoPhraseStudyTopActivityTest {
             VideoApp.clickText(cards, word)
             VideoApp.await("$word in its blank") { word in VideoApp.shownTexts(sentence) }
         }
-        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
         val board = study.supportFragmentManager.all().filterIsInstance<VideoPhraseStudyQuestionBoardFragment>().single()
         val words = { (sentence.adapter as VideoPhraseStudyQuestionBoardFragment.SentenceQuestionAdapter).currentList }
-        fun View.withText(text: String): View? = when {
-            this is TextView && this.text.toString() == text -> this
-            this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-            else -> null
-        }
         val answers = { words().mapNotNull { it.answerWord?.toString() } }
 
         // A word is held down until its drag starts. Robolectric moves no finger over the board, so the drag's events
